@@ -1,0 +1,9 @@
+package com.norrovia.pv.fragment;
+
+/**
+ * Entry point that injects dependencies into a DistrictCategoryFragmentNew instance.
+ */
+public interface DistrictCategoryFragmentNew_GeneratedInjector {
+  void injectDistrictCategoryFragmentNew(
+      DistrictCategoryFragmentNew districtCategoryFragment);
+}

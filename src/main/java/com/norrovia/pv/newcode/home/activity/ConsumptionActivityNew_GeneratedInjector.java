@@ -1,0 +1,8 @@
+package com.norrovia.pv.newcode.home.activity;
+
+/**
+ * A Dagger component implementing this fills the activity's injected fields.
+ */
+public interface ConsumptionActivityNew_GeneratedInjector {
+  void injectConsumptionActivityNew(ConsumptionActivityNew consumptionActivityNew);
+}

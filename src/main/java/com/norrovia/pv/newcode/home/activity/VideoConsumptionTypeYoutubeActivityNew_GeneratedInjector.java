@@ -1,0 +1,9 @@
+package com.norrovia.pv.newcode.home.activity;
+
+/**
+ * A Dagger component implementing this fills the activity's injected fields.
+ */
+public interface VideoConsumptionTypeYoutubeActivityNew_GeneratedInjector {
+  void injectVideoConsumptionTypeYoutubeActivityNew(
+      VideoConsumptionTypeYoutubeActivityNew videoConsumptionTypeYoutubeActivityNew);
+}

@@ -1,0 +1,30 @@
+package com.norrovia.pv.newcode.home.activity.horoscope
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.norrovia.pv.newcode.home.model.HoroscopeDetailsResponse
+import com.norrovia.pv.newcode.home.repository.HoroscopeRepository
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class HoroscopeViewModel @Inject constructor(private val repository: HoroscopeRepository) :
+    ViewModel() {
+    fun getHoroscopeDetails(): LiveData<HoroscopeDetailsResponse> {
+        return repository.getHoroscopeDetails()
+    }
+
+    fun getErrorInternet(): LiveData<Boolean> {
+        return repository.getErrorInternet()
+    }
+
+    /**
+     * Returns nothing to the caller. The launched call is cancelled if the ViewModel is cleared
+     * before it finishes.
+     */
+    fun getHoroscopeDetails(path: String) {
+        viewModelScope.launch {
+            repository.getHoroscopeDetails(path)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.norrovia.pv.newcode.home.model
+
+data class Attributes(
+    val any: Any? = null
+)

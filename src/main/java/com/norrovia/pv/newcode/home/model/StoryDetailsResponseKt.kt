@@ -1,0 +1,11 @@
+package com.norrovia.pv.newcode.home.model
+
+/**
+ * A null title becomes an empty string. The id is passed through and may be null.
+ */
+fun StoryElementsItem.toHomeResponseItem() : HomeResponseItem{
+   return HomeResponseItem(
+        title = this.title?:"",
+        id = this.id
+    )
+}

@@ -1,0 +1,27 @@
+package com.norrovia.pv.utils;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import java.util.Hashtable;
+
+public class TypeFaceProviderMerriweather {
+    /**
+     * Reads from the NotoSans folder like TypeFaceProviderNotoUI but keeps a separate cache, so
+     * the same file may load twice.
+     */
+    private static final String TYPEFACE_FOLDER = "fonts/NotoSans";
+    private static Hashtable<String, Typeface> sTypeFaces = new Hashtable<String, Typeface>();
+
+    public static Typeface getTypeFace(Context context, String fontName, String fileSuffix) {
+        Typeface typeface = sTypeFaces.get(fontName);
+
+        if (typeface == null) {
+            String fontPath = TYPEFACE_FOLDER + "/" + fontName + fileSuffix;
+            typeface = Typeface.createFromAsset(context.getAssets(), fontPath);
+            sTypeFaces.put(fontName, typeface);
+        }
+
+        return typeface;
+    }
+}

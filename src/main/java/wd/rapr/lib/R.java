@@ -1,0 +1,15 @@
+package wd.rapr.lib;
+
+public final class R {
+    private R(){
+
+    }
+
+    public static final class string {
+        public static final int app_name = 2131886121;
+
+        private string(){
+
+        }
+    }
+}
