@@ -5,7 +5,7 @@
 #
 # It
 #  0. links src/main/java and stubs/ into target/build-src, leaving out the pom's android.excludes
-#     (env ANDROID_EXCLUDES: one glob a line, relative to those roots);
+#     (env ANDROID_EXCLUDES: one glob a line, relative to those roots, # starts a comment; ANDROID_INCLUDES narrows it);
 #  1. unzips classes.jar (+ libs/*.jar) of every AAR: main-scope ones into target/classes,
 #     test-only ones into target/test-classes (so javac, kotlinc and surefire see them with no extra config);
 #  2. copies each AAR's res/ to target/android/aar-res/NN-<name>/, sanitised for aapt v1 + API 29 framework-res;
@@ -53,7 +53,9 @@ def glob_re(g):
         elif g[i] == '?': out += '[^/]'; i += 1
         else: out += re.escape(g[i]); i += 1
     return re.compile(out + '$')
-excludes = [glob_re(l.strip()) for l in os.environ.get('ANDROID_EXCLUDES', '').splitlines() if l.strip()]
+excludes = [glob_re(l.strip()) for l in os.environ.get('ANDROID_EXCLUDES', '').splitlines() if l.strip() and not l.strip().startswith('#')]
+# ANDROID_INCLUDES (same form; default: all) narrows the tree further, to compile one part on its own
+includes = [glob_re(l.strip()) for l in (os.environ.get('ANDROID_INCLUDES') or '**').splitlines() if l.strip()]
 BUILD_SRC = os.path.join(T, 'build-src')
 shutil.rmtree(BUILD_SRC, ignore_errors=True)
 nsrc = nout = 0
@@ -62,7 +64,7 @@ for root in (SRC, os.path.join(BASE, 'stubs')):
         for f in fn:
             if not (f.endswith('.java') or f.endswith('.kt')): continue
             rel = os.path.relpath(os.path.join(dp, f), root)
-            if any(x.match(rel) for x in excludes): nout += 1; continue
+            if any(x.match(rel) for x in excludes) or not any(x.match(rel) for x in includes): nout += 1; continue
             out = os.path.join(BUILD_SRC, rel)
             if os.path.exists(out): die('%s stands in both src/main/java and stubs/' % rel)
             os.makedirs(os.path.dirname(out), exist_ok=True)
