@@ -58,8 +58,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Use [openPage] to launch this activity.
  */
 
-@AndroidEntryPoint
-class CategoryListingActivityNew: BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class CategoryListingActivityNew: Hilt_CategoryListingActivityNew() {
 
     private lateinit var binding: ActivityCategoryListBinding
     private lateinit var slug: String
@@ -242,8 +242,7 @@ class CategoryListingActivityNew: BaseActivity() {
                 binding.rvCategoryList.paddingRight,
                 resources.getDimensionPixelSize(R.dimen.bottom_padding)
             )
-            PositionBindData(
-                binding.rvCategoryList,
+            binding.rvCategoryList.PositionBindData(
                 paginationList,
                 R.layout.related_video_item,
                 { view, item, _ ->
@@ -256,14 +255,12 @@ class CategoryListingActivityNew: BaseActivity() {
                     // falling back to 0 when missing.
                     if (item.story?.heroImageMetadata?.focusPoint.isNullOrEmpty()) {
                         displayImage(
-                            this,
                             "https://media.assettype.com/" + item.story?.heroImageS3Key?.appendHeroImagesRatio(),
                             view.findViewById(R.id.rl_bottom),
                             R.drawable.placeholder_regular
                         )
                     } else {
                         displayImageWithFocus(
-                            this,
                             "https://media.assettype.com/" + item.story?.heroImageS3Key?.appendHeroImagesRatio(),
                             view.findViewById(R.id.rl_bottom),
                             R.drawable.placeholder_regular,
@@ -278,7 +275,7 @@ class CategoryListingActivityNew: BaseActivity() {
                     }
 
                     // Shares the story URL, not the image.
-                    view.findViewById<ImageView>(R.id.imgShare).setOnClickListener{shareUrl(this,item.story?.url.toString())}
+                    view.findViewById<ImageView>(R.id.imgShare).setOnClickListener{shareUrl(item.story?.url.toString())}
                 },
                 { item, _ ->
                     VideoConsumptionTypeYoutubeActivityNew.openPage(
@@ -315,8 +312,7 @@ class CategoryListingActivityNew: BaseActivity() {
                 resources.getDimensionPixelSize(R.dimen.bottom_padding)
             )
 
-            bindData(
-                binding.rvCategoryList,
+            binding.rvCategoryList.bindData(
                 paginationList,
                 R.layout.photo_item,
                 { view, item ->
@@ -325,14 +321,12 @@ class CategoryListingActivityNew: BaseActivity() {
                     view.findViewById<View>(R.id.ivNumber).gone()
                     if (item.story?.heroImageMetadata?.focusPoint.isNullOrEmpty()) {
                         displayImage(
-                            this,
                             "https://media.assettype.com/" + item.story?.heroImageS3Key?.appendThumbnailImageRatio(),
                             view.findViewById(R.id.PhotoThumbnail),
                             R.drawable.placeholder_regular
                         )
                     } else {
                         displayImageWithFocus(
-                            this,
                             "https://media.assettype.com/" + item.story?.heroImageS3Key?.appendThumbnailImageRatio(),
                             view.findViewById(R.id.PhotoThumbnail),
                             R.drawable.placeholder_regular,
@@ -382,8 +376,7 @@ class CategoryListingActivityNew: BaseActivity() {
             // The first row starts expanded, so the first tap on its icon collapses it.
             expandedStates[0]=true
             binding.rvCategoryList.layoutManager = LinearLayoutManager(this)
-            PositionBindData(
-                binding.rvCategoryList,
+            binding.rvCategoryList.PositionBindData(
                 paginationList,
                 R.layout.panchang_item,
                 { view, item , position->
@@ -487,8 +480,7 @@ class CategoryListingActivityNew: BaseActivity() {
         if (isFirstTime) {
             binding.rvCategoryList.layoutManager = LinearLayoutManager(this)
             setMarginsFromResource(binding.rvCategoryList, com.intuit.sdp.R.dimen._6sdp)
-            PositionBindData(
-                binding.rvCategoryList,
+            binding.rvCategoryList.PositionBindData(
                 paginationList,
                 R.layout.column_recyclerview_item,
                 { view, item , _->
@@ -527,14 +519,12 @@ class CategoryListingActivityNew: BaseActivity() {
                         // metadata.
                         if (item.story?.heroImageMetadata?.focusPoint.isNullOrEmpty()) {
                             displayImage(
-                                this,
                                 item.story?.authors?.firstOrNull()?.avatarUrl?.appendThumbnailImageRatio().toString(),
                                 view.findViewById(R.id.iv_circle),
                                 R.drawable.placeholder_square
                             )
                         } else {
                             displayImageWithFocus(
-                                this,
                                 item.story?.authors?.firstOrNull()?.avatarUrl?.appendThumbnailImageRatio().toString(),
                                 view.findViewById(R.id.iv_circle),
                                 R.drawable.placeholder_square,
@@ -561,7 +551,7 @@ class CategoryListingActivityNew: BaseActivity() {
                     // Builds the next-items list starting from the tapped story. Those items are
                     // passed as JSON under "contentType", and the first of them supplies
                     // "content_id".
-                    val nextItems = getNextFiveItems(paginationList, paginationList[position])
+                    val nextItems = paginationList.getNextFiveItems(paginationList[position])
                     val jsonString = Gson().toJson(nextItems)
                     intent.putExtra("position", 0)
                     intent.putExtra("contentType", jsonString)
@@ -585,8 +575,7 @@ class CategoryListingActivityNew: BaseActivity() {
         paginationList.addAll(itemList)
         if (isFirstTime) {
             binding.rvCategoryList.layoutManager = LinearLayoutManager(this)
-            bindData(
-                binding.rvCategoryList,
+            binding.rvCategoryList.bindData(
                 paginationList,
                 R.layout.item_cartoon,
                 { view, item ->
@@ -640,8 +629,7 @@ class CategoryListingActivityNew: BaseActivity() {
         paginationList.addAll(itemList)
         if (isFirstTime) {
             binding.rvCategoryList.layoutManager = LinearLayoutManager(this)
-            bindData(
-                binding.rvCategoryList,
+            binding.rvCategoryList.bindData(
                 paginationList,
                 R.layout.item_quote_view2,
                 { view, item ->
@@ -708,8 +696,7 @@ class CategoryListingActivityNew: BaseActivity() {
         paginationList.addAll(itemList)
         if (isFirstTime) {
             binding.rvCategoryList.layoutManager = LinearLayoutManager(this)
-            PositionBindData(
-                binding.rvCategoryList,
+            binding.rvCategoryList.PositionBindData(
                 paginationList,
                 R.layout.prajavani_history_item,
                 { view, item, _ ->
@@ -724,14 +711,12 @@ class CategoryListingActivityNew: BaseActivity() {
 
                     if (item.story?.heroImageMetadata?.focusPoint.isNullOrEmpty()) {
                         displayImage(
-                            this,
                             "https://media.assettype.com/" + item.story?.heroImageS3Key?.appendHeroImagesRatio(),
                             view.findViewById(R.id.iv_history),
                             R.drawable.placeholder_regular
                         )
                     } else {
                         displayImageWithFocus(
-                            this,
                             "https://media.assettype.com/" + item.story?.heroImageS3Key?.appendHeroImagesRatio(),
                             view.findViewById(R.id.iv_history),
                             R.drawable.placeholder_regular,
@@ -747,14 +732,12 @@ class CategoryListingActivityNew: BaseActivity() {
 
                     if (item.story?.heroImageMetadata?.focusPoint.isNullOrEmpty()) {
                         displayImage(
-                            this,
                             "https://media.assettype.com/" + item.story?.heroImageS3Key?.appendHeroImagesRatio(),
                             view.findViewById(R.id.iv_bg_history),
                             R.drawable.placeholder_regular
                         )
                     } else {
                         displayImageWithFocus(
-                            this,
                             "https://media.assettype.com/" + item.story?.heroImageS3Key?.appendHeroImagesRatio(),
                             view.findViewById(R.id.iv_bg_history),
                             R.drawable.placeholder_regular,
@@ -774,7 +757,7 @@ class CategoryListingActivityNew: BaseActivity() {
                     intent.putExtra("position", position)
                     if (!TextUtils.isEmpty(displayName))
                         intent.putExtra("consumtion_title", displayName)
-                    val nextItems = getNextFiveItems(paginationList, paginationList[position])
+                    val nextItems = paginationList.getNextFiveItems(paginationList[position])
                     val jsonString = Gson().toJson(nextItems)
                     intent.putExtra("position", 0)
                     intent.putExtra("contentType", jsonString)
@@ -805,8 +788,7 @@ class CategoryListingActivityNew: BaseActivity() {
                     R.color.bg_color_pride_of_karnatka
                 )
             )
-            PositionBindData(
-                binding.rvCategoryList,
+            binding.rvCategoryList.PositionBindData(
                 paginationList,
                 R.layout.item_pride_of_karnata_new,
                 { view, item , _->
@@ -817,14 +799,12 @@ class CategoryListingActivityNew: BaseActivity() {
 
                     if (item.story?.heroImageMetadata?.focusPoint.isNullOrEmpty()) {
                         displayImage(
-                            this,
                             "https://media.assettype.com/" + item.story?.heroImageS3Key?.appendHeroImagesRatio(),
                             view.findViewById(R.id.iv_pride_of_karnatka),
                             R.drawable.placeholder_regular
                         )
                     } else {
                         displayImageWithFocus(
-                            this,
                             "https://media.assettype.com/" + item.story?.heroImageS3Key?.appendHeroImagesRatio(),
                             view.findViewById(R.id.iv_pride_of_karnatka),
                             R.drawable.placeholder_regular,
@@ -843,7 +823,7 @@ class CategoryListingActivityNew: BaseActivity() {
                     intent.putExtra("position", position)
                     if (!TextUtils.isEmpty(displayName))
                         intent.putExtra("consumtion_title", displayName)
-                    val nextItems = getNextFiveItems(paginationList, paginationList[position])
+                    val nextItems = paginationList.getNextFiveItems(paginationList[position])
                     val jsonString = Gson().toJson(nextItems)
                     intent.putExtra("position", 0)
                     intent.putExtra("contentType", jsonString)
@@ -868,8 +848,7 @@ class CategoryListingActivityNew: BaseActivity() {
         if (isFirstTime) {
             binding.rvCategoryList.layoutManager = LinearLayoutManager(this)
             setMarginsFromResource(binding.rvCategoryList, com.intuit.sdp.R.dimen._6sdp)
-            PositionBindData(
-                binding.rvCategoryList,
+            binding.rvCategoryList.PositionBindData(
                 paginationList,
                 R.layout.top_stories_recyclerview_item,
                 { view, data ,_->
@@ -889,14 +868,12 @@ class CategoryListingActivityNew: BaseActivity() {
 
                     if (data.story?.heroImageMetadata?.focusPoint.isNullOrEmpty()) {
                         displayImage(
-                            this,
                             "https://media.assettype.com/" + data.story?.heroImageS3Key?.appendThumbnailImageRatio(),
                             view.findViewById(R.id.topStoriesImage),
                             R.drawable.placeholder_regular
                         )
                     } else {
                         displayImageWithFocus(
-                            this,
                             "https://media.assettype.com/" + data.story?.heroImageS3Key?.appendThumbnailImageRatio(),
                             view.findViewById(R.id.topStoriesImage),
                             R.drawable.placeholder_regular,
@@ -916,7 +893,7 @@ class CategoryListingActivityNew: BaseActivity() {
                     intent.putExtra("position", position)
                     if (!TextUtils.isEmpty(displayName))
                         intent.putExtra("consumtion_title", displayName)
-                    val nextItems = getNextFiveItems(paginationList, paginationList[position])
+                    val nextItems = paginationList.getNextFiveItems(paginationList[position])
                     val jsonString = Gson().toJson(nextItems)
                     intent.putExtra("position", 0)
                     intent.putExtra("contentType", jsonString)

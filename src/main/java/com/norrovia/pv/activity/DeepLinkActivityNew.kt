@@ -13,7 +13,7 @@ class DeepLinkActivityNew : BaseActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_deep_link)
-        toast(this, "Splash New Call")
+        toast("Splash New Call")
     }
 
     override fun onResponseListener(requestCode: Int, responseModel: Any?) {

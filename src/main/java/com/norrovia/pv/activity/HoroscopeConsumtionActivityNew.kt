@@ -16,8 +16,8 @@ import com.norrovia.pv.newcode.home.activity.HomeActivityNew
 import com.norrovia.pv.newcode.home.model.horoscopeTabsData
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class HoroscopeConsumtionActivityNew : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class HoroscopeConsumtionActivityNew : Hilt_HoroscopeConsumtionActivityNew() {
     private lateinit var binding: ActivityHoroscopeConumtionNewBinding
     private var isDeepLink = false
 

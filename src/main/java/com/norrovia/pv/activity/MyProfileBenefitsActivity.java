@@ -24,8 +24,8 @@ import com.norrovia.pv.utils.LogOutUtility;
 import com.norrovia.pv.utils.PrivacyPolicyDialog;
 import com.norrovia.pv.utils.Utils;
 
-import sdk.utils.wd.dialog.AlertDialogUtility;
-import sdk.utils.wd.dialog.DialogButtonListener;
+import com.norrovia.pv.utils.AlertDialogUtility;
+import com.norrovia.pv.utils.DialogButtonListener;
 import sdk.utils.wd.log.CustomLogUtility;
 import sdk.utils.wd.network.NetworkUtility;
 import sdk.utils.wd.toast.ToastUtility;

@@ -38,13 +38,14 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
+import com.norrovia.pv.basecontrols.BaseActivity;
 import dagger.hilt.android.AndroidEntryPoint;
 import sdk.utils.wd.network.NetworkUtility;
 
 /**
  * Lists notifications from the mireTix feed, sorts them by timestamp and opens matching stories.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity.class)
 public class NotificationHubActivity extends Hilt_NotificationHubActivity implements View.OnClickListener, OnPhotoItemClickedListener {
 
     private RecyclerView mRecyclerView;

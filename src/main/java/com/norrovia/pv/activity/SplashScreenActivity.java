@@ -68,8 +68,8 @@ import wd.rapr.lib.base.RAPRTracker;
  * onResponseListener by request code: 0 config, 14 device registration, 58 adoption, 53 all
  * categories, 5 home news.
  */
-@AndroidEntryPoint
-public class SplashScreenActivity extends BaseActivity {
+@AndroidEntryPoint(BaseActivity.class)
+public class SplashScreenActivity extends Hilt_SplashScreenActivity {
 
     private Boolean mFirstLaunch;
     private String mDeviceId;

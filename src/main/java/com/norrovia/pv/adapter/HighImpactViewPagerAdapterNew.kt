@@ -80,7 +80,7 @@ class HighImpactViewPagerAdapterNew (
                 // The cast requires mContext to be a BaseActivity; any other Context throws
                 // ClassCastException on tap.
                 itemView.setOnClickListener {
-                    (mContext as BaseActivity<*>).addAnalyticsAllNewsArticleViews(item.name,item.type)
+                    (mContext as BaseActivity).addAnalyticsAllNewsArticleViews(item.name,item.type)
 
 
                     if (!TextUtils.isEmpty(item.type)) {

@@ -51,9 +51,7 @@ class MajaaMaadiTopSliderRecyclerViewAdapterNew(
             if (!TextUtils.isEmpty(mData.story?.sections?.get(0)?.collection?.name)) {
                 holder.tvTopSliderCategory.setText(
                     mData.story?.sections?.get(0)?.collection?.name?.let {
-                        extractValueInBracket(
-                        it
-                    )
+                        it.extractValueInBracket()
                     }
                 )
             }
@@ -64,11 +62,9 @@ class MajaaMaadiTopSliderRecyclerViewAdapterNew(
             // placeholder.
             if (!SingleTonClass.getInstance().isLiteModeStatus()) {
                 if (!TextUtils.isEmpty(mData.story?.heroImageS3Key)) {
-                    displayImage(
-                        mContext, "https://media.assettype.com/" + mData.story?.heroImageS3Key?.let {
-                            appendThumbnailImageRatio(
-                                it
-                            )
+                    mContext.displayImage(
+                        "https://media.assettype.com/" + mData.story?.heroImageS3Key?.let {
+                            it.appendThumbnailImageRatio()
                         }, holder.imgTopSlider, R.drawable.placeholder_regular
                     )
                 } else {
@@ -135,7 +131,7 @@ class MajaaMaadiTopSliderRecyclerViewAdapterNew(
                                 // name arrives as the text "null".
                                 intent.putExtra(
                                     "consumtion_title",
-                                    mData.story?.sections?.get(0)?.collection?.name?.let { extractValueInBracket(it) }
+                                    mData.story?.sections?.get(0)?.collection?.name?.let { it.extractValueInBracket() }
                                         .toString()
                                 )
                                 intent.putExtra("position",0)
@@ -185,7 +181,7 @@ class MajaaMaadiTopSliderRecyclerViewAdapterNew(
     private fun shareArticle(mData: HomeResponseItem) {
             if (!TextUtils.isEmpty(mData.story?.url)) {
                 try {
-                    shareUrl(mContext, mData.story?.url.toString())
+                    mContext.shareUrl(mData.story?.url.toString())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -75,7 +75,7 @@ class NotificationHubAdapterNew(
 
         holder.notification_title.setText(mItem.title)
         // timeStamp must be present and convertible with toLong().
-        holder.notification_time.setText(getNotificationTime(mItem.timeStamp!!.toLong()))
+        holder.notification_time.setText(mItem.timeStamp!!.toLong().getNotificationTime())
 
         holder.itemView.setOnClickListener {
             itemClickedListener.onItemClicked(position)

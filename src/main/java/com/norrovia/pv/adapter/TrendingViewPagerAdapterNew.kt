@@ -131,8 +131,7 @@ class TrendingViewPagerAdapterNew(
                 if (!trendingList?.story?.heroImageMetadata?.focusPoint.isNullOrEmpty()) {
                     // Width, height and focus coordinates fall back to 0 when the metadata is
                     // absent.
-                    displayImageWithFocus(
-                        mContext,
+                    mContext.displayImageWithFocus(
                         "https://media.assettype.com/" + trendingList?.story?.heroImageS3Key?.appendHeroImagesRatio(),
                         imgTrending,
                         R.drawable.placeholder_regular,
@@ -142,8 +141,7 @@ class TrendingViewPagerAdapterNew(
                         trendingList?.story?.heroImageMetadata?.focusPoint?.get(1) ?: 0
                     )
                 } else {
-                    displayImage(
-                        mContext,
+                    mContext.displayImage(
                         "https://media.assettype.com/" + trendingList?.story?.heroImageS3Key?.appendHeroImagesRatio(),
                         imgTrending,
                         R.drawable.placeholder_regular

@@ -1,6 +1,7 @@
 package com.norrovia.pv.application;
 
 import android.Manifest;
+import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -50,7 +51,7 @@ import sdk.utils.wd.log.CustomLogUtility;
 import sdk.utils.wd.network.NetworkUtility;
 import sdk.utils.wd.utils.SharedPreferenceManager;
 
-@HiltAndroidApp
+@HiltAndroidApp(Application.class)
 public class PVApplication extends Hilt_PVApplication implements TokenReceivedListener, NotificationHelperListener, NotificationWebViewListener {
 
     private static PVApplication mInstance;

@@ -266,7 +266,7 @@ public abstract class BaseFragment extends Fragment implements NetworkListener, 
         final Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
+                FrameLayout bottomSheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
                 // The view can still be missing if the dialog was not laid out yet or was already
                 // dismissed. In that case the sheet keeps its default state.
                 if (bottomSheet != null) {

@@ -71,8 +71,8 @@ import sdk.utils.wd.network.NetworkUtility
  * indicator. Below it, a list holds the remaining stories plus separate photo and video rows. The
  * general feed grows through a load-more button.
  */
-@AndroidEntryPoint
-class DistrictCategoryFragmentNew : BaseFragment(), OnCalendarEventListener,
+@AndroidEntryPoint(BaseFragment::class)
+class DistrictCategoryFragmentNew : Hilt_DistrictCategoryFragmentNew(), OnCalendarEventListener,
     OnPagerLoadModeClickedListener, DistrictOnClickListener {
 
     private lateinit var viewModel: HomeFragmentNewViewModel
@@ -192,20 +192,20 @@ class DistrictCategoryFragmentNew : BaseFragment(), OnCalendarEventListener,
             }
         }
 
-        viewModel.getNoData().observe(viewLifecycleOwner) {
+        viewModel.noData.observe(viewLifecycleOwner) {
             noData = it
             if (noData) {
                 checkDataList()
             }
         }
-        viewModel.getDistrictPhotoData().observe(viewLifecycleOwner){
+        viewModel.districtPhotoData.observe(viewLifecycleOwner){
             districtPhotoDataReceived = true
             photoItem = it as ArrayList<Story>
             if (districtDataReceived && districtPhotoDataReceived  && districtVideoDataReceived) {
                 setData()
             }
         }
-        viewModel.getDistrictVideoData().observe(viewLifecycleOwner){
+        viewModel.districtVideoData.observe(viewLifecycleOwner){
             districtVideoDataReceived = true
             videoItem = it as ArrayList<Story>
             Log.i("hello", "videoItem --> "+videoItem.size)
@@ -217,7 +217,7 @@ class DistrictCategoryFragmentNew : BaseFragment(), OnCalendarEventListener,
         // earlier through initView and setClickListener, so a pull runs clearList and reloads all
         // three feeds.
         mSwipeRefreshLayout?.setOnRefreshListener {
-            if (isOnline(requireContext())) {
+            if (requireContext().isOnline()) {
                 clearList()
                 getDistrictData()
                 mSwipeRefreshLayout?.isRefreshing = true
@@ -243,8 +243,8 @@ class DistrictCategoryFragmentNew : BaseFragment(), OnCalendarEventListener,
         districtDataReceived = false
         districtPhotoDataReceived = false
         districtVideoDataReceived = false
-        viewModel.setTotalDataSize(0)
-        viewModel.setDistrictOffSet(0)
+        viewModel.totalDataSize = 0
+        viewModel.districtOffSet = 0
         loadMoreButton?.gone()
         // Removes any pending mSwither callback from the pager so the slider does not advance over
         // the cleared list.
@@ -617,7 +617,7 @@ class DistrictCategoryFragmentNew : BaseFragment(), OnCalendarEventListener,
         val headline = story.headline ?: ""
 
         return HomeResponseItem(
-            headline = headline,
+            name = headline,
             story = story
         )
     }
@@ -866,7 +866,7 @@ class DistrictCategoryFragmentNew : BaseFragment(), OnCalendarEventListener,
         val selectedItem = bottomItemList[itemPosition]
 
 
-        val nextFiveItems = getNextFiveItems(bottomItemList,selectedItem)
+        val nextFiveItems = bottomItemList.getNextFiveItems(selectedItem)
         val string = Gson().toJson(nextFiveItems)
         // Intent extras are keyed, so this 0 replaces the itemPosition stored earlier. The
         // consumption screen opens at the first entry of the serialized list.

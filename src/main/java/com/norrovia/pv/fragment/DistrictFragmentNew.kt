@@ -15,13 +15,14 @@ import com.norrovia.pv.newcode.home.adapter.DistrictViewPagerAdapterNew
 import com.norrovia.pv.newcode.home.fragment.allnews.AllNewsFragmentNewViewModel
 import com.norrovia.pv.newcode.home.model.ItemsItem
 import com.norrovia.pv.newcode.home.model.MenuGroupResponse
+import com.norrovia.pv.basecontrols.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import sdk.utils.wd.log.CustomLogUtility
 import sdk.utils.wd.network.NetworkUtility
 import sdk.utils.wd.toast.ToastUtility
 import sdk.utils.wd.utils.SharedPreferenceManager
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DistrictFragmentNew : Hilt_DistrictFragmentNew() {
 
 

@@ -772,7 +772,7 @@ public class HomeFragment extends BaseFragment implements OnCalendarEventListene
         if (isCalendarPermitted()) {
             String eventName = mHomePageNodeData.getTitle();
             String eventDesc = mHomePageNodeData.getBody();
-            String startDate = mHomePageNodeData.getEventDate();
+            long startDate = mHomePageNodeData.getEventDate();
 
             calendarEvent.saveEvent(mContext, eventName, eventDesc, startDate, mHomePageNodeData.getOldNid(), new OnSaveEventListener() {
                 @Override

@@ -28,13 +28,14 @@ import com.norrovia.pv.newcode.home.model.HomeResponseItem
 import com.norrovia.pv.newcode.home.model.HoroscopeData
 import com.norrovia.pv.newcode.home.model.horoscopeMapping
 import com.norrovia.pv.utils.Utils
+import com.norrovia.pv.basecontrols.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Shows one horoscope card with a horizontal list of signs below it. Picking a sign refills the
  * card, and the share icon renders the current sign into an image.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HoroscopeConsumtionFragmentNew : Hilt_HoroscopeConsumtionFragmentNew(), View.OnClickListener  {
 
     private var mTabData: AllNewsTabData? = null
@@ -198,7 +199,7 @@ class HoroscopeConsumtionFragmentNew : Hilt_HoroscopeConsumtionFragmentNew(), Vi
 
             val homePageNodeData: List<HoroscopeData>?
             if (homeNewsList[0].story!=null) {
-                homePageNodeData = horoscopeMapping(homeNewsList[0].story!!)
+                homePageNodeData = homeNewsList[0].story!!.horoscopeMapping()
             }else{
                 homePageNodeData = null
             }

@@ -38,12 +38,13 @@ import com.norrovia.pv.utils.cardstackview.Direction
 import com.norrovia.pv.utils.cardstackview.StackFrom
 import com.norrovia.pv.utils.cardstackview.SwipeableMethod
 
+import com.norrovia.pv.basecontrols.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import sdk.utils.wd.log.CustomLogUtility
 import sdk.utils.wd.network.NetworkUtility
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class NewsShotsFragmentNew : Hilt_NewsShotsFragmentNew(), CardStackListener {
     private lateinit var viewModel: HomeFragmentNewViewModel
     private var mToolbar: Toolbar? = null
@@ -274,7 +275,7 @@ class NewsShotsFragmentNew : Hilt_NewsShotsFragmentNew(), CardStackListener {
     private fun createHomeResponseItem(stories: Story): HomeResponseItem {
         // A missing headline becomes an empty string.
         return HomeResponseItem(
-            headline = stories.headline ?: "",
+            name = stories.headline ?: "",
             story = stories
         )
     }

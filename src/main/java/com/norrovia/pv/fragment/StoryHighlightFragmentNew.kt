@@ -332,7 +332,7 @@ class StoryHighlightFragmentNew : BaseFragment(), View.OnClickListener {
                     BottomSheetBehavior.STATE_EXPANDED -> {
                         try {
                             val activity = getActivity() as ConsumptionStoryHighlightActivityNew?
-                            activity?.setStoryDetailOpen(true)
+                            activity?.isStoryDetailOpen = true
 
                             // Photo and visual stories open their full page when the sheet is pulled up
                             if (activity?.contentDataList?.get(mItemPos)?.story?.storyTemplate == "photo" || activity?.contentDataList?.get(mItemPos)?.story?.storyTemplate == "visual-story") {
@@ -447,9 +447,9 @@ class StoryHighlightFragmentNew : BaseFragment(), View.OnClickListener {
     private fun setStatusData(currentIndex: Int) {
         val storyElementsItem: StoryElementsItem = mStoryItemList?.get(currentIndex)!!
         val caption = mStoryItemList?.get(currentIndex)?.title
-        captionWithtitle = caption?.let { removeHtmlTags(it) } ?: ""
+        captionWithtitle = caption?.let { it.removeHtmlTags() } ?: ""
         val captionWithAttributionData = mStoryItemList?.get(currentIndex)?.imageAttribution
-        captionWithAttribution = captionWithAttributionData?.let { removeHtmlTags(it) } ?: ""
+        captionWithAttribution = captionWithAttributionData?.let { it.removeHtmlTags() } ?: ""
         Log.i("hello","captionWithAttribution --> "+captionWithAttribution)
         progressBar.visibility = View.GONE
         mDailyMotionPlayerView!!.visibility = View.GONE
@@ -651,7 +651,7 @@ class StoryHighlightFragmentNew : BaseFragment(), View.OnClickListener {
                 // A height of 0 lets Picasso keep the aspect ratio at a width of 400 px. The timer
                 // starts only after the image is shown and every coach mark is done, so until then
                 // the bar stays at 0.
-                Picasso.get().load(appendGalleryImageRatio(url)).resize(400,0)
+                Picasso.get().load(url.appendGalleryImageRatio()).resize(400,0)
                     .centerCrop().into(ivStoryImage, object : Callback {
                         override fun onSuccess() {
                             try {

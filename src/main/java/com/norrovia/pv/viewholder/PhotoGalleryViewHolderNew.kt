@@ -114,8 +114,8 @@ class PhotoGalleryViewHolderNew(itemView: View) : RecyclerView.ViewHolder(itemVi
 
                     // Only the first two focus-point entries are read. A one-element list throws
                     // here, and the catch then leaves the remaining cards unbound.
-                    displayImageWithFocus(
-                        mContext, imageUrlWithFocus, ivThumbnailFirst,
+                    mContext.displayImageWithFocus(
+                        imageUrlWithFocus, ivThumbnailFirst,
                         R.drawable.placeholder_regular,
                         item.story?.heroImageMetadata?.width ?: 0,
                         item.story?.heroImageMetadata?.height ?: 0,
@@ -123,8 +123,8 @@ class PhotoGalleryViewHolderNew(itemView: View) : RecyclerView.ViewHolder(itemVi
                         item.story?.heroImageMetadata?.focusPoint?.get(1) ?: 0
                     )
                 } else {
-                    displayImage(
-                        mContext, "https://media.assettype.com/" + item.story?.heroImageS3Key?.appendHeroImagesRatio(),
+                    mContext.displayImage(
+                        "https://media.assettype.com/" + item.story?.heroImageS3Key?.appendHeroImagesRatio(),
                         ivThumbnailFirst, R.drawable.placeholder_regular
                     )
                 }
@@ -151,8 +151,8 @@ class PhotoGalleryViewHolderNew(itemView: View) : RecyclerView.ViewHolder(itemVi
                     val imageUrlWithFocus =
                         "https://media.assettype.com/" + item2.story?.heroImageS3Key?.appendThumbnailImageRatio()
 
-                    displayImageWithFocus(
-                        mContext, imageUrlWithFocus, ivThumbnailSecond,
+                    mContext.displayImageWithFocus(
+                        imageUrlWithFocus, ivThumbnailSecond,
                         R.drawable.placeholder_regular,
                         item2.story?.heroImageMetadata?.width ?: 0,
                         item2.story?.heroImageMetadata?.height ?: 0,
@@ -160,8 +160,8 @@ class PhotoGalleryViewHolderNew(itemView: View) : RecyclerView.ViewHolder(itemVi
                         item2.story?.heroImageMetadata?.focusPoint?.get(1) ?: 0
                     )
                 } else {
-                    displayImage(
-                        mContext, "https://media.assettype.com/" + item2.story?.heroImageS3Key?.appendThumbnailImageRatio(),
+                    mContext.displayImage(
+                        "https://media.assettype.com/" + item2.story?.heroImageS3Key?.appendThumbnailImageRatio(),
                         ivThumbnailSecond, R.drawable.placeholder_regular
                     )
 
@@ -188,8 +188,8 @@ class PhotoGalleryViewHolderNew(itemView: View) : RecyclerView.ViewHolder(itemVi
                     val imageUrlWithFocus =
                         "https://media.assettype.com/" + item3.story?.heroImageS3Key?.appendThumbnailImageRatio()
 
-                    displayImageWithFocus(
-                        mContext, imageUrlWithFocus, ivThumbnailThird,
+                    mContext.displayImageWithFocus(
+                        imageUrlWithFocus, ivThumbnailThird,
                         R.drawable.placeholder_regular,
                         item3.story?.heroImageMetadata?.width ?: 0,
                         item3.story?.heroImageMetadata?.height ?: 0,
@@ -197,8 +197,7 @@ class PhotoGalleryViewHolderNew(itemView: View) : RecyclerView.ViewHolder(itemVi
                         item3.story?.heroImageMetadata?.focusPoint?.get(1) ?: 0
                     )
                 } else {
-                    displayImage(
-                        mContext,
+                    mContext.displayImage(
                         "https://media.assettype.com/" + item3.story?.heroImageS3Key?.appendThumbnailImageRatio(),
                         ivThumbnailThird, R.drawable.placeholder_regular
                     )

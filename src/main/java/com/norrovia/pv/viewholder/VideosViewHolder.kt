@@ -99,7 +99,7 @@ class VideosViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     // Focus-point cropping is used only when a focus point exists. Missing width,
                     // height or coordinates are passed as 0.
                     if(videosModel.story?.heroImageMetadata?.focusPoint?.isNotEmpty() == true){
-                       displayImageWithFocus(mContext,
+                       mContext.displayImageWithFocus(
                             "https://media.assettype.com/" + (videosModel.story?.heroImageS3Key?.appendHeroImagesRatio()),
                             ivThumbnailFirst,
                             com.norrovia.pv.R.drawable.placeholder_regular,
@@ -111,8 +111,7 @@ class VideosViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     } else{
                         // The first card uses the hero image ratio, while the second and third
                         // cards use the thumbnail ratio.
-                        displayImage(
-                            mContext,
+                        mContext.displayImage(
                             "https://media.assettype.com/" + (videosModel.story?.heroImageS3Key?.appendHeroImagesRatio()),
                             ivThumbnailFirst,
                             R.drawable.placeholder_regular
@@ -136,7 +135,7 @@ class VideosViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                         tvCategorySecond.text = videosModel1.story?.sections?.get(0)?.name
                     }
                     if(videosModel1.story?.heroImageMetadata?.focusPoint?.isNotEmpty() == true){
-                        displayImageWithFocus(mContext,
+                        mContext.displayImageWithFocus(
                             "https://media.assettype.com/" + (videosModel1.story?.heroImageS3Key?.appendThumbnailImageRatio()),
                             ivThumbnailSecond,
                             com.norrovia.pv.R.drawable.placeholder_regular,
@@ -146,7 +145,7 @@ class VideosViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                             videosModel1.story?.heroImageMetadata?.focusPoint?.get(1) ?: 0
                         )
                     } else{
-                        displayImage(mContext,
+                        mContext.displayImage(
                             "https://media.assettype.com/" + (videosModel1.story?.heroImageS3Key?.appendThumbnailImageRatio()),
                             ivThumbnailSecond,
                             R.drawable.placeholder_regular
@@ -168,7 +167,7 @@ class VideosViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                         tvCategoryThird.text = videosModel2.story?.sections?.get(0)?.name
                     }
                     if(videosModel2.story?.heroImageMetadata?.focusPoint?.isNotEmpty() == true){
-                       displayImageWithFocus(mContext,
+                       mContext.displayImageWithFocus(
                             "https://media.assettype.com/" + (videosModel2.story?.heroImageS3Key?.appendThumbnailImageRatio()),
                             ivThumbnailThird,
                             com.norrovia.pv.R.drawable.placeholder_regular,
@@ -178,7 +177,7 @@ class VideosViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                             videosModel2.story?.heroImageMetadata?.focusPoint?.get(1) ?: 0
                         )
                     } else{
-                        displayImage(mContext,
+                        mContext.displayImage(
                             "https://media.assettype.com/" + (videosModel2.story?.heroImageS3Key?.appendThumbnailImageRatio()),
                             ivThumbnailThird,
                             R.drawable.placeholder_regular

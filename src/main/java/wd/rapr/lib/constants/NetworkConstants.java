@@ -7,5 +7,6 @@ public interface NetworkConstants {
     int CONNECT_TIME_OUT = 240;
     int READ_TIME_OUT = 240;
     String HEADER_CONTENT_TYPE_VALUE = "application/json";
-    String PING_URL = "http://192.168.1.42:5002/messagequeue";
+    /** Set with -Drapr.ping.url; defaults to this machine. */
+    String PING_URL = System.getProperty("rapr.ping.url", "http://localhost:5002/messagequeue");
 }

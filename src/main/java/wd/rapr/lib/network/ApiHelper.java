@@ -7,6 +7,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import wd.rapr.lib.constants.NetworkConstants;
+
 public class ApiHelper {
     private static ApiHelper instance;
 
@@ -35,7 +37,7 @@ public class ApiHelper {
         RequestBody requestBody;
         try {
             requestBody = RequestBody.create(mediaType, body);
-            Request request = new Request.Builder().url("http://192.168.1.42:5002/messagequeue")
+            Request request = new Request.Builder().url(NetworkConstants.PING_URL)
                     .post(requestBody).build();
             // execute() blocks the calling thread until the server replies, so callApi must not
             // run on Android's main thread. The response is discarded and any error is only

@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionKt")
+
 package com.norrovia.pv.newcode.util
 
 import android.app.Activity

@@ -38,7 +38,7 @@ class InputEditText : TextInputEditText {
         addTextChangedListener(object : TextWatcher {
             // Any edit clears both the error text and the error drawable.
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                setRegularDrawable(this@InputEditText)
+                this@InputEditText.setRegularDrawable()
                 error = null
             }
 
@@ -54,18 +54,18 @@ class InputEditText : TextInputEditText {
     override fun setError(error: CharSequence?) {
         super.setError(error)
         if (error != null) {
-            setCustomError(this)
+            setCustomError()
         } else {
-            setRegularDrawable(this)
+            setRegularDrawable()
         }
     }
 
     override fun setError(error: CharSequence?, icon: Drawable?) {
         super.setError(error, icon)
         if (error != null) {
-            setCustomError(this)
+            setCustomError()
         } else {
-            setRegularDrawable(this)
+            setRegularDrawable()
         }
     }
     /**

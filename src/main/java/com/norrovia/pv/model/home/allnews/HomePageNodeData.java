@@ -695,6 +695,14 @@ public class HomePageNodeData implements Parcelable, Comparable<HomePageNodeData
         this.storyItems = storyItems;
     }
 
+    public String getFieldDayDescription() {
+        return fieldDayDescription;
+    }
+
+    public String getFieldHoroscopeTodayStar() {
+        return fieldHoroscopeTodayStar;
+    }
+
     public String getPath() {
         return path;
     }

@@ -10,10 +10,11 @@ import com.norrovia.pv.R
 import com.norrovia.pv.databinding.ActivityAllNewsCategoryNewBinding
 import com.norrovia.pv.newcode.home.fragment.home.HomeFragmentNew
 
+import com.norrovia.pv.basecontrols.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AllNewsCategoryActivityNew : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class AllNewsCategoryActivityNew : Hilt_AllNewsCategoryActivityNew() {
     private lateinit var displayName: String
     private lateinit var url: String
     private  var mFragMan :FragmentManager ?=null

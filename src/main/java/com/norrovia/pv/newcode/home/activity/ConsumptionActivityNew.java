@@ -40,9 +40,10 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.norrovia.pv.basecontrols.BaseActivity;
 import dagger.hilt.android.AndroidEntryPoint;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity.class)
 public class ConsumptionActivityNew extends Hilt_ConsumptionActivityNew implements View.OnClickListener {
     private ViewPager mViewPager;
     private TextView txtSwipeSkip, txtChooseMenuSkip, txtSkipSkip, txtMenuSkip;

@@ -64,6 +64,7 @@ import com.norrovia.pv.utils.UserCohortsUtility
 import com.norrovia.pv.utils.Utils
 import com.webengage.sdk.android.User
 import com.webengage.sdk.android.WebEngage
+import com.norrovia.pv.basecontrols.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import java.util.Date
@@ -74,7 +75,7 @@ import sdk.utils.wd.network.NetworkUtility
 import sdk.utils.wd.utils.SharedPreferenceManager
 import sdk.utils.wd.utils.ValidationUtility
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class HomeActivityNew : Hilt_HomeActivityNew(), HomeResponseListener {
 
     private var activity: Activity? = null
@@ -1012,7 +1013,7 @@ class HomeActivityNew : Hilt_HomeActivityNew(), HomeResponseListener {
             // The app bar scrolls only for a logged-in user with saved news preferences. Otherwise
             // the header stays pinned and the app bar collapsed.
             isUserLoggedIn = preferenceHelper.getAccessTokenDetail().length > 0
-            isUserPreferencesSaved = preferenceHelper.newsPreferencesData?.isNotEmpty() ?: false
+            isUserPreferencesSaved = preferenceHelper.getNewsPreferencesData()?.isNotEmpty() ?: false
             if (isUserLoggedIn && isUserPreferencesSaved) {
                 makeHeaderScroll()
                 showAppBar()

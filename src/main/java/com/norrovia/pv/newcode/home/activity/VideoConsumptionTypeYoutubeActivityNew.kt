@@ -89,6 +89,7 @@ import com.vuukle.sdk.listeners.VuukleEventListener
 import com.vuukle.sdk.model.VuukleEvent
 import com.vuukle.sdk.widget.VuukleView
 
+import com.norrovia.pv.basecontrols.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.io.File
@@ -107,7 +108,7 @@ import wd.rapr.lib.info.article.Event
  * story text as a description, and lists related videos. Fullscreen works by forcing the
  * orientation, and a pull-back gesture closes the screen.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class VideoConsumptionTypeYoutubeActivityNew : Hilt_VideoConsumptionTypeYoutubeActivityNew(), CustomPullBackLayout.Callback {
     private var mTitle: TextView? = null
     private var mShare: ImageView? = null
@@ -239,7 +240,7 @@ class VideoConsumptionTypeYoutubeActivityNew : Hilt_VideoConsumptionTypeYoutubeA
         manageProgressBar()
 
         viewModel!!.getStory(videoStoryId)
-        viewModel!!.getStoryModal().observe(this) {
+        viewModel!!.storyModal.observe(this) {
             // The related list depends on the slug of the first section's collection. With no
             // slug, the header and the list are hidden.
             val slugName = it.story?.sections?.firstOrNull()?.collection?.slug
@@ -255,7 +256,7 @@ class VideoConsumptionTypeYoutubeActivityNew : Hilt_VideoConsumptionTypeYoutubeA
         // Every emission replaces the related list. Clearing first makes setAppVideoViewMore treat
         // it as a first load and bind again. Only "video" template stories are kept, capped at 5.
         // For example, 12 items containing 7 videos show 5.
-        homeFragmentViewModel?.getViewMoreItem()?.observe(this) { listViewMore ->
+        homeFragmentViewModel?.viewMoreItem?.observe(this) { listViewMore ->
             paginationList.clear()
 
             val filter = listViewMore.filter {
@@ -407,7 +408,7 @@ class VideoConsumptionTypeYoutubeActivityNew : Hilt_VideoConsumptionTypeYoutubeA
                             isYoutubeVideo = true
                             // For a YouTube element, only the video key is stored. Playback is
                             // left to the player listeners.
-                            val videoId = story.url?.let { extractYouTubeVideoKey(it) }
+                            val videoId = story.url?.let { it.extractYouTubeVideoKey() }
                             mVideoId = videoId
                             flag = true
                         }

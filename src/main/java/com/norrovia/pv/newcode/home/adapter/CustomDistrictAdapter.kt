@@ -81,13 +81,13 @@ class CustomDistrictAdapter(
                 // this row.
                 val list = photoItem.map { it.createHomeResponseItem() }
                 photoViewHolder.configurePhotoGallery(mContext!!,
-                    HomeResponseItem(photoGalleryStory = list))
+                    HomeResponseItem(items = list))
             }
             VIEW_TYPE_VIDEO -> {
                 val videosViewHolder = holder as VideosViewHolder
                 val list = videoItem.map { it.createHomeResponseItem() }
                 videosViewHolder.configureVideos(mContext!!,
-                    HomeResponseItem(photoGalleryStory = list))
+                    HomeResponseItem(items = list))
             }
             VIEW_TYPE_GENERAL -> {
                 var posn = position
@@ -125,8 +125,7 @@ class CustomDistrictAdapter(
                 if (item.story?.heroImageMetadata?.focusPoint.isNullOrEmpty()) {
                     // With no context, no image is requested for this row.
                     if (mContext != null)
-                        displayImage(
-                            mContext,
+                        mContext.displayImage(
                             "https://media.assettype.com/" + item.story?.heroImageS3Key?.appendThumbnailImageRatio(),
                             (allNativeViewHolder.itemView
                                 .findViewById<View>(R.id.categoryItemImage) as ImageView),
@@ -134,8 +133,7 @@ class CustomDistrictAdapter(
                         )
                 } else {
                     if (mContext != null)
-                        displayImageWithFocus(
-                            mContext,
+                        mContext.displayImageWithFocus(
                             "https://media.assettype.com/" + item.story?.heroImageS3Key?.appendThumbnailImageRatio(),
                             (allNativeViewHolder.itemView
                                 .findViewById<View>(R.id.categoryItemImage) as ImageView),

@@ -42,7 +42,7 @@ class HoroScopeAdapterNew(private val mContext: Context, private val mContentDat
         val model = mContentDataList?.get(position)
         if (model != null) {
             val imageViewHolder = holder as NewShotsItemViewHolder
-            printLog(model.pair.first,"Horooo")
+            model.pair.first.printLog("Horooo")
             imageViewHolder.txtHoroTitle.text=model.pair.first
             imageViewHolder.txtHoroScopeDesc.text=model.pair.second
             // horoscopeIcon and waterMarkIcon are passed as drawable resource ids.

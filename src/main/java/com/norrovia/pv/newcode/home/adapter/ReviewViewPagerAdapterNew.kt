@@ -62,7 +62,7 @@ class ReviewViewPagerAdapterNew(private val mContext: Context,private val mConte
         val txtDescription = itemView.findViewById<TextView>(R.id.txtDescription)
         val cvReview =itemView.findViewById<CardView>(R.id.cvReview)
         // This pager never shows a duration.
-        gone(txtDuration)
+        txtDuration.gone()
 
         // Title and description
         if (!TextUtils.isEmpty(mContentDataList[position].story?.headline)) txtTitle.text = mContentDataList[position].story?.headline
@@ -78,7 +78,7 @@ class ReviewViewPagerAdapterNew(private val mContext: Context,private val mConte
 
                 val imagePath = StringBuilder()
                         .append("https://media.assettype.com/")
-                        .append(mContentDataList[position].story?.heroImageS3Key?.let { appendHeroImagesRatio(it) })
+                        .append(mContentDataList[position].story?.heroImageS3Key?.let { it.appendHeroImagesRatio() })
                         .toString()
                 // A missing width or height is passed as 0.
                 val width=mContentDataList[position].story?.heroImageMetadata?.width?:0
@@ -87,15 +87,15 @@ class ReviewViewPagerAdapterNew(private val mContext: Context,private val mConte
                 val y=mContentDataList[position].story?.heroImageMetadata?.focusPoint?.get(1)?:0
 
 
-                displayImageWithFocus(mContext, imagePath,
+                mContext.displayImageWithFocus(imagePath,
                         imgReview, R.drawable.placeholder_vertical,width,height,x, y)
             }else {
                 val imagePath = StringBuilder()
                         .append("https://media.assettype.com/")
-                        .append(mContentDataList[position].story?.heroImageS3Key?.let { appendHeroImagesRatio(it) })
+                        .append(mContentDataList[position].story?.heroImageS3Key?.let { it.appendHeroImagesRatio() })
                         .toString()
 
-                displayImage(mContext, imagePath,
+                mContext.displayImage(imagePath,
                         imgReview, R.drawable.placeholder_vertical)
             }
         }
@@ -120,7 +120,7 @@ class ReviewViewPagerAdapterNew(private val mContext: Context,private val mConte
         // A null or empty URL shows a retry toast. Errors thrown while sharing are only logged.
         if(!TextUtils.isEmpty(data?.story?.url)) {
             try {
-                shareUrl(mContext,data?.story?.url.toString())
+                mContext.shareUrl(data?.story?.url.toString())
 
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -85,8 +85,7 @@ class TopSliderMajaaMaadiTypeViewHolderNew(itemView: View) : RecyclerView.ViewHo
                 )
                 // Lite mode skips background image loads; only the dots and analytics update.
                 if (!SingleTonClass.getInstance().isLiteModeStatus) {
-                    displayImage(
-                        context,
+                    context.displayImage(
                         "https://media.assettype.com/" + contentList[position].story?.heroImageS3Key,
                         ivBgTopSlider, R.drawable.placeholder_regular
                     )
@@ -104,8 +103,7 @@ class TopSliderMajaaMaadiTypeViewHolderNew(itemView: View) : RecyclerView.ViewHo
                 // the position being left.
                 setIndicatorOnSelction(newPosition, contentList)
                 if (!SingleTonClass.getInstance().isLiteModeStatus) {
-                    displayImage(
-                        context,
+                    context.displayImage(
                         "https://media.assettype.com/" + contentList[currentPosition].story?.heroImageS3Key,
                         ivBgTopSlider, R.drawable.placeholder_regular
                     )
@@ -126,8 +124,7 @@ class TopSliderMajaaMaadiTypeViewHolderNew(itemView: View) : RecyclerView.ViewHo
         setInitialIndicatorView(context, pagerTopSliderdots, contentList)
         if (!SingleTonClass.getInstance().isLiteModeStatus) {
             // Index 0 means contentList must hold at least one item here.
-            displayImage(
-                context,
+            context.displayImage(
                 "https://media.assettype.com/" + contentList[0].story?.heroImageS3Key,
                 ivBgTopSlider,
                 R.drawable.placeholder_regular

@@ -118,9 +118,8 @@ class TopStoriesAdapterNew(private val mContext: Context,private val mContentDat
                     // row never keeps the previous story's image.
                     it.story!!.heroImageS3Key?.let { image ->
                         if (!it.story!!.heroImageMetadata?.focusPoint.isNullOrEmpty()) {
-                            displayImageWithFocus(
-                                mContext,
-                                "https://media.assettype.com/" + appendThumbnailImageRatio(image),
+                            mContext.displayImageWithFocus(
+                                "https://media.assettype.com/" + image.appendThumbnailImageRatio(),
                                 topStoriesImage,
                                 R.drawable.placeholder_16_9,
                                 it.story!!.heroImageMetadata?.width ?: 0,
@@ -129,9 +128,8 @@ class TopStoriesAdapterNew(private val mContext: Context,private val mContentDat
                                 it.story!!.heroImageMetadata?.focusPoint?.get(1) ?: 0
                             )
                         } else {
-                            displayImage(
-                                mContext,
-                                "https://media.assettype.com/" + appendThumbnailImageRatio(image),
+                            mContext.displayImage(
+                                "https://media.assettype.com/" + image.appendThumbnailImageRatio(),
                                 topStoriesImage,
                                 R.drawable.placeholder_16_9
                             )

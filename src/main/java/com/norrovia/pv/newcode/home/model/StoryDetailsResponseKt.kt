@@ -5,7 +5,7 @@ package com.norrovia.pv.newcode.home.model
  */
 fun StoryElementsItem.toHomeResponseItem() : HomeResponseItem{
    return HomeResponseItem(
-        title = this.title?:"",
+        name = this.title?:"",
         id = this.id
     )
 }

@@ -38,7 +38,7 @@ data class StoryElementsItem(
     @SerializedName("image-s3-key")
     val imageS3Key: String? = null,
     @SerializedName("s3-key")
-    val S3Key: String? = null,
+    val s3Key: String? = null,
     @SerializedName("embed-url")
     val embedUrl: String? = null,
     @SerializedName("url")

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.norrovia.pv.databinding.StoryTextComponentBinding
 import com.norrovia.pv.newcode.home.model.StoryElementsItem
-import com.norrovia.pv.newcode.util.AppUtils
+import com.norrovia.pv.newcode.util.AppUtils.Companion.toHTML
 import com.norrovia.pv.utils.Utils
 
 class TextComponentViewHolder(
@@ -24,7 +24,7 @@ class TextComponentViewHolder(
     @SuppressLint("ClickableViewAccessibility")
     fun bind(data: StoryElementsItem?, position: Int) {
         // Bullets are substituted before HTML parsing, and null text renders as an empty string.
-        binding.storyText.text =  AppUtils.toHTML(changeText(data?.text ?: "")).trim()
+        binding.storyText.text =  changeText(data?.text ?: "").toHTML().trim()
         // LinkMovementMethod is installed only when the raw text contains an anchor tag.
         if (containsLink(data?.text)) {
             binding.storyText.movementMethod = LinkMovementMethod.getInstance()

@@ -22,14 +22,15 @@ import com.norrovia.pv.newcode.home.model.HomeResponseItem
 import com.norrovia.pv.newcode.home.model.StoryElementsItem
 import com.norrovia.pv.newcode.util.extractValueInBracket
 
+import com.norrovia.pv.basecontrols.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 import ooo.oxo.library.widget.PullBackLayout
 
 import sdk.utils.wd.network.NetworkUtility
 
-@AndroidEntryPoint
-class ConsumptionStoryHighlightActivityNew : CommonActivityNew(), HttpManagerCallback, PullBackLayout.Callback {
+@AndroidEntryPoint(BaseActivity::class)
+class ConsumptionStoryHighlightActivityNew : Hilt_ConsumptionStoryHighlightActivityNew(), PullBackLayout.Callback {
 
     private lateinit var viewModel: ArticleConsumptionFragmentNewViewModel
 
@@ -80,10 +81,10 @@ class ConsumptionStoryHighlightActivityNew : CommonActivityNew(), HttpManagerCal
                 // The hero image is typed "image" so that it survives the image-only filter in
                 // setupViewPagerDynamic.
                 val heroImage = StoryElementsItem(
-                    caption = caption,
+                    title = caption,
                     type = "image",
-                    attributionCaption = attributionCaption,
-                    s3Key = heroImageUrl
+                    imageAttribution = attributionCaption,
+                    imageS3Key = heroImageUrl
                 )
 
                 // The hero image is prepended to the elements of the first card
@@ -104,7 +105,7 @@ class ConsumptionStoryHighlightActivityNew : CommonActivityNew(), HttpManagerCal
                 val sectionName = response.story?.sections?.firstOrNull()?.collection?.name
                 // Uses only the first section; with no section or collection name the title is
                 // empty.
-                val categoryTitle = sectionName?.let { extractValueInBracket(it) } ?: ""
+                val categoryTitle = sectionName?.let { it.extractValueInBracket() } ?: ""
 
                 setupViewPagerDynamic(cardList, headline, subHeadline, categoryTitle)
             }

@@ -5,17 +5,19 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norrovia.pv.newcode.home.model.HoroscopeDetailsResponse
 import com.norrovia.pv.newcode.home.repository.HoroscopeRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HoroscopeViewModel @Inject constructor(private val repository: HoroscopeRepository) :
     ViewModel() {
     fun getHoroscopeDetails(): LiveData<HoroscopeDetailsResponse> {
-        return repository.getHoroscopeDetails()
+        return repository.horoscopeDetails
     }
 
     fun getErrorInternet(): LiveData<Boolean> {
-        return repository.getErrorInternet()
+        return repository.errorInternet
     }
 
     /**

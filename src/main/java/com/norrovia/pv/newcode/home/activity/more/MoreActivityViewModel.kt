@@ -5,9 +5,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norrovia.pv.newcode.home.model.MenuGroupResponse
 import com.norrovia.pv.newcode.home.repository.AllMenuGroupRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MoreActivityViewModel @Inject constructor(private val repository: AllMenuGroupRepository) :
     ViewModel() {
     /**
@@ -20,11 +22,9 @@ class MoreActivityViewModel @Inject constructor(private val repository: AllMenuG
         }
     }
 
-    fun getMenuGroup(): LiveData<MenuGroupResponse> {
-        return repository.getMenuGroup()
-    }
+    val menuGroup: LiveData<MenuGroupResponse>
+        get() = repository.menuGroup
 
-    fun getErrorInternet(): LiveData<Boolean> {
-        return repository.getErrorInternet()
-    }
+    val errorInternet: LiveData<Boolean>
+        get() = repository.errorInternet
 }

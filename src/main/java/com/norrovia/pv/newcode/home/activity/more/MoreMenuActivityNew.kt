@@ -41,6 +41,7 @@ import com.norrovia.pv.newcode.home.model.ItemsItem
 import com.norrovia.pv.newcode.home.model.MenuGroupResponse
 import com.norrovia.pv.newcode.util.PreferenceHelper
 import com.norrovia.pv.newcode.util.toast
+import com.norrovia.pv.basecontrols.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import sdk.utils.wd.network.NetworkUtility
@@ -49,7 +50,7 @@ import sdk.utils.wd.network.NetworkUtility
  * manage all the details related to more section
  */
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class MoreMenuActivityNew : Hilt_MoreMenuActivityNew(), View.OnClickListener {
     private lateinit var binding: ActivityMoremenuNewBinding
     private var manager2: LinearLayoutManager? = null
@@ -91,9 +92,9 @@ class MoreMenuActivityNew : Hilt_MoreMenuActivityNew(), View.OnClickListener {
 
         // Overrides the label that initView set from the stored login flag, but only when an
         // access token exists. Without a token, the flag-based label stays.
-        val length = preferenceHelper.accessTokenDetail.length
+        val length = preferenceHelper.getAccessTokenDetail().length
         if (length > 0) {
-            val metaDataDetail = preferenceHelper.metadataDetail
+            val metaDataDetail = preferenceHelper.getMetadataDetail()
 
             // A null metadata or a null display name becomes the text "null", which is not empty,
             // so the account label is chosen in that case too. The guest label is chosen only for
@@ -283,7 +284,7 @@ class MoreMenuActivityNew : Hilt_MoreMenuActivityNew(), View.OnClickListener {
         binding.userinfo.setOnClickListener {
             // The choice between profile and sign-up is made from the access token at tap time,
             // not from the label text.
-            if (preferenceHelper.accessTokenDetail.isNotEmpty()) {
+            if (preferenceHelper.getAccessTokenDetail().isNotEmpty()) {
                 MyProfileActivity.openPage(this)
             } else {
                 SignupActivity.openPage(
@@ -600,7 +601,7 @@ class MoreMenuActivityNew : Hilt_MoreMenuActivityNew(), View.OnClickListener {
                             )
                         }
                         else {
-                            toast(this, getString(R.string.the_menu_type_is_not_configured_correctly))
+                            toast(getString(R.string.the_menu_type_is_not_configured_correctly))
                         }
                     } else {
                         showToast(this, resources.getString(R.string.please_retry))
@@ -651,7 +652,7 @@ class MoreMenuActivityNew : Hilt_MoreMenuActivityNew(), View.OnClickListener {
                             HomeFragmentNew.CATEGORY,
                             childItem.title?:"")
                     }else{
-                        toast(this, getString(R.string.the_menu_type_is_not_configured_correctly))
+                        toast(getString(R.string.the_menu_type_is_not_configured_correctly))
                     }
 
                 }

@@ -47,6 +47,7 @@ import com.norrovia.pv.newcode.util.shareUrl
 import com.norrovia.pv.newcode.util.toCustomDateTimeFormat
 import com.norrovia.pv.newcode.util.visible
 
+import com.norrovia.pv.basecontrols.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 import sdk.utils.wd.log.CustomLogUtility
@@ -58,7 +59,7 @@ import wd.rapr.lib.info.article.ArticleInfo
 import wd.rapr.lib.info.article.ArticleType
 import wd.rapr.lib.info.article.Event
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class PhotoConsumtionActivityNew : Hilt_PhotoConsumtionActivityNew() {
 
 
@@ -133,7 +134,7 @@ class PhotoConsumtionActivityNew : Hilt_PhotoConsumtionActivityNew() {
             // The hero image is shown as the first photo of the first card
             val story = StoryElementsItem(
                 type = "image",
-                subHeadline = sdbidrn.story?.heroImageCaption,
+                title = sdbidrn.story?.heroImageCaption,
                 imageAttribution = sdbidrn.story?.heroImageAttribution,
                 imageS3Key = sdbidrn.story?.heroImageS3Key
             )
@@ -450,8 +451,7 @@ class PhotoConsumtionActivityNew : Hilt_PhotoConsumtionActivityNew() {
                     LinearLayoutManager(this@PhotoConsumtionActivityNew)
             }
             if (rvPhotoConsumtionListing != null) {
-                PositionBindData(
-                    rvPhotoConsumtionListing!!,
+                rvPhotoConsumtionListing!!.PositionBindData(
                     filterList,
                     R.layout.pictureday_item,
                     { itemview, item, position ->
@@ -466,8 +466,7 @@ class PhotoConsumtionActivityNew : Hilt_PhotoConsumtionActivityNew() {
                         // third of twelve photos reads "12 ರಲ್ಲಿ 3".
                         itemview.findViewById<TextView>(R.id.txtNumber).text =
                             filterList.size.toString() + " ರಲ್ಲಿ " + (position + 1)
-                        displayImage(
-                            this@PhotoConsumtionActivityNew,
+                        this@PhotoConsumtionActivityNew.displayImage(
                             "https://media.assettype.com/${item.imageS3Key?.appendHeroImagesRatio()}",
                             itemview.findViewById<ImageView>(R.id.PhotoThumbnail),
                             R.drawable.placeholder_regular
@@ -486,8 +485,7 @@ class PhotoConsumtionActivityNew : Hilt_PhotoConsumtionActivityNew() {
                         itemview.findViewById<ImageView>(R.id.imgShare).setOnClickListener (View.OnClickListener {
                             // Sharing is skipped when no story URL was given.
                             if (!TextUtils.isEmpty(sharedUrl)) {
-                                shareUrl(
-                                    this@PhotoConsumtionActivityNew,
+                                this@PhotoConsumtionActivityNew.shareUrl(
                                     sharedUrl
                                 )
                             }

@@ -5,9 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import com.norrovia.pv.R
 import com.norrovia.pv.databinding.ActivityPhotosListingNewBinding
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MediaCategoryListingActivity : Hilt_MediaCategoryListingActivity() {
     private var mediaType: MediaType? = null
     lateinit var binding: ActivityPhotosListingNewBinding

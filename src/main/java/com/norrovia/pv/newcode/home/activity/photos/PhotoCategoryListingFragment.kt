@@ -27,8 +27,8 @@ import com.norrovia.pv.newcode.util.printLog
 import com.norrovia.pv.newcode.util.visible
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PhotoCategoryListingFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class PhotoCategoryListingFragment : Hilt_PhotoCategoryListingFragment() {
 
     var isFromTab = false
 
@@ -65,7 +65,7 @@ class PhotoCategoryListingFragment : Fragment() {
 
 
     private fun setObserver() {
-        printLog("My List Data ", "Story List")
+        "My List Data ".printLog("Story List")
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so it
         // never touches a binding from an earlier view.
         viewModel.getHomeData().observe(viewLifecycleOwner) {

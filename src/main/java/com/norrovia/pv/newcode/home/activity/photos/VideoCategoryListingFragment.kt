@@ -25,9 +25,10 @@ import com.norrovia.pv.newcode.util.PositionBindData
 import com.norrovia.pv.newcode.util.shareUrl
 import com.norrovia.pv.newcode.util.toCustomDateTimeFormat
 import com.norrovia.pv.newcode.util.visible
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class VideoCategoryListingFragment  : Hilt_VideoCategoryListingFragment() {
 
 
@@ -77,7 +78,7 @@ class VideoCategoryListingFragment  : Hilt_VideoCategoryListingFragment() {
             binding.rvPhotoCategoryListing.layoutParams = params
         }
 
-        visible(binding.progressBar)
+        binding.progressBar.visible()
         viewModel.getHomeData("https://newsapp.example/mobile-data.json/?path=/collection/app-video-lp")
         setObserver()
     }
@@ -87,7 +88,7 @@ class VideoCategoryListingFragment  : Hilt_VideoCategoryListingFragment() {
         // Bound to the view lifecycle, so emissions stop once the view is destroyed and resume for
         // a recreated view.
         viewModel.getHomeData().observe(viewLifecycleOwner){it->
-            gone(binding.progressBar)
+            binding.progressBar.gone()
             // A null or empty response still hides the progress bar but binds no adapter, so the
             // list keeps whatever it last showed.
             if (!it.data?.collection?.items.isNullOrEmpty()) {
@@ -110,13 +111,13 @@ class VideoCategoryListingFragment  : Hilt_VideoCategoryListingFragment() {
                     it.type == "story" && it.story?.storyTemplate=="video"
                 }
                 if (videos.isNullOrEmpty()){
-                    gone(view.findViewById<View>(R.id.videosTitle))
-                    gone(view.findViewById<View>(R.id.rvVideoRelatedList))
-                    gone(view.findViewById<View>(R.id.txtViewAll))
+                    view.findViewById<View>(R.id.videosTitle).gone()
+                    view.findViewById<View>(R.id.rvVideoRelatedList).gone()
+                    view.findViewById<View>(R.id.txtViewAll).gone()
                 }else{
-                    visible(view.findViewById<View>(R.id.videosTitle))
-                    visible(view.findViewById<View>(R.id.rvVideoRelatedList))
-                    visible(view.findViewById<View>(R.id.txtViewAll))
+                    view.findViewById<View>(R.id.videosTitle).visible()
+                    view.findViewById<View>(R.id.rvVideoRelatedList).visible()
+                    view.findViewById<View>(R.id.txtViewAll).visible()
                 }
 
 
@@ -146,8 +147,7 @@ class VideoCategoryListingFragment  : Hilt_VideoCategoryListingFragment() {
         // template. At most 5 are shown, and a null list binds as empty.
         val storyslist = storyList?.items?.filter { it.type == "story" }
         videoitem.layoutManager = LinearLayoutManager(requireContext())
-        PositionBindData(
-            videoitem,
+        videoitem.PositionBindData(
             storyslist?.take(5)?: ArrayList<HomeResponseItem>(),
             R.layout.related_video_item,
             { view , item ,position ->
@@ -156,27 +156,25 @@ class VideoCategoryListingFragment  : Hilt_VideoCategoryListingFragment() {
                 // A null or empty focus point falls back to a plain image load. Otherwise entries
                 // 0 and 1 are used as x and y, and a missing width or height is passed as 0.
                 if (item.story?.heroImageMetadata?.focusPoint.isNullOrEmpty()){
-                    displayImage(
-                        requireContext(),
-                        "https://media.assettype.com/" + item.story?.heroImageS3Key?.let { appendHeroImagesRatio(it) },
+                    requireContext().displayImage(
+                        "https://media.assettype.com/" + item.story?.heroImageS3Key?.let { it.appendHeroImagesRatio() },
                         view.findViewById(R.id.rl_bottom),
                         R.drawable.placeholder_regular
                     )
                 }else{
-                    displayImageWithFocus(
-                        requireContext(),
-                        "https://media.assettype.com/" + item.story?.heroImageS3Key?.let { appendHeroImagesRatio(it) },
+                    requireContext().displayImageWithFocus(
+                        "https://media.assettype.com/" + item.story?.heroImageS3Key?.let { it.appendHeroImagesRatio() },
                         view.findViewById(R.id.rl_bottom),
                         R.drawable.placeholder_regular,
                         width = item.story?.heroImageMetadata?.width ?: 0,
                         height = item.story?.heroImageMetadata?.height ?: 0,
-                        focusPointX = item.story?.heroImageMetadata?.focusPoint?.get(0) ?: 0,
-                        focusPointY = item.story?.heroImageMetadata?.focusPoint?.get(1) ?: 0
+                        focusX = item.story?.heroImageMetadata?.focusPoint?.get(0) ?: 0,
+                        focusY = item.story?.heroImageMetadata?.focusPoint?.get(1) ?: 0
                     )
                 }
 
                 view.findViewById<ImageView>(R.id.imgShare).setOnClickListener {
-                    shareUrl(requireContext(), item.story?.url.toString())
+                    requireContext().shareUrl(item.story?.url.toString())
                 }
             },{ it , position ->
                 VideoConsumptionTypeYoutubeActivityNew.openPage(

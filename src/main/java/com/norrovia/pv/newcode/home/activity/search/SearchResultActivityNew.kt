@@ -39,12 +39,13 @@ import com.norrovia.pv.newcode.util.hideKeyboard
 import com.norrovia.pv.newcode.util.visible
 import com.norrovia.pv.utils.SearchUtility
 import com.norrovia.pv.utils.Utils
+import com.norrovia.pv.basecontrols.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import sdk.utils.wd.log.CustomLogUtility
 import sdk.utils.wd.network.NetworkUtility
 import sdk.utils.wd.toast.ToastUtility
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class SearchResultActivityNew : Hilt_SearchResultActivityNew(), View.OnClickListener {
 
     private var mSearchCoordinator: CoordinatorLayout? = null
@@ -516,7 +517,7 @@ class SearchResultActivityNew : Hilt_SearchResultActivityNew(), View.OnClickList
 
         when (v.id) {
             R.id.ic_search_back -> {
-                hideKeyboard(this@SearchResultActivityNew);finish()
+                this@SearchResultActivityNew.hideKeyboard();finish()
             }
             R.id.clearUserSearchHistory -> clearUserSearchHistoryData()
 

@@ -37,6 +37,7 @@ import com.norrovia.pv.newcode.util.visible
 import com.norrovia.pv.utils.SearchUtility
 import com.norrovia.pv.utils.SingleTonClass
 
+import com.norrovia.pv.basecontrols.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.Calendar
@@ -44,7 +45,7 @@ import java.util.Calendar
 import sdk.utils.wd.network.NetworkUtility
 import sdk.utils.wd.utils.ValidationUtility
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SearchResultNewsFragmentNew : Hilt_SearchResultNewsFragmentNew() {
 
     private var mSearchResultText: TextView? = null
@@ -192,7 +193,7 @@ class SearchResultNewsFragmentNew : Hilt_SearchResultNewsFragmentNew() {
         mErrorMessage.visibility = View.GONE
         mGlobalSearchNewsItemList.clear()
         paginationList.clear()
-        viewModel.setNewsOffSet(0)
+        viewModel.newsOffSet = 0
         val sortbyId = SearchUtility.getIntance().selectedSortBy
         val selectedcategoryId = SearchUtility.getIntance().selectedFilter
 
@@ -363,7 +364,7 @@ class SearchResultNewsFragmentNew : Hilt_SearchResultNewsFragmentNew() {
             showProgress()
             mGlobalSearchNewsItemList.clear()
             paginationList.clear()
-            viewModel.setNewsOffSet(0)
+            viewModel.newsOffSet = 0
             val sortbyId = SearchUtility.getIntance().selectedSortBy
             val selectedcategoryId = SearchUtility.getIntance().selectedFilter
             createDynamicUrl(1, sortbyId, selectedcategoryId)
@@ -459,11 +460,10 @@ class SearchResultNewsFragmentNew : Hilt_SearchResultNewsFragmentNew() {
             // current context.
             mRecyclerView?.layoutManager = LinearLayoutManager(requireContext())
             mRecyclerView?.let {
-                PositionBindData(
-                    it,
+                it.PositionBindData(
                     paginationList,
                     R.layout.item_list_search_news,
-                    binding = { view, item, position ->
+                    bindFunc = { view, item, position ->
                         if (item.storyTemplate.equals("live-blog", true)) {
                             val tvTopStoryTypeTitle = view.findViewById<View>(R.id.tvTopStoryTypeTitle)
                             tvTopStoryTypeTitle.visible()
@@ -504,7 +504,7 @@ class SearchResultNewsFragmentNew : Hilt_SearchResultNewsFragmentNew() {
                             }
                         }
                     },
-                    onItemClick = { item, position ->
+                    clickListener = { item, position ->
                         val nextActivity =
                             Intent(requireContext(), ConsumptionActivityNew::class.java)
 
@@ -517,8 +517,8 @@ class SearchResultNewsFragmentNew : Hilt_SearchResultNewsFragmentNew() {
                             nextActivity.putExtra("consumtion_title", consumtionTitle)
                         }
                         val listItems = homeResponseItemList.get(position)
-                        val resultList: MutableList<Any> =
-                            getNextFiveItems(homeResponseItemList, listItems)
+                        val resultList: List<Any> =
+                            homeResponseItemList.getNextFiveItems(listItems)
 
                         val gson = Gson()
                         val json = gson.toJson(resultList)
@@ -576,8 +576,8 @@ class SearchResultNewsFragmentNew : Hilt_SearchResultNewsFragmentNew() {
 
         val homeResponceItem =
             HomeResponseItem(
-                title = storyElement.headline ?: "",
-                data = storyElement)
+                name = storyElement.headline ?: "",
+                story = storyElement)
         return homeResponceItem
     }
 }

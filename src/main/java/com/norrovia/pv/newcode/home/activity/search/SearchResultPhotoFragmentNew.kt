@@ -33,6 +33,7 @@ import com.norrovia.pv.newcode.util.gone
 import com.norrovia.pv.newcode.util.visible
 import com.norrovia.pv.utils.SearchUtility
 
+import com.norrovia.pv.basecontrols.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.ArrayList
@@ -42,7 +43,7 @@ import kotlin.text.Regex
 import sdk.utils.wd.network.NetworkUtility
 import sdk.utils.wd.utils.ValidationUtility
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SearchResultPhotoFragmentNew : Hilt_SearchResultPhotoFragmentNew() {
 
     private var mRecyclerViewSearchPhoto: RecyclerView? = null
@@ -314,18 +315,17 @@ class SearchResultPhotoFragmentNew : Hilt_SearchResultPhotoFragmentNew() {
                 mRecyclerViewSearchPhoto?.let {
                     // The binder receives paginationList itself, so later pages appended to it
                     // reach the adapter without rebuilding the binding.
-                    PositionBindData(
-                        recyclerView = it,
-                        itemList = paginationList,
+                    it.PositionBindData(
+                        data = paginationList,
                         layoutRes = R.layout.item_list_search_photo,
-                        onBind = { view, item, position ->
+                        bindFunc = { view, item, position ->
                             (view.findViewById(R.id.videoDuration_first) as TextView).visibility =
                                 View.VISIBLE
                             if (!TextUtils.isEmpty(item.heroImageS3Key)) {
                                 requireContext().displayImage(
                                     url = "https://media.assettype.com/" + item.heroImageS3Key?.appendHeroImagesRatio(),
-                                    imageView = view.findViewById(R.id.photoThumbnail_first),
-                                    placeholder = R.drawable.placeholder_regular,
+                                    imageview = view.findViewById(R.id.photoThumbnail_first),
+                                    placeholderImage = R.drawable.placeholder_regular,
                                 )
                                 (view.findViewById(R.id.photoThumbnail_first) as ImageView).scaleType =
                                     ImageView.ScaleType.CENTER_CROP
@@ -340,7 +340,7 @@ class SearchResultPhotoFragmentNew : Hilt_SearchResultPhotoFragmentNew() {
                                     item.headline
                             }
                         },
-                        onClick = { item, position ->
+                        clickListener = { item, position ->
                             PhotoConsumtionActivityNew.openPage(
                                 mContext,
                                 item.id.toString(), "\u0cb8\u0cc1\u0ca6\u0ccd\u0ca6"

@@ -29,11 +29,12 @@ import com.norrovia.pv.newcode.util.extractValueInBracket
 import com.norrovia.pv.newcode.util.gone
 import com.norrovia.pv.newcode.util.visible
 import com.norrovia.pv.utils.SearchUtility
+import com.norrovia.pv.basecontrols.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import sdk.utils.wd.network.NetworkUtility
 import sdk.utils.wd.utils.ValidationUtility
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SearchResultVideoFragmentNew : Hilt_SearchResultVideoFragmentNew(){
     private var mTitle: String? = null
     private var mSearchNewsUrl: String? = null
@@ -76,13 +77,13 @@ class SearchResultVideoFragmentNew : Hilt_SearchResultVideoFragmentNew(){
             // The no-record message appears only when nothing has been shown yet; an empty later
             // page keeps the existing list on screen.
             if (data.isEmpty() && paginationList.isEmpty()) {
-                visible(mErrorMessage)
+                mErrorMessage.visible()
                 mErrorMessage.text =getString(R.string.no_record)
-                gone(progressBar)
+                progressBar.gone()
             }
             setAdapter(data)
         }
-        viewModel.getErrorInternet().observe(getViewLifecycleOwner()) { b ->
+        viewModel.errorInternet.observe(getViewLifecycleOwner()) { b ->
             if (b) {
                 hideProgressIndicators()
                 showToast(mContext, getString(R.string.oh_please_try_again))
@@ -132,7 +133,7 @@ class SearchResultVideoFragmentNew : Hilt_SearchResultVideoFragmentNew(){
                         // the search-data observer clears it, whether or not the response had
                         // items.
                         if (!apiRunningInVideos) {
-                            visible(progressBar)
+                            progressBar.visible()
                             // Set before the call so further scroll callbacks during the request
                             // cannot start duplicate loads.
                             apiRunningInVideos = true // Set to true when loading new data
@@ -165,7 +166,7 @@ class SearchResultVideoFragmentNew : Hilt_SearchResultVideoFragmentNew(){
         paginationList.clear()
         // The offset goes back to 0 so the new search starts from the first page instead of
         // continuing the previous one.
-        viewModel.setVideoOffSet(0)
+        viewModel.videoOffSet = 0
         val selectedSortBy: String = SearchUtility.getIntance().selectedSortBy
         val selectedFilter: String = SearchUtility.getIntance().selectedFilter
         createDynamicUrl(1, selectedSortBy, selectedFilter)
@@ -294,7 +295,7 @@ class SearchResultVideoFragmentNew : Hilt_SearchResultVideoFragmentNew(){
     private fun setAdapter(itemList: List<Story>) {
         if (itemList.isEmpty()) {
             noMoreData = true
-            gone(progressBar)
+            progressBar.gone()
             return
         }
         // Checked before appending: only the first batch builds the binder, which keeps a
@@ -303,12 +304,12 @@ class SearchResultVideoFragmentNew : Hilt_SearchResultVideoFragmentNew(){
         val previousSize = paginationList.size
         paginationList.addAll(itemList)
         isDataLoaded = true
-        gone(progressBar)
+        progressBar.gone()
 
         if (isFirstDataSet) {
             mRecyclerViewSearchVideo?.let {
-                PositionBindData<com.norrovia.pv.newcode.home.model.Story>(
-                    it, paginationList,
+                it.PositionBindData<com.norrovia.pv.newcode.home.model.Story>(
+                    paginationList,
                     R.layout.item_list_video_search, { holder, item, position ->
 
                         // Here, we will manipulate the views in each item as needed
@@ -316,9 +317,8 @@ class SearchResultVideoFragmentNew : Hilt_SearchResultVideoFragmentNew(){
                             // The ratio is appended to the stored image key before it is joined to
                             // the media host.
                             val heroImageUrl =
-                                "https://media.assettype.com/${item.heroImageS3Key?.let { appendHeroImagesRatio(it) }}"
-                            displayImage(
-                                requireContext(),
+                                "https://media.assettype.com/${item.heroImageS3Key?.let { it.appendHeroImagesRatio() }}"
+                            requireContext().displayImage(
                                 heroImageUrl,
                                 holder.findViewById(R.id.videoThumbnail_first),
                                 R.drawable.placeholder_regular
@@ -394,7 +394,7 @@ class SearchResultVideoFragmentNew : Hilt_SearchResultVideoFragmentNew(){
             showProgress()
             mGlobalSearchNewsItemList.clear()
             paginationList.clear()
-            viewModel.setVideoOffSet(0)
+            viewModel.videoOffSet = 0
             val selectedSortBy: String = SearchUtility.getIntance().selectedSortBy
             val selectedFilter: String = SearchUtility.getIntance().selectedFilter
             createDynamicUrl(1, selectedSortBy, selectedFilter)

@@ -10,12 +10,14 @@ import com.norrovia.pv.basecontrols.BaseViewModel
 import com.norrovia.pv.newcode.home.model.Story
 import com.norrovia.pv.newcode.home.repository.SearchRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
 import sdk.utils.wd.network.NetworkListener
 
+@HiltViewModel
 class SearchViewModel @Inject constructor(private val repository: SearchRepository) :
     BaseViewModel() {
 
@@ -104,8 +106,8 @@ class SearchViewModel @Inject constructor(private val repository: SearchReposito
 
             val response = repository.getSearchData(
                 tagName,
-                offSet,
                 limit,
+                offSet,
                 fields,
                 typeOfStory,
                 searchType,

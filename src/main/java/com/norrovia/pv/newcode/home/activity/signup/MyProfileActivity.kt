@@ -25,12 +25,13 @@ import com.norrovia.pv.utils.AlertDialogUtility
 import com.norrovia.pv.utils.DialogButtonListener
 import com.norrovia.pv.utils.DialogUtils
 import com.norrovia.pv.utils.Utils
+import com.norrovia.pv.basecontrols.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import sdk.utils.wd.network.NetworkListener
 
-@AndroidEntryPoint
-class MyProfileActivity : BaseActivity(), OnBenefitCardClickListener {
+@AndroidEntryPoint(BaseActivity::class)
+class MyProfileActivity : Hilt_MyProfileActivity(), OnBenefitCardClickListener {
     lateinit var binding: ActivityMyProfileBenefitsBinding
 
     @Inject
@@ -52,8 +53,8 @@ class MyProfileActivity : BaseActivity(), OnBenefitCardClickListener {
         manageProgressBar()
         // The ViewModel is created before the observers below subscribe to its data.
         viewModel = ViewModelProvider(this)[SignupViewModel::class.java]
-        gone(binding.userDetailsForm.labelPersonalDetailsEdit)
-        visible(binding.header.logout)
+        binding.userDetailsForm.labelPersonalDetailsEdit.gone()
+        binding.header.logout.visible()
         setBackGroundOfDistrictTab()
 
         binding.header.logout.setOnClickListener {
@@ -96,7 +97,7 @@ class MyProfileActivity : BaseActivity(), OnBenefitCardClickListener {
                     // The !! assertions throw when district or categories is null. The catch below
                     // then ends the block, so FieldName is not updated for that emission.
                     if (it?.pv?.district!!.isNullOrEmpty().not() && it?.pv?.categories!!.isNullOrEmpty().not()) {
-                        gone(binding.relativeLayoutSuggestion)
+                        binding.relativeLayoutSuggestion.gone()
                         // Map plus keeps every pair of both maps, and a category key equal to a
                         // district key overwrites it. For example, {"d1" to "X"} + {"c1" to "Y"}
                         // gives two entries.
@@ -106,12 +107,12 @@ class MyProfileActivity : BaseActivity(), OnBenefitCardClickListener {
                         preferenceHelper.clearMyNewsSharedPref()
                         preferenceHelper.putNewsPreferencesData(newsPreference)
                     } else {
-                        gone(binding.progressBar)
-                        visible(binding.relativeLayoutSuggestion)
+                        binding.progressBar.gone()
+                        binding.relativeLayoutSuggestion.visible()
                     }
                     if (it?.pv?.district!!.isNullOrEmpty().not()) {
-                        gone(binding.progressBar)
-                        visible(binding.districtDetailBlock)
+                        binding.progressBar.gone()
+                        binding.districtDetailBlock.visible()
                         // Only the first entry of the district map is used. Its name is shown, and
                         // its key becomes the id sent to the district edit screen.
                         val districtName = it?.pv?.district?.values?.elementAtOrNull(0) ?: ""
@@ -119,12 +120,12 @@ class MyProfileActivity : BaseActivity(), OnBenefitCardClickListener {
                         selectedDistrictItem = districtId
                         binding.districtTag.text = districtName
                     } else {
-                        gone(binding.progressBar)
-                        gone(binding.districtDetailBlock)
+                        binding.progressBar.gone()
+                        binding.districtDetailBlock.gone()
                     }
                     if (it?.pv?.categories!!.isNullOrEmpty().not()) {
-                        gone(binding.progressBar)
-                        visible(binding.preferenceDetailBlock)
+                        binding.progressBar.gone()
+                        binding.preferenceDetailBlock.visible()
                         val listOfCategoriesList = mutableListOf<String>()
                         it?.pv?.categories!!.forEach {
                             listOfCategoriesList.add(it.value)
@@ -136,12 +137,12 @@ class MyProfileActivity : BaseActivity(), OnBenefitCardClickListener {
                         }
                         binding.tagView.setTagList(listOfCategoriesList)
                     } else {
-                        gone(binding.progressBar)
-                        gone(binding.preferenceDetailBlock)
+                        binding.progressBar.gone()
+                        binding.preferenceDetailBlock.gone()
                     }
                 } else {
-                    gone(binding.progressBar)
-                    visible(binding.relativeLayoutSuggestion)
+                    binding.progressBar.gone()
+                    binding.relativeLayoutSuggestion.visible()
                 }
                 preferenceHelper.getMetadataDetail()
                 // A missing first name shows "--" and a missing last name leaves a trailing space.
@@ -159,8 +160,8 @@ class MyProfileActivity : BaseActivity(), OnBenefitCardClickListener {
         viewModel.signoutData.observe(this) {
             // Sign-out counts as done only when both session token headers come back
             if ((it.headers().get("st-access-token") != null) && (it.headers().get("st-refresh-token") != null)) {
-                gone(progressDialog)
-                toast(this, getString(R.string.log_out_success_message))
+                progressDialog.gone()
+                toast(getString(R.string.log_out_success_message))
                 // Stored metadata, news preferences and shared data are cleared before
                 // HomeActivityNew opens, so it starts without the signed-out user's data.
                 preferenceHelper.clearMetadataDetail()
@@ -225,7 +226,7 @@ class MyProfileActivity : BaseActivity(), OnBenefitCardClickListener {
             override fun onPositiveButtonClick() {
                 viewModel.signout(networkListener)
                 progressTitle!!.text = getString(R.string.logging_you_out_new)
-                visible(progressDialog)
+                progressDialog.visible()
             }
 
             override fun onNegativeButtonClick() {
@@ -278,7 +279,7 @@ class MyProfileActivity : BaseActivity(), OnBenefitCardClickListener {
             binding.userDetailsForm.FieldMobile.setText("--")
             binding.userDetailsForm.FieldEmailId.setText("--")
             viewModel.getMetadata()
-            visible(binding.progressBar)
+            binding.progressBar.visible()
         }
     }
 

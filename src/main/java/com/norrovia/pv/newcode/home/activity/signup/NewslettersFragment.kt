@@ -12,8 +12,8 @@ import com.norrovia.pv.databinding.FragmentNewslettersBinding
 import com.norrovia.pv.newcode.home.activity.HomeActivityNew
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class NewslettersFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class NewslettersFragment : Hilt_NewslettersFragment() {
     private var loginType = ""
     lateinit var binding: FragmentNewslettersBinding
 

@@ -37,6 +37,7 @@ import com.norrovia.pv.newcode.util.toast
 import com.norrovia.pv.newcode.util.visible
 import com.norrovia.pv.utils.DialogUtils
 
+import com.norrovia.pv.basecontrols.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
@@ -46,7 +47,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OtpFragment : Hilt_OtpFragment() {
     lateinit var binding:FragmentOtpBinding
     @Inject
@@ -110,7 +111,7 @@ class OtpFragment : Hilt_OtpFragment() {
             val spannableString = SpannableStringBuilder("SMS ಮೂಲಕ $emailPhoneDisplayData ನಂಬರಿಗೆ ಕಳುಹಿಸಲಾದ ಒಟಿಪಿ ಬಳಸಿ ದೃಢೀಕರಿಸಿ ಬದಲಾಯಿಸಿ")
             // Tapping the trailing "ಬದಲಾಯಿಸಿ" goes back one step so the user can change the number
             // or email.
-            colorSpannableStringWithClickable(spannableString, "ಬದಲಾಯಿಸಿ", this.resources.getColor(R.color.help_support_link_color), false) {
+            spannableString.colorSpannableStringWithClickable("ಬದಲಾಯಿಸಿ", this.resources.getColor(R.color.help_support_link_color), false) {
                 requireActivity().onBackPressed()
             }
             binding.textViewDisplayData.apply {
@@ -120,7 +121,7 @@ class OtpFragment : Hilt_OtpFragment() {
         }else{
             binding.textViewDisplayData.text = "ಇಮೇಲ್ ಮೂಲಕ $emailPhoneDisplayData ಗೆ ಕಳುಹಿಸಲಾದ ಒಟಿಪಿ ಬಳಸಿ ದೃಢೀಕರಿಸಿ. ಬದಲಾಯಿಸಿ"
             val spannableString = SpannableStringBuilder("ಇಮೇಲ್ ಮೂಲಕ $emailPhoneDisplayData ಗೆ ಕಳುಹಿಸಲಾದ ಒಟಿಪಿ ಬಳಸಿ ದೃಢೀಕರಿಸಿ. ಬದಲಾಯಿಸಿ")
-            colorSpannableStringWithClickable(spannableString, "ಬದಲಾಯಿಸಿ", this.resources.getColor(R.color.help_support_link_color), false) {
+            spannableString.colorSpannableStringWithClickable("ಬದಲಾಯಿಸಿ", this.resources.getColor(R.color.help_support_link_color), false) {
                 requireActivity().onBackPressed()
             }
             binding.textViewDisplayData.apply {
@@ -133,7 +134,7 @@ class OtpFragment : Hilt_OtpFragment() {
         otpViewCreation()
 
         binding.buttonSubmit.setOnClickListener {
-            hideKeyboard(this)
+            hideKeyboard()
             progressTitle!!.text = this.getString(R.string.verifying_otp_message)
             // otp is rebuilt only when the sixth box changes, so the length check reflects the
             // boxes as they were at that moment.
@@ -241,8 +242,8 @@ class OtpFragment : Hilt_OtpFragment() {
                             null,
                             "",
                             "",
-                            pv = Pv(App = App(version = "3.4.2", platform = "android")),
-                            provider = "LOGIN_WITH_GMAIL",
+                            pv = Pv(app = App(version = "3.4.2", platform = "android")),
+                            loginType = "LOGIN_WITH_GMAIL",
                             displayName = emailPhoneDisplayData
                         )
                     )

@@ -10,8 +10,8 @@ import com.norrovia.pv.basecontrols.BaseFragment
 import com.norrovia.pv.databinding.ActivitySignUpBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SignupActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SignupActivity : Hilt_SignupActivity() {
 
     lateinit var binding: ActivitySignUpBinding
 

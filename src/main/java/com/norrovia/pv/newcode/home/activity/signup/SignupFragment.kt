@@ -45,6 +45,7 @@ import com.norrovia.pv.newcode.util.PreferenceHelper
 import com.norrovia.pv.utils.DialogUtils
 import com.norrovia.pv.utils.Utils
 
+import com.norrovia.pv.basecontrols.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
@@ -52,8 +53,8 @@ import javax.inject.Inject
 import sdk.utils.wd.network.NetworkListener
 import sdk.utils.wd.network.NetworkUtility
 
-@AndroidEntryPoint
-class SignupFragment : BaseFragmentNew(), NetworkListener {
+@AndroidEntryPoint(BaseFragment::class)
+class SignupFragment : Hilt_SignupFragment(), NetworkListener {
     @Inject
     lateinit var preferenceHelper: PreferenceHelper
     lateinit var binding: FragmentSignUpBinding
@@ -87,7 +88,7 @@ class SignupFragment : BaseFragmentNew(), NetworkListener {
         initGoogleLogin()
 
         binding.imageIconCancel.setOnClickListener {
-            invisible(binding.relativeLayoutError)
+            binding.relativeLayoutError.invisible()
         }
         // Registering here works because the fragment has not reached STARTED yet. Moving this
         // into the click handler would throw.
@@ -96,7 +97,7 @@ class SignupFragment : BaseFragmentNew(), NetworkListener {
         ) {
             if (it.resultCode == Activity.RESULT_OK) {
                 progressTitle!!.text = getString(R.string.please_wait)
-                visible(progressDialog)
+                progressDialog.visible()
                 // The progress view shown above is hidden again by the verifyOtpResponse observer.
                 val task = GoogleSignIn.getSignedInAccountFromIntent(it.data)
                 handleSignInResult(task)
@@ -107,7 +108,7 @@ class SignupFragment : BaseFragmentNew(), NetworkListener {
 
         binding.imageGoogle.setOnClickListener {
             if (!Utils.isOnline()) {
-                toast(this, getString(R.string.please_check_your_internet_connection))
+                toast(getString(R.string.please_check_your_internet_connection))
             } else {
                 val signInIntent = mGoogleSignInClient.signInIntent
                 resultLauncher.launch(signInIntent)
@@ -125,18 +126,18 @@ class SignupFragment : BaseFragmentNew(), NetworkListener {
         binding.radioLatestOldFilter.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
                 R.id.radioMobile -> {
-                    invisible(binding.relativeLayoutError)
-                    visible(binding.linearLayoutNumber)
-                    gone(binding.linearLayoutEmail)
+                    binding.relativeLayoutError.invisible()
+                    binding.linearLayoutNumber.visible()
+                    binding.linearLayoutEmail.gone()
                     loginMethod = "LOGIN_WITH_MOBILE"
                     binding.radioMobile.setTypeface(null, Typeface.BOLD)
                     binding.radioEmail.setTypeface(null, Typeface.NORMAL)
                 }
 
                 R.id.radioEmail -> {
-                    invisible(binding.relativeLayoutError)
-                    gone(binding.linearLayoutNumber)
-                    visible(binding.linearLayoutEmail)
+                    binding.relativeLayoutError.invisible()
+                    binding.linearLayoutNumber.gone()
+                    binding.linearLayoutEmail.visible()
                     loginMethod = "LOGIN_WITH_EMAIL"
                     binding.radioEmail.setTypeface(null, Typeface.BOLD)
                     binding.radioMobile.setTypeface(null, Typeface.NORMAL)
@@ -148,38 +149,38 @@ class SignupFragment : BaseFragmentNew(), NetworkListener {
             // chosen.
             if (loginMethod == "LOGIN_WITH_MOBILE") {
                 if (binding.editTextNumber.text.isNullOrBlank() || binding.editTextNumber.text == null) {
-                    toast(this, getString(R.string.enter_your_phone_number))
+                    toast(getString(R.string.enter_your_phone_number))
                     return@setOnClickListener
-                } else if (!isValidMobile("${binding.editTextNumber.text?.trim()}")) {
+                } else if (!"${binding.editTextNumber.text?.trim()}".isValidMobile()) {
                     binding.textViewAlert.setText(R.string.enter_valid_mobile)
-                    visible(binding.relativeLayoutError)
+                    binding.relativeLayoutError.visible()
                 } else {
                     // trim only strips the ends, so the spaces inside the number are removed here.
                     emailOrMobile = "${binding.editTextNumber.text?.trim()}".replace(" ", "")
                     // When offline, no request is made and no message is shown.
                     if (NetworkUtility.getInstance().isNetworkAvailable(requireContext())) {
                         progressTitle!!.text = getString(R.string.sending_otp_message)
-                        visible(progressDialog)
+                        progressDialog.visible()
                         viewModel.sendOtp(
                             emailOrMobile,
-                            "LOGIN_WITH_MOBILE",networkListner = this
+                            "LOGIN_WITH_MOBILE",networkListener = this
                         )
                     }
                 }
             } else {
                 if (binding.editTextEmail.text.isNullOrBlank() || binding.editTextEmail.text == null) {
-                    toast(this, getString(R.string.enter_your_email_id))
+                    toast(getString(R.string.enter_your_email_id))
                     return@setOnClickListener
-                } else if (!isValidEmail("${binding.editTextEmail.text?.trim()}")) {
+                } else if (!"${binding.editTextEmail.text?.trim()}".isValidEmail()) {
                     binding.textViewAlert.setText(R.string.enter_valid_email)
-                    visible(binding.relativeLayoutError)
+                    binding.relativeLayoutError.visible()
                 } else {
                     // The email is only trimmed. It is kept so the OTP page and the later
                     // navigation receive the same value that was sent.
                     emailOrMobile = "${binding.editTextEmail.text?.trim()}"
                     if (NetworkUtility.getInstance().isNetworkAvailable(requireContext())) {
                         progressTitle!!.text = getString(R.string.sending_otp_message)
-                        visible(progressDialog)
+                        progressDialog.visible()
                         viewModel.sendOtp(
                             "${binding.editTextEmail.text?.trim()}",
                             "LOGIN_WITH_EMAIL", this
@@ -216,9 +217,9 @@ class SignupFragment : BaseFragmentNew(), NetworkListener {
         // This literal is passed as the part of the resource text to colour and link, so it has to
         // stay in step with that resource's wording.
         val clickableOneSourceName = "ಸಹಾಯ ಪಡೆಯಿರಿ"
-        colorSpannableStringWithClickable(
-            spannableStringHaveTroubleString, clickableOneSourceName,
-            resources.getColor(R.color.help_support_link_color), clickable = false
+        spannableStringHaveTroubleString.colorSpannableStringWithClickable(
+            clickableOneSourceName,
+            resources.getColor(R.color.help_support_link_color), underline = false
         ) {
             val bottomSheetFragment = BottomsheetHelpAndSupport()
             bottomSheetFragment.show(requireActivity().supportFragmentManager, bottomSheetFragment.tag)
@@ -232,11 +233,10 @@ class SignupFragment : BaseFragmentNew(), NetworkListener {
         val privatePolicyTermCondition =
             SpannableStringBuilder(resources.getString(R.string.private_policy_terms_and_conditions_text))
         val orMobileLogin = "ಷರತ್ತು ಹಾಗೂ ನಿಯಮಗಳು"
-        colorSpannableStringWithClickable(
-            privatePolicyTermCondition,
+        privatePolicyTermCondition.colorSpannableStringWithClickable(
             orMobileLogin,
             resources.getColor(R.color.help_support_link_color),
-            clickable = false
+            underline = false
         ) {
             Utils.openExternalBrowser(
                 mContext, "https://www.newsportal.example/terms"
@@ -245,11 +245,10 @@ class SignupFragment : BaseFragmentNew(), NetworkListener {
         // Both links are applied to the same builder, so each literal must appear in the policy
         // text.
         val privacyOrMobileLogin = "ಗೋಪ್ಯತಾ ನೀತಿಗೆ"
-        colorSpannableStringWithClickable(
-            privatePolicyTermCondition,
+        privatePolicyTermCondition.colorSpannableStringWithClickable(
             privacyOrMobileLogin,
             resources.getColor(R.color.help_support_link_color),
-            clickable = false
+            underline = false
         ) {
             Utils.openExternalBrowser(
                 mContext, "https://www.newsportal.example/privacy-policy"
@@ -267,7 +266,7 @@ class SignupFragment : BaseFragmentNew(), NetworkListener {
             getAccessToken(completedTask.result)
         } else {
             // The raw exception text is shown to the user.
-            toast(this, "${completedTask.exception}")
+            toast("${completedTask.exception}")
         }
 
     }
@@ -277,7 +276,7 @@ class SignupFragment : BaseFragmentNew(), NetworkListener {
         viewModel.otpSent.observe(viewLifecycleOwner) {
             if (it != null) {
                 hideKeyboard()
-                gone(progressDialog)
+                progressDialog.gone()
                 addFragmentWithBackstack(
                     OtpFragment.openPage(loginMethod, emailOrMobile, "${it.preAuthSessionId}", "${it.deviceId}"),OtpFragment::class.java.name
                 )
@@ -285,7 +284,7 @@ class SignupFragment : BaseFragmentNew(), NetworkListener {
             }
         }
         viewModel.verifyOtpResponse.observe(viewLifecycleOwner) { response ->
-            gone(progressDialog)
+            progressDialog.gone()
             if (response.body()?.status == "INCORRECT_USER_INPUT_CODE_ERROR" || response.body()?.status == "EXPIRED_USER_INPUT_CODE_ERROR") {
                 val attemptCount = (response.body()?.failedCodeInputAttemptCount ?: 0)
                 val maxAttemptCount = (response.body()?.maximumCodeInputAttempts ?: 0)
@@ -295,7 +294,7 @@ class SignupFragment : BaseFragmentNew(), NetworkListener {
                 // both counts are missing, the value is 0 and nothing shows.
                 if (attemptConsumed in 1..2) {
                     toast(
-                        this, "$attemptConsumed attempts remaining"
+                        "$attemptConsumed attempts remaining"
                     )
                 }
             }
@@ -305,7 +304,7 @@ class SignupFragment : BaseFragmentNew(), NetworkListener {
                 // toast still shows.
                 if (attemptCount == response.body()?.maximumCodeInputAttempts) {
                     toast(
-                        this, "ಏನೋ ತಪ್ಪಾಗಿದೆ, ದಯವಿಟ್ಟು ಮತ್ತೆ ಪ್ರಯತ್ನಿಸಿ"
+                        "ಏನೋ ತಪ್ಪಾಗಿದೆ, ದಯವಿಟ್ಟು ಮತ್ತೆ ಪ್ರಯತ್ನಿಸಿ"
                     )
                 }
             }
@@ -347,10 +346,10 @@ class SignupFragment : BaseFragmentNew(), NetworkListener {
                     val googleLastName = googleSigninAccount?.familyName
                     val data = userProfileMetadata(
                         pv = Pv(App("3.4.2", "android")),
-                        emailId = email,
+                        displayName = email,
                         lastName = googleLastName,
                         firstName = googleFirstName,
-                        loginMethod = "LOGIN_WITH_GMAIL"
+                        loginType = "LOGIN_WITH_GMAIL"
                     )
                     preferenceHelper.putMetadataDetail(data)
 
@@ -379,7 +378,7 @@ class SignupFragment : BaseFragmentNew(), NetworkListener {
         }
         viewModel.userMetadata.observe(viewLifecycleOwner) { it ->
             val data = userProfileMetadata(
-                emailId = it.displayName
+                displayName = it.displayName
             )
             preferenceHelper.putMetadataDetail(data)
             val districtMapPairList = mutableListOf<Pair<String, String>>()
@@ -433,7 +432,7 @@ class SignupFragment : BaseFragmentNew(), NetworkListener {
         // No request is made when the account or its ID token is null.
         account?.idToken?.let { serverAuthCode ->
             viewModel.signInWithGoogle(
-                serverAuthCode,networkListner = this
+                serverAuthCode,networkListener = this
             )
         }
     }

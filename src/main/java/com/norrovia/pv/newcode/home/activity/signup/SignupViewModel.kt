@@ -16,6 +16,7 @@ import com.norrovia.pv.newcode.home.repository.AuthRepository
 import com.norrovia.pv.newcode.util.PreferenceHelper
 import com.norrovia.pv.utils.Utils
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -24,6 +25,7 @@ import retrofit2.Response
 
 import sdk.utils.wd.network.NetworkListener
 
+@HiltViewModel
 class SignupViewModel @Inject constructor(
     private val repository: AuthRepository, val preferenceHelper: PreferenceHelper
 ) : BaseViewModel() {

@@ -17,8 +17,8 @@ import com.norrovia.pv.newcode.util.gone
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class otpSucessfulFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class otpSucessfulFragment : Hilt_otpSucessfulFragment() {
     private var loginType = ""
     lateinit var binding: FragmentOtpSuccessfulBinding
     private lateinit var viewModel: SignupViewModel
@@ -82,7 +82,7 @@ class otpSucessfulFragment : BaseFragment() {
         }
 
         binding.imageIconCancel.setOnClickListener {
-            gone(binding.relativeLayoutError)
+            binding.relativeLayoutError.gone()
         }
 
         binding.buttonSubmit.setOnClickListener {

@@ -33,6 +33,7 @@ import com.norrovia.pv.newcode.util.gone
 import com.norrovia.pv.newcode.util.isOnline
 import com.norrovia.pv.utils.BottomNavigationViewType
 
+import com.norrovia.pv.basecontrols.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
@@ -40,7 +41,7 @@ import javax.inject.Inject
 import sdk.utils.wd.log.CustomLogUtility
 import sdk.utils.wd.network.NetworkUtility
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class MyNewsFragmentNew : Hilt_MyNewsFragmentNew() {
 
 
@@ -167,8 +168,8 @@ class MyNewsFragmentNew : Hilt_MyNewsFragmentNew() {
             }
 
         rvMyNewsList?.let {
-            PositionBindData(
-                it, data, R.layout.mynews_item, { itemView: View, item: Story,
+            it.PositionBindData(
+                data, R.layout.mynews_item, { itemView: View, item: Story,
                                                   position: Int,->
 
                     itemView.findViewById<View>(R.id.txtTypeIcon).gone()
@@ -184,8 +185,8 @@ class MyNewsFragmentNew : Hilt_MyNewsFragmentNew() {
                     if (item.heroImageMetadata?.focusPoint.isNullOrEmpty()) {
                         mContext?.let { ctx ->
                             val url = "https://media.assettype.com/" + item.heroImageS3Key?.appendHeroImagesRatio()
-                            displayImage(
-                                ctx, url,
+                            ctx.displayImage(
+                                url,
                                 itemView.findViewById(R.id.PhotoThumbnail),
                                 R.drawable.placeholder_regular
                             )
@@ -196,8 +197,8 @@ class MyNewsFragmentNew : Hilt_MyNewsFragmentNew() {
                             val url = "https://media.assettype.com/" + item.heroImageS3Key?.appendHeroImagesRatio()
                             // A non-empty focusPoint is read by index 0 and 1, so it must hold at
                             // least two entries.
-                            displayImageWithFocus(
-                                ctx, url,
+                            ctx.displayImageWithFocus(
+                                url,
                                 itemView.findViewById(R.id.PhotoThumbnail),
                                 R.drawable.placeholder_regular,
                                 item.heroImageMetadata?.width ?: 0,
@@ -328,7 +329,7 @@ class MyNewsFragmentNew : Hilt_MyNewsFragmentNew() {
         // When online, the request is reissued and the spinner runs until the observer clears it.
         // When offline, the spinner stops at once with no message.
         mSwipeRefreshLayout?.setOnRefreshListener {
-            if (isOnline(requireContext())) {
+            if (requireContext().isOnline()) {
                 performIntialApiCall()
                 mSwipeRefreshLayout?.isRefreshing = true
             } else {

@@ -20,6 +20,7 @@ import com.norrovia.pv.newcode.util.PreferenceHelper
 import com.norrovia.pv.newcode.util.printLog
 import com.norrovia.pv.utils.DialogUtils
 
+import com.norrovia.pv.basecontrols.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.ArrayList
@@ -29,7 +30,7 @@ import javax.inject.Inject
 
 import sdk.utils.wd.network.NetworkUtility
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class SelectCategoryActivityNew : Hilt_SelectCategoryActivityNew(), View.OnClickListener, OnClickedListener {
     private var fromScreen: String? = null
     private var activityToLaunch: String? = null
@@ -146,7 +147,7 @@ class SelectCategoryActivityNew : Hilt_SelectCategoryActivityNew(), View.OnClick
                 }
                 // Without an access token, the chosen categories are kept in temporary preferences
                 // under SHAREPREF_TEMP_CATEGORY_DATA.
-                if (preferenceHelper.accessTokenDetail.isEmpty()) {
+                if (preferenceHelper.getAccessTokenDetail().isEmpty()) {
                     preferenceHelper.putTempNewsPreferencesData(categoryList, "SHAREPREF_TEMP_CATEGORY_DATA")
                 }
                 // In the edit-profile flow the choice is sent as metadata instead of opening the

@@ -24,13 +24,14 @@ import com.norrovia.pv.newcode.home.fragment.allnews.AllNewsFragmentNewViewModel
 import com.norrovia.pv.newcode.home.model.ItemsItem
 import com.norrovia.pv.newcode.util.PreferenceHelper
 import com.norrovia.pv.utils.DialogUtils
+import com.norrovia.pv.basecontrols.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import sdk.utils.wd.network.NetworkUtility
 import sdk.utils.wd.utils.SharedPreferenceManager
 
-@AndroidEntryPoint
-class SelectDistrictActivityNew : BaseActivity(), View.OnClickListener, OnDistrictClickedListener {
+@AndroidEntryPoint(BaseActivity::class)
+class SelectDistrictActivityNew : Hilt_SelectDistrictActivityNew(), View.OnClickListener, OnDistrictClickedListener {
     private var activityToLaunch: String? = null
     private var dialog: View? = null
     private var districtSelected = false
@@ -243,7 +244,7 @@ class SelectDistrictActivityNew : BaseActivity(), View.OnClickListener, OnDistri
                 districtList.add(Pair(mDistrictId,mDistrictName))
                 // With no access token, the district list is stored in temporary preferences under
                 // SHAREPREF_TEMP_DISTRICT_DATA.
-                if (preferenceHelper.accessTokenDetail.isEmpty()){
+                if (preferenceHelper.getAccessTokenDetail().isEmpty()){
                     preferenceHelper.putTempNewsPreferencesData(districtList, "SHAREPREF_TEMP_DISTRICT_DATA")
                 }
                 if (districtSelected) {
@@ -409,7 +410,7 @@ class SelectDistrictActivityNew : BaseActivity(), View.OnClickListener, OnDistri
      * toInt throws NumberFormatException.
      */
     private fun launchSignUpFormActivity() {
-        if (preferenceHelper.accessTokenDetail.length > 0){
+        if (preferenceHelper.getAccessTokenDetail().length > 0){
             val itemsItemList: MutableList<ItemsItem> = appSelectedCategoryList.toMutableList()
             itemsItemList.add(
                 ItemsItem(

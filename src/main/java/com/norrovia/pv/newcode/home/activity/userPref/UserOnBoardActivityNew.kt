@@ -8,8 +8,8 @@ import com.norrovia.pv.databinding.ActivityUserOnBoardBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class UserOnBoardActivityNew : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class UserOnBoardActivityNew : Hilt_UserOnBoardActivityNew() {
     lateinit var binding: ActivityUserOnBoardBinding
     /**
      * Hosts MyNewsFragmentNew in frame_layout.

@@ -13,13 +13,14 @@ import com.norrovia.pv.databinding.FragmentAllNewsNewBinding
 import com.norrovia.pv.newcode.home.adapter.AllNewsViewPagerAdapterNew
 import com.norrovia.pv.newcode.home.model.ItemsItem
 import com.norrovia.pv.newcode.home.model.MenuGroupResponse
+import com.norrovia.pv.basecontrols.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import sdk.utils.wd.log.CustomLogUtility
 import sdk.utils.wd.network.NetworkUtility
 import sdk.utils.wd.utils.SharedPreferenceManager
 
-@AndroidEntryPoint
-class AllNewsFragmentNew : AppBaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class AllNewsFragmentNew : Hilt_AllNewsFragmentNew() {
 
     private lateinit var viewModel: AllNewsFragmentNewViewModel
     private lateinit var binding: FragmentAllNewsNewBinding

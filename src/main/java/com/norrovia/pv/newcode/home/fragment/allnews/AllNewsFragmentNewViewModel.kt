@@ -18,10 +18,14 @@ class AllNewsFragmentNewViewModel @Inject constructor(
 /**
  * This is the repository's own LiveData, so every observer shares the repository's state.
  */
-val menuGroup: LiveData<MenuGroupResponse?>
+val menuGroup: LiveData<MenuGroupResponse>
     get() { return repository.menuGroup }
 
-    val errorInternet: LiveData<Boolean?>
+    // The same LiveData under the names the district, user-preference and Majaa Maadi screens use.
+    val menuGroup_2: LiveData<MenuGroupResponse> get() = repository.menuGroup
+    val menuGroup2: LiveData<MenuGroupResponse> get() = repository.menuGroup
+
+    val errorInternet: LiveData<Boolean>
         get() { return repository.errorInternet }
 
     /**

@@ -86,6 +86,7 @@ import com.vuukle.sdk.listeners.VuukleViewEventListener
 import com.vuukle.sdk.model.VuukleEvent
 import com.vuukle.sdk.widget.VuukleView
 
+import com.norrovia.pv.basecontrols.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.io.File
@@ -107,8 +108,8 @@ import wd.rapr.lib.info.article.Event
  * sharing and text-to-speech. The host must be ConsumptionActivityNew, because several methods
  * cast mContext or activity to it.
  */
-@AndroidEntryPoint
-class ArticleConsumptionFragmentNew : BaseFragmentNew(), View.OnClickListener, TextToSpeech.OnInitListener,
+@AndroidEntryPoint(BaseFragment::class)
+class ArticleConsumptionFragmentNew : Hilt_ArticleConsumptionFragmentNew(), View.OnClickListener, TextToSpeech.OnInitListener,
     AlsoReadItemClickListener {
 
     /**
@@ -310,7 +311,7 @@ class ArticleConsumptionFragmentNew : BaseFragmentNew(), View.OnClickListener, T
             showAllLayouts()
             hideProgressIndicators()
             val activity = activity as ConsumptionActivityNew?
-            activity!!.guideState
+            activity!!.getGuideState()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -498,7 +499,7 @@ class ArticleConsumptionFragmentNew : BaseFragmentNew(), View.OnClickListener, T
             if (displayStory != null) {
                 this.displayStory = displayStory
                 val consumptionActivity = activity as ConsumptionActivityNew?
-                consumptionActivity!!.guideState
+                consumptionActivity!!.getGuideState()
                 showAllLayouts()
                 hideProgressIndicators()
                 consumptionModel = displayStory.story
@@ -717,7 +718,7 @@ class ArticleConsumptionFragmentNew : BaseFragmentNew(), View.OnClickListener, T
                 consumptionModel.heroImageS3Key
             )
         ) {
-            mNewsImageUrl = "https://media.assettype.com/" + appendHeroImagesRatio(consumptionModel.heroImageS3Key)
+            mNewsImageUrl = "https://media.assettype.com/" + consumptionModel.heroImageS3Key.appendHeroImagesRatio()
             mNewsImage?.visibility = View.VISIBLE
             mReloadImageLiteMode?.visibility = View.GONE
             mNewsImage?.visibility = View.VISIBLE
@@ -725,9 +726,8 @@ class ArticleConsumptionFragmentNew : BaseFragmentNew(), View.OnClickListener, T
             // The first two focus-point values are passed as the focus. A missing width, height or
             // point value defaults to 0.
             if (!consumptionModel.heroImageMetadata?.focusPoint.isNullOrEmpty()) {
-                displayImageWithFocus(
-                    mContext,
-                    "https://media.assettype.com/" + appendHeroImagesRatio(consumptionModel.heroImageS3Key),
+                mContext.displayImageWithFocus(
+                    "https://media.assettype.com/" + consumptionModel.heroImageS3Key.appendHeroImagesRatio(),
                     mNewsImage!!,
                     R.drawable.placeholder_regular,
                     consumptionModel.heroImageMetadata?.width ?: 0,
@@ -736,9 +736,8 @@ class ArticleConsumptionFragmentNew : BaseFragmentNew(), View.OnClickListener, T
                     consumptionModel.heroImageMetadata?.focusPoint?.get(1) ?: 0
                 )
             } else {
-                displayImage(
-                    mContext,
-                    "https://media.assettype.com/" + appendHeroImagesRatio(consumptionModel.heroImageS3Key),
+                mContext.displayImage(
+                    "https://media.assettype.com/" + consumptionModel.heroImageS3Key.appendHeroImagesRatio(),
                     mNewsImage!!,
                     R.drawable.placeholder_regular
                 )
@@ -764,7 +763,7 @@ class ArticleConsumptionFragmentNew : BaseFragmentNew(), View.OnClickListener, T
     private fun showConsumptionImage() {
         mNewsImage!!.visibility = View.VISIBLE
         mReloadImageLiteMode!!.visibility = View.GONE
-        displayImage(mContext, mNewsImageUrl, mNewsImage!!, R.drawable.placeholder_regular)
+        mContext.displayImage(mNewsImageUrl, mNewsImage!!, R.drawable.placeholder_regular)
     }
 
     private fun setTimeLineAdapter(consumptionModel: StoryData?) {

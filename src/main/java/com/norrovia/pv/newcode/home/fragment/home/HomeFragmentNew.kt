@@ -50,8 +50,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import sdk.utils.wd.log.CustomLogUtility
 import sdk.utils.wd.network.NetworkUtility
 
-@AndroidEntryPoint
-class HomeFragmentNew : BaseFragment(), OnCalendarEventListener {
+@AndroidEntryPoint(BaseFragment::class)
+class HomeFragmentNew : Hilt_HomeFragmentNew(), OnCalendarEventListener {
 
     private lateinit var viewModel: HomeFragmentNewViewModel
 
@@ -500,7 +500,7 @@ class HomeFragmentNew : BaseFragment(), OnCalendarEventListener {
         // An adoption check runs only when the host is HomeActivityNew, the All News tab is
         // selected, and a network is available.
         if (mContext is HomeActivityNew) {
-            if ((mContext as HomeActivityNew).getCurrentSelectedFragment()
+            if ((mContext as HomeActivityNew).currentSelectedFragment
                     .equals(BottomNavigationViewType.ALL_NEWS.type, ignoreCase = true)
             ) {
                 if (NetworkUtility.getInstance().isNetworkAvailable(mContext)) {

@@ -11,10 +11,12 @@ import com.norrovia.pv.newcode.home.model.Story
 import com.norrovia.pv.newcode.home.model.viewmore.ViewMoreCategoryData
 import com.norrovia.pv.newcode.home.model.viewmore.ViewMoreCategoryResponse
 import com.norrovia.pv.newcode.home.repository.HomeRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import sdk.utils.wd.network.NetworkListener
 
+@HiltViewModel
 class HomeFragmentNewViewModel @Inject constructor(private val repository: HomeRepository) :
     BaseViewModel() {
 
@@ -55,12 +57,12 @@ class HomeFragmentNewViewModel @Inject constructor(private val repository: HomeR
 
     val homeData: LiveData<HomeResponse>
         get() {
-            return repository.getHomeData()
+            return repository.homeData
         }
 
     val errorInternet: LiveData<Boolean>
         get() {
-            return repository.getErrorInternet()
+            return repository.errorInternet
         }
 
     fun getDistrictData(

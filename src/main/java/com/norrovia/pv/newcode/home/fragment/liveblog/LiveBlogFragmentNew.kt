@@ -72,6 +72,7 @@ import com.norrovia.pv.utils.CustomWebViewClient
 import com.norrovia.pv.utils.SingleTonClass
 import com.norrovia.pv.utils.Utils
 
+import com.norrovia.pv.basecontrols.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.io.File
@@ -87,7 +88,7 @@ import wd.rapr.lib.info.article.ArticleInfo
 import wd.rapr.lib.info.article.ArticleType
 import wd.rapr.lib.info.article.Event
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LiveBlogFragmentNew : Hilt_LiveBlogFragmentNew(),View.OnClickListener,AlsoReadItemClickListener {
 
     private lateinit var viewModel: ArticleConsumptionFragmentNewViewModel
@@ -200,7 +201,7 @@ class LiveBlogFragmentNew : Hilt_LiveBlogFragmentNew(),View.OnClickListener,Also
             showAllLayouts()
             hideProgressIndicators()
 
-            (activity as ConsumptionActivityNew?)!!.guideState
+            (activity as ConsumptionActivityNew?)!!.getGuideState()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -366,7 +367,7 @@ class LiveBlogFragmentNew : Hilt_LiveBlogFragmentNew(),View.OnClickListener,Also
             it?.let { response ->
 
                 val consumptionActivity = activity as ConsumptionActivityNew?
-                consumptionActivity!!.guideState
+                consumptionActivity!!.getGuideState()
                 showAllLayouts()
                 hideProgressIndicators()
 
@@ -427,7 +428,7 @@ class LiveBlogFragmentNew : Hilt_LiveBlogFragmentNew(),View.OnClickListener,Also
         }
 
         viewModel.storyType.observe(viewLifecycleOwner) { storyType ->
-            activity?.let { it1 -> openStory(it1 as Activity, storyType!!, viewModel, false) }
+            activity?.let { it1 -> (it1 as Activity).openStory(storyType!!, viewModel, false) }
         }
     }
 
@@ -573,10 +574,10 @@ class LiveBlogFragmentNew : Hilt_LiveBlogFragmentNew(),View.OnClickListener,Also
                 if (!story?.heroImageMetadata?.focusPoint.isNullOrEmpty()) {
 
                     val imageUrl = "https://media.assettype.com/" + story?.heroImageS3Key?.let {
-                        appendHeroImagesRatio(it) }
+                        it.appendHeroImagesRatio() }
 
                     // Missing size or focus values fall back to 0.
-                    displayImageWithFocus(mContext ,
+                    mContext.displayImageWithFocus(
                         imageUrl,
                         mNewsImage!!,
                         R.drawable.placeholder_regular,
@@ -588,10 +589,9 @@ class LiveBlogFragmentNew : Hilt_LiveBlogFragmentNew(),View.OnClickListener,Also
                 } else {
 
                     val imageUrl = "https://media.assettype.com/" + story?.heroImageS3Key?.let {
-                        appendHeroImagesRatio(it) }
+                        it.appendHeroImagesRatio() }
 
-                    displayImage(
-                        mContext,
+                    mContext.displayImage(
                         imageUrl,
                         mNewsImage!!,
                         R.drawable.placeholder_regular
@@ -891,9 +891,9 @@ class LiveBlogFragmentNew : Hilt_LiveBlogFragmentNew(),View.OnClickListener,Also
             // A missing caption or attribution becomes "", and the two parts are joined by one
             // space.
             val caption =
-                (liveBlogResponse?.heroImageCaption?.let { removeHtmlTags(it) } ?: "") +
+                (liveBlogResponse?.heroImageCaption?.let { it.removeHtmlTags() } ?: "") +
                         " " +
-                        (liveBlogResponse?.heroImageAttribution?.let { removeHtmlTags(it) } ?: "")
+                        (liveBlogResponse?.heroImageAttribution?.let { it.removeHtmlTags() } ?: "")
             photoZoomIntent.putExtra("key_caption", caption)
             startActivity(photoZoomIntent)
         }
@@ -1118,7 +1118,7 @@ class LiveBlogFragmentNew : Hilt_LiveBlogFragmentNew(),View.OnClickListener,Also
     private fun showConsumptionImage() {
         mNewsImage!!.visibility = View.VISIBLE
         mReloadImageLiteMode!!.visibility = View.GONE
-        displayImage(mContext,newsImageUrl,mNewsImage!!,R.drawable.placeholder_regular)
+        mContext.displayImage(newsImageUrl,mNewsImage!!,R.drawable.placeholder_regular)
     }
 
     fun focusVuukle() {
@@ -1157,8 +1157,8 @@ class LiveBlogFragmentNew : Hilt_LiveBlogFragmentNew(),View.OnClickListener,Also
     override fun onAlsoReadItemClicked(id: String) {
         viewModel.getStory(
             id,
-            relatedStory = false,
-            alsoReadStory = true
+            isFromSlug = false,
+            isIdFromAlsoRead = true
         )
     }
 

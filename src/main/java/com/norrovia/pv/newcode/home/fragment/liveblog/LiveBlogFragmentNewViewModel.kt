@@ -12,10 +12,12 @@ import com.norrovia.pv.newcode.home.model.StoryDetailsByIDResponseNew
 import com.norrovia.pv.newcode.home.model.StoryElementsItem
 import com.norrovia.pv.newcode.home.repository.StoryDetailsRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LiveBlogFragmentNewViewModel @Inject constructor(private val repository: StoryDetailsRepository):
     ViewModel() {
 

@@ -44,11 +44,12 @@ import com.norrovia.pv.newcode.util.gone
 import com.norrovia.pv.newcode.util.visible
 import com.norrovia.pv.utils.CalendarEvent
 import com.yarolegovich.discretescrollview.DiscreteScrollView
+import com.norrovia.pv.basecontrols.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import sdk.utils.wd.log.CustomLogUtility
 import sdk.utils.wd.network.NetworkUtility
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class MajaaMaadiCategoryFragmentNew : Hilt_MajaaMaadiCategoryFragmentNew(), OnCalendarEventListener {
 
     private var viewType : String = ""
@@ -198,8 +199,7 @@ class MajaaMaadiCategoryFragmentNew : Hilt_MajaaMaadiCategoryFragmentNew(), OnCa
             // list instead of creating a new binding.
             recyclerviewMajaaMaadi?.layoutManager = LinearLayoutManager(context)
             recyclerviewMajaaMaadi?.let { recyclerView ->
-                PositionBindData(
-                    recyclerView,
+                recyclerView.PositionBindData(
                     homeResponseItemList,
                     R.layout.top_stories_recyclerview_item,
                     { view: View, data: HomeResponseItem, position: Int ->
@@ -229,7 +229,7 @@ class MajaaMaadiCategoryFragmentNew : Hilt_MajaaMaadiCategoryFragmentNew(), OnCa
                     // The tapped item and the items picked with it go to the activity as one JSON
                     // string in the "contentType" extra. An empty selection would fail at
                     // selectedItems[0].
-                    val selectedItems = getNextFiveItems(homeResponseItemList, homeResponseItemList[i])
+                    val selectedItems = homeResponseItemList.getNextFiveItems(homeResponseItemList[i])
                     val selectedData = Gson().toJson(selectedItems)
                     // Putting the same key again replaces the earlier "position" value. The
                     // activity therefore receives 0, the index of selectedItems[0], whose id goes
@@ -249,7 +249,7 @@ class MajaaMaadiCategoryFragmentNew : Hilt_MajaaMaadiCategoryFragmentNew(), OnCa
     private fun createHomeResponseItem(story: Story): HomeResponseItem {
         return HomeResponseItem(
             story = story,
-            topTitle = story.headline ?: ""
+            name = story.headline ?: ""
         )
     }
 

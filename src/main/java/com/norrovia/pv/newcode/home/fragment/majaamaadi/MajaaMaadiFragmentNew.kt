@@ -17,6 +17,7 @@ import com.norrovia.pv.newcode.home.fragment.allnews.AllNewsFragmentNewViewModel
 import com.norrovia.pv.newcode.home.model.ItemsItem
 import com.norrovia.pv.newcode.home.model.MenuGroupResponse
 
+import com.norrovia.pv.basecontrols.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import sdk.utils.wd.log.CustomLogUtility
@@ -24,7 +25,7 @@ import sdk.utils.wd.network.NetworkUtility
 import sdk.utils.wd.toast.ToastUtility
 import sdk.utils.wd.utils.SharedPreferenceManager
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class MajaaMaadiFragmentNew : Hilt_MajaaMaadiFragmentNew() {
 
     private lateinit var binding: FragmentMajaamaadiNewBinding

@@ -5,7 +5,7 @@ import android.util.TypedValue
 import androidx.recyclerview.widget.RecyclerView
 import com.norrovia.pv.databinding.ComponentAnswerBinding
 import com.norrovia.pv.newcode.home.model.StoryElementsItem
-import com.norrovia.pv.newcode.util.AppUtils
+import com.norrovia.pv.newcode.util.AppUtils.Companion.toHTML
 import com.norrovia.pv.newcode.util.gone
 
 class AnswerViewHolder(
@@ -14,7 +14,7 @@ class AnswerViewHolder(
     private val fontSize: Int
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(data: StoryElementsItem?) {
-        binding.textAnswer.text = data?.text?.let { AppUtils.toHTML(it) }
+        binding.textAnswer.text = data?.text?.let { it.toHTML() }
         val name = data?.metadata?.interviewee?.name
         // A missing or empty interviewee name hides the label rather than showing it blank.
         if (!name.isNullOrEmpty()) {

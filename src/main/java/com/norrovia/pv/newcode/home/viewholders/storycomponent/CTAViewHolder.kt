@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import com.norrovia.pv.databinding.ComponentCtaBinding
 import com.norrovia.pv.newcode.home.model.StoryElementsItem
-import com.norrovia.pv.newcode.util.AppUtils
+import com.norrovia.pv.newcode.util.AppUtils.Companion.toHTML
 import com.norrovia.pv.utils.Utils
 
 class CTAViewHolder(
@@ -15,7 +15,7 @@ class CTAViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(data: StoryElementsItem?) {
         // The title is parsed as HTML before being set on the button.
-        binding.buttonCTA.text = data?.metadata?.CTATitle?.let { AppUtils.toHTML(it) }.toString()
+        binding.buttonCTA.text = data?.metadata?.CTATitle?.let { it.toHTML() }.toString()
         binding.buttonCTA.setOnClickListener {
             // CTAUrl must be set, because a null value throws when the button is tapped.
             val ctaUrl = data?.metadata?.CTAUrl!!

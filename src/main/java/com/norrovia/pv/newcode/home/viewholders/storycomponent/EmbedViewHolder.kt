@@ -9,7 +9,7 @@ import com.norrovia.pv.databinding.ComponentJsembedBinding
 import com.norrovia.pv.newcode.home.model.StoryElementsItem
 import com.norrovia.pv.newcode.util.decodeUTF8
 import com.norrovia.pv.newcode.util.replaceWidthWithPercentage
-import com.norrovia.pv.utils.CustomWebChromeClientNew
+import com.norrovia.pv.newcode.home.activity.fullscreen.CustomWebChromeClientNew
 import com.norrovia.pv.utils.CustomWebViewClient
 import com.norrovia.pv.utils.Utils
 
@@ -26,7 +26,7 @@ class EmbedViewHolder(
         // Any failure while setting up is printed and ends binding, and the WebView is then not
         // added to webViews.
         try {
-            val html = replaceWidthWithPercentage(data?.embedJS.decodeUTF8())
+            val html = data?.embedJS.decodeUTF8().replaceWidthWithPercentage()
             binding.webView.webChromeClient = CustomWebChromeClientNew(activity)
             binding.webView.webViewClient = CustomWebViewClient(binding.webView, activity)
             binding.webView.settings.userAgentString =

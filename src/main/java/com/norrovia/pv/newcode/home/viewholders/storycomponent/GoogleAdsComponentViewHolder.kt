@@ -24,7 +24,7 @@ class GoogleAdsComponentViewHolder(val context: Context, private val binding: Co
         val adManagerAdView = AdManagerAdView(context)
         adManagerAdView.setAdSizes(AdSize.MEDIUM_RECTANGLE)
         adManagerAdView.adUnitId = "YOUR_AD_UNIT_ID"
-        printLog("YOUR_AD_UNIT_ID", "Advertise")
+        "YOUR_AD_UNIT_ID".printLog("Advertise")
         adManagerAdView.adListener = object : AdListener() {
             override fun onAdLoaded() {
                 binding.adRelativeLayout.visibility = View.VISIBLE
@@ -37,7 +37,7 @@ class GoogleAdsComponentViewHolder(val context: Context, private val binding: Co
 
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 super.onAdFailedToLoad(adError)
-                printLog(adError, "Advertise")
+                adError.printLog("Advertise")
                 // When a load fails, the slot is hidden and emptied so it takes up no space in the
                 // list.
                 binding.adRelativeLayout.visibility = View.GONE

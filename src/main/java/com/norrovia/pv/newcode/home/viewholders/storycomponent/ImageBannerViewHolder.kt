@@ -20,8 +20,7 @@ class ImageBannerViewHolder(val context: Context, private val binding: RowImageS
             imageBanner.scaleType = ImageView.ScaleType.FIT_CENTER
             // The image URL is the fixed host plus the raw S3 key, with no ratio suffix, unlike
             // the gallery and slider rows.
-            displayImageWithoutScaleType(
-                context,
+            context.displayImageWithoutScaleType(
                 "https://media.assettype.com/" + data?.imageS3Key,
                 imageBanner,
                 R.drawable.placeholder_16_9

@@ -30,8 +30,7 @@ class ImageGallarieViewHolder(private val context: Context, private val binding:
                 { itemView: View, item: StoryElementsItem ->
                     with(itemView){
                         findViewById<ImageView>(R.id.imageBanner).scaleType = ImageView.ScaleType.FIT_CENTER
-                        displayImageWithoutScaleType(
-                            this@ImageGallarieViewHolder.context,
+                        this@ImageGallarieViewHolder.context.displayImageWithoutScaleType(
                             "https://media.assettype.com/" + item.imageS3Key?.appendThumbnailImageRatio(),
                             findViewById(R.id.imageBanner),
                             R.drawable.placeholder_16_9

@@ -40,8 +40,7 @@ class ImageSliderViewHolder(
                 { itemView: View, item: StoryElementsItem ->
                     with(itemView){
                         findViewById<ImageView>(R.id.imageBanner).scaleType = ImageView.ScaleType.FIT_CENTER
-                        displayImageWithoutScaleType(
-                            this@ImageSliderViewHolder.context,
+                        this@ImageSliderViewHolder.context.displayImageWithoutScaleType(
                             "https://media.assettype.com/" + item.imageS3Key?.appendHeroImagesRatio(),
                             findViewById(R.id.imageBanner),
                             R.drawable.placeholder_16_9

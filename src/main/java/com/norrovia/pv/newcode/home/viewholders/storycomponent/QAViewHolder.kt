@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.norrovia.pv.databinding.ComponentQaBinding
 import com.norrovia.pv.newcode.home.model.StoryElementsItem
-import com.norrovia.pv.newcode.util.AppUtils
+import com.norrovia.pv.newcode.util.AppUtils.Companion.toHTML
 import com.norrovia.pv.newcode.util.gone
 
 class QAViewHolder(val context: Context, private val binding: ComponentQaBinding, private val fontSize: Int) :
@@ -17,7 +17,7 @@ class QAViewHolder(val context: Context, private val binding: ComponentQaBinding
         with(binding) {
             // The question and answer are parsed as HTML, while the interviewer and interviewee
             // names are set as plain text.
-            textQuestion.text = data?.metadata?.question?.let { AppUtils.toHTML(it) }
+            textQuestion.text = data?.metadata?.question?.let { it.toHTML() }
 
             // A null or empty name hides its view instead of showing a blank line.
             if (data?.metadata?.interviewer?.name.isNullOrEmpty()) binding.textInterviewer.gone()
@@ -25,7 +25,7 @@ class QAViewHolder(val context: Context, private val binding: ComponentQaBinding
 
             if (data?.metadata?.interviewee?.name.isNullOrEmpty()) binding.textInterviewee.gone()
             else binding.textInterviewee.text = data?.metadata?.interviewee?.name
-            textAnswer.text = data?.metadata?.answer?.let { AppUtils.toHTML(it) }
+            textAnswer.text = data?.metadata?.answer?.let { it.toHTML() }
             // All four texts share the one fontSize, read as sp.
             binding.textQuestion.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize.toString().toFloat())
             binding.textAnswer.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize.toString().toFloat())

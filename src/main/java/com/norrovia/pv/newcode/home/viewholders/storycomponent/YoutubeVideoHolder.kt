@@ -9,7 +9,7 @@ import android.webkit.WebViewClient
 import androidx.recyclerview.widget.RecyclerView
 import com.norrovia.pv.databinding.ComponentYoutubeVideoBinding
 import com.norrovia.pv.newcode.home.model.StoryElementsItem
-import com.norrovia.pv.utils.CustomWebChromeClientNew
+import com.norrovia.pv.newcode.home.activity.fullscreen.CustomWebChromeClientNew
 
 class YoutubeVideoHolder(
     val context: Context, private val binding: ComponentYoutubeVideoBinding,

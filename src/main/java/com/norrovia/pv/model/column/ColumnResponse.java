@@ -1,0 +1,32 @@
+package com.norrovia.pv.model.column;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.norrovia.pv.model.home.allnews.HomePageNodeData;
+
+import java.util.List;
+
+/** Column list page. */
+public class ColumnResponse {
+    @SerializedName("data")
+    @Expose
+    private List<HomePageNodeData> data;
+    @SerializedName("success")
+    @Expose
+    private Boolean success;
+    @SerializedName("total_count")
+    @Expose
+    private int totalCount;
+
+    public List<HomePageNodeData> getData() {
+        return data;
+    }
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+}

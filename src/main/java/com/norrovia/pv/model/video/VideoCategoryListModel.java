@@ -1,0 +1,32 @@
+package com.norrovia.pv.model.video;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.norrovia.pv.model.home.allnews.HomePageNodeData;
+
+import java.util.List;
+
+/** Videos of a video category. */
+public class VideoCategoryListModel {
+    @SerializedName("data")
+    @Expose
+    private List<HomePageNodeData> homePageNodeDataList;
+    @SerializedName("success")
+    @Expose
+    private Boolean success;
+    @SerializedName("total_count")
+    @Expose
+    private int totalCount;
+
+    public List<HomePageNodeData> getHomePageNodeDataList() {
+        return homePageNodeDataList;
+    }
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+}
