@@ -505,7 +505,7 @@ class CategoryListingActivityNew: Hilt_CategoryListingActivityNew() {
                     // "". With no byline and no authors the result is null and the byline view is
                     // hidden.
                     val authorName = item.story?.metadata?.bylineNoAuthorPage.takeIf { !it.isNullOrEmpty() }
-                        ?: item.story?.authors?.takeIf { it.isNotEmpty() }?.joinToString(", ") { it.name.orEmpty() }
+                        ?: item.story?.authors?.takeIf { it.isNotEmpty() }?.joinToString(", ") { it?.name.orEmpty() }
 
                     view.findViewById<TextView>(R.id.tv_third)?.setText(authorName)
                     view.findViewById<TextView>(R.id.tv_third)?.setVisibility(if (authorName.isNullOrEmpty()) View.GONE else View.VISIBLE)

@@ -139,7 +139,7 @@ class HoroscopeConsumtionActivityNew : Hilt_HoroscopeConsumtionActivityNew() {
     private fun createViewPager() {
         // The adapter is built once; later calls leave the pager unchanged.
         if (horoscopeViewPagerAdapter == null) {
-            horoscopeViewPagerAdapter = HoroscopeViewPagerAdapterNew(supportFragmentManager, 1, horoScopeTabList,this,horoscopePosition,horoscopeSid)
+            horoscopeViewPagerAdapter = HoroscopeViewPagerAdapterNew(supportFragmentManager, 1, horoScopeTabList.toMutableList(),this,horoscopePosition,horoscopeSid)
             // A limit of 3 on each side covers all four pages, so switching tabs never recreates a
             // page.
             mViewPager?.offscreenPageLimit = 3

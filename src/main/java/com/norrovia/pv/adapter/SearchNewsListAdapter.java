@@ -131,7 +131,7 @@ public class SearchNewsListAdapter extends RecyclerView.Adapter<SearchNewsListAd
         // The "LIVE" label shows only for live blog items whose isLive is true. getIsLive must be
         // non-null for such items, or unboxing throws.
         if (!TextUtils.isEmpty(searchNewsItem.getType()) && searchNewsItem.getType().equalsIgnoreCase(HomeNewsViewType.LIVE_BLOG.getType())) {
-            if (searchNewsItem.getIsLive().booleanValue()) {
+            if (searchNewsItem.getIsLive()) {
                 holder.tvTopStoryTypeTitle.setVisibility(View.VISIBLE);
                 holder.tvTopStoryTypeTitle.setText(mContext.getString(R.string.type_live));
             } else {

@@ -85,6 +85,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import sdk.utils.wd.log.CustomLogUtility;
@@ -396,7 +397,7 @@ public class ArticleConsumptionFragment extends BaseFragment implements View.OnC
                 showErrorMessage(getString(R.string.please_retry));
         } else {
             BgSyncFileUtils bgFileUtils = BgSyncFileUtils.getInstance();
-            List<String> bgFiles = bgFileUtils.getAllBgFiles();
+            Set<String> bgFiles = bgFileUtils.getAllBgFiles();
             // When offline, an article is shown only if background sync saved it under its id.
             if (bgFiles.contains(mArticleId))
                 loadOfflineData(mArticleId);

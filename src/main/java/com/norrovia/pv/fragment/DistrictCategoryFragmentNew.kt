@@ -179,7 +179,7 @@ class DistrictCategoryFragmentNew : Hilt_DistrictCategoryFragmentNew(), OnCalend
         // The screen is built only once all three feeds (general, photo and video) have reported,
         // in whatever order. Once the flags are set, later general emissions from load-more call
         // setData directly. clearList resets the flags so a refresh waits for all three again.
-        viewModel.getDistrictData().observe(viewLifecycleOwner) { stories ->
+        viewModel.districtData.observe(viewLifecycleOwner) { stories ->
             districtItem = stories as ArrayList<Story>
             // Stops the pull-to-refresh spinner started in the refresh listener, since the general
             // feed is the one whose arrival ends a refresh.

@@ -103,7 +103,7 @@ class HoroscopeConsumtionFragmentNew : Hilt_HoroscopeConsumtionFragmentNew(), Vi
         // arguments but null.
         viewModel.getHoroscopeDetails(horoscopeUrl!!)
         viewModel.getHoroscopeDetails().observe(viewLifecycleOwner) {
-            setAdapter(it.items!!)
+            setAdapter(it.items!!.filterNotNull().toMutableList())
         }
 
         setListener()

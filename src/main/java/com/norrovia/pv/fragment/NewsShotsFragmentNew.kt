@@ -95,7 +95,7 @@ class NewsShotsFragmentNew : Hilt_NewsShotsFragmentNew(), CardStackListener {
 
         // Each emitted story list rebuilds the cards through setAdapter, and only while this
         // view's lifecycle is active.
-        viewModel.getNewsShotsData().observe(viewLifecycleOwner, Observer {
+        viewModel.newsShotsData.observe(viewLifecycleOwner, Observer {
             setAdapter(it)
         })
 
@@ -287,7 +287,7 @@ class NewsShotsFragmentNew : Hilt_NewsShotsFragmentNew(), CardStackListener {
         }
         NewsShotsUtilityNew.getInstance().filterList(storyList, object :
             NewsShotsFilterListenerNew {
-            override fun onComplete(items: List<HomeResponseItem>) {
+            override fun onComplete(items: MutableList<HomeResponseItem>) {
                 // The same list instance is cleared and refilled, so the adapter built below holds
                 // only the filtered items and nothing from an earlier load.
                 if (newsShotsDataList.size > 0) {

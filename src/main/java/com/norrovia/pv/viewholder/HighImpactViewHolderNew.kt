@@ -199,7 +199,7 @@ class HighImpactViewHolderNew(itemView: View) : RecyclerView.ViewHolder(itemView
 
     fun setFirstNodeFromSource(contentData: HomeResponseItem?) {
         // Does nothing until setAdapter has created the pager adapter.
-        highImpactAdapter?.setFirstNodeFromSource(contentData)
+        highImpactAdapter?.setFirstNodeFromSource(contentData!!)
 
     }
 }

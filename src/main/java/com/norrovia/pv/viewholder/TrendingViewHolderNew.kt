@@ -90,9 +90,9 @@ class TrendingViewHolderNew(itemView: View) : RecyclerView.ViewHolder(itemView) 
         //take only first 6 elements from trending
 
         val tvpan = TrendingViewPagerAdapterNew(
-                mContext, homePageInnerDataList.items.take(6),
+                mContext, homePageInnerDataList.items.take(6).toMutableList(),
                 mViewName, mLiteModeStatus,isFrom,
-            homePageInnerDataList.items.take(6),isTrackAnalytics,fromScreen,
+            homePageInnerDataList.items.take(6).toMutableList(),isTrackAnalytics,fromScreen,
             tabTitle
         )
         trendingsliderViewPager.adapter = tvpan

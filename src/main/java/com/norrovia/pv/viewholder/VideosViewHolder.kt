@@ -25,26 +25,26 @@ import kotlin.collections.firstOrNull
  * headline and category, plus an optional "view all" link.
  */
 class VideosViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    var videosTitle: TextView = itemView.findViewById(R.id.videosTitle)
-    var categoryViewAll: TextView = itemView.findViewById(R.id.categoryViewAll)
-    var tvDurationFirst: TextView
-    var ivThumbnailFirst: ImageView
-    var tvCategoryFirst: TextView
-    var tvTextFirst: TextView
-    var cvFirstView: CardView
-    var tvDurationSecond: TextView
-    var ivThumbnailSecond: ImageView
-    var tvCategorySecond: TextView
-    var tvTextSecond: TextView
-    var cvSecondView: CardView
-    var tvDurationThird: TextView
-    var ivThumbnailThird: ImageView
-    var tvCategoryThird: TextView
-    var tvTextThird: TextView
-    var cvThirdView: CardView
-    var mainRelativeLayout: RelativeLayout? = null
-    var divider: View? = null
-    var rootView: LinearLayout? = null
+    @JvmField var videosTitle: TextView = itemView.findViewById(R.id.videosTitle)
+    @JvmField var categoryViewAll: TextView = itemView.findViewById(R.id.categoryViewAll)
+    @JvmField var tvDurationFirst: TextView
+    @JvmField var ivThumbnailFirst: ImageView
+    @JvmField var tvCategoryFirst: TextView
+    @JvmField var tvTextFirst: TextView
+    @JvmField var cvFirstView: CardView
+    @JvmField var tvDurationSecond: TextView
+    @JvmField var ivThumbnailSecond: ImageView
+    @JvmField var tvCategorySecond: TextView
+    @JvmField var tvTextSecond: TextView
+    @JvmField var cvSecondView: CardView
+    @JvmField var tvDurationThird: TextView
+    @JvmField var ivThumbnailThird: ImageView
+    @JvmField var tvCategoryThird: TextView
+    @JvmField var tvTextThird: TextView
+    @JvmField var cvThirdView: CardView
+    @JvmField var mainRelativeLayout: RelativeLayout? = null
+    @JvmField var divider: View? = null
+    @JvmField var rootView: LinearLayout? = null
     /**
      * Called on every bind of a recycled holder. Text fields are only written when the new value
      * is non-empty, so an empty headline or category leaves the text from the previous bind in

@@ -15,6 +15,16 @@ public class WrapContentHeightViewPager extends ViewPager {
 
     private boolean mSwipe = true;
 
+    /** Moves to the next page, wrapping to the first; posted (e.g. postDelayed) to advance a slider. */
+    public final Runnable mSwither = new Runnable() {
+        @Override
+        public void run() {
+            if (getAdapter() != null && getAdapter().getCount() > 0) {
+                setCurrentItem((getCurrentItem() + 1) % getAdapter().getCount(), true);
+            }
+        }
+    };
+
     public WrapContentHeightViewPager(Context context) {
         super(context);
     }

@@ -764,7 +764,7 @@ fun Story.createHomeResponseItem(): HomeResponseItem {
 fun Activity.openStory(type: String, articleConsumptionFragmentNewViewModel: ArticleConsumptionFragmentNewViewModel,isFromSplashScreen: Boolean) {
     if (type == "video") {
         VideoConsumptionTypeYoutubeActivityNew.openPage(
-            this, articleConsumptionFragmentNewViewModel.storyId, articleConsumptionFragmentNewViewModel.storyName,isFromSplashScreen
+            this, articleConsumptionFragmentNewViewModel.storyId!!, articleConsumptionFragmentNewViewModel.storyName!!,isFromSplashScreen
         )
         if (isFromSplashScreen==true){
             this@openStory.finish()
@@ -772,7 +772,7 @@ fun Activity.openStory(type: String, articleConsumptionFragmentNewViewModel: Art
 
     } else if (type == "photo") {
         PhotoConsumtionActivityNew.openPage(
-            this@openStory, articleConsumptionFragmentNewViewModel.storyId, articleConsumptionFragmentNewViewModel.storyName,isFromSplashScreen
+            this@openStory, articleConsumptionFragmentNewViewModel.storyId!!, articleConsumptionFragmentNewViewModel.storyName!!,isFromSplashScreen
         )
         if (isFromSplashScreen==true){
             this@openStory.finish()

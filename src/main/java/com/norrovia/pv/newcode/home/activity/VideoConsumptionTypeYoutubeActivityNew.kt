@@ -486,7 +486,7 @@ class VideoConsumptionTypeYoutubeActivityNew : Hilt_VideoConsumptionTypeYoutubeA
                     }
                 }
             }
-            webView?.webChromeClient = CustomWebChromeClientNew(this as Activity?)
+            webView?.webChromeClient = CustomWebChromeClientNew(this as Activity)
             webView?.settings?.loadWithOverviewMode = true
             webView?.settings?.useWideViewPort = true
             webView?.settings?.domStorageEnabled = true

@@ -63,7 +63,7 @@ class HomeRepository @Inject constructor(private val networkInterface: NetworkIn
      * For PHOTO and VIDEO the limit argument is ignored and the enum name is sent lowercased as
      * the type.
      */
-    suspend fun getDistrictData(viewType: String, limit: Int, offset: Int, sort:String = "latest-published", type: DistrictCategoryFragmentNew.DistrictLinkType): Response<DistrictResponse> {
+    suspend fun getDistrictData(viewType: String, limit: Int, offset: Int, sort:String? = "latest-published", type: DistrictCategoryFragmentNew.DistrictLinkType): Response<DistrictResponse> {
         return when (type) {
             // Photo and video listings always fetch a fixed page size of 3
             DistrictCategoryFragmentNew.DistrictLinkType.PHOTO , DistrictCategoryFragmentNew.DistrictLinkType.VIDEO ->

@@ -45,7 +45,7 @@ class TextComponentViewHolder(
                 if (layout != null) {
                     val line =
                         layout.getLineForVertical(y)
-                    offset = layout.getOffsetForHorizontal(line, x)
+                    offset = layout.getOffsetForHorizontal(line, x.toFloat())
 
                     val buffer = textview.text
 

@@ -18,7 +18,7 @@ class TopStoriesViewHolderViewNew(itemView: View) : RecyclerView.ViewHolder(item
     /**
      * contentList goes through truncate(8), while mHomeNewsList reaches the adapter as given.
      */
-    fun setAdapter(context: Context, contentList: List<HomeResponseItem?>, mHomeNewsList: List<HomeResponseItem?>,
+    fun setAdapter(context: Context, contentList: List<HomeResponseItem>, mHomeNewsList: List<HomeResponseItem>,
                    position: Int, viewName: String, isTrackAnalytics: Boolean,
                    fromScreen: String, tabName: String) {
         // A new layout manager and adapter are created on every bind, replacing whatever the

@@ -218,7 +218,7 @@ class MoreMenuActivityNew : Hilt_MoreMenuActivityNew(), View.OnClickListener {
                 menuData.rank = list[index].rank
                 menuData.id = list[index].id
                 menuData.parentId = list[index].parentId
-                menuData.childList = ArrayList<ItemsItem>()
+                menuData.childList = ArrayList<ItemsItem?>()
                 dataList.add(menuData)
             }
         }
@@ -630,7 +630,7 @@ class MoreMenuActivityNew : Hilt_MoreMenuActivityNew(), View.OnClickListener {
             val data = parentItem!!.childList!!
             // The child is looked up before the network check, so a null childList throws even
             // when offline.
-            val childItem = data[childPosition]
+            val childItem = data[childPosition]!!
             if (NetworkUtility.getInstance().isNetworkAvailable(this@MoreMenuActivityNew)) {
                 // A child is opened only when its url is non-empty, even though a section child is
                 // routed by collectionSlug rather than by url.
@@ -641,9 +641,9 @@ class MoreMenuActivityNew : Hilt_MoreMenuActivityNew(), View.OnClickListener {
                     val datas = parentItem!!.childList!!
                     for (i in datas.indices) {
                         val homePageNodeData = HomePageNodeData()
-                        homePageNodeData.url = datas[i].url
-                        homePageNodeData.id = datas[i].id.toString()
-                        homePageNodeData.title = datas[i].title
+                        homePageNodeData.url = datas[i]!!.url
+                        homePageNodeData.id = datas[i]!!.id.toString()
+                        homePageNodeData.title = datas[i]!!.title
                         subCategoryList.add(homePageNodeData)
                     }
                     if (childItem.itemType.equals("section")){

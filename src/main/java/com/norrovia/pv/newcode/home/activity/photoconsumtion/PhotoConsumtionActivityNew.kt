@@ -328,7 +328,7 @@ class PhotoConsumtionActivityNew : Hilt_PhotoConsumtionActivityNew() {
         // When opened from the splash screen there is nothing behind this page, so home is
         // launched instead of leaving the app.
         if (isFromSplashScreen) {
-            this.launchActivityWithFinish(HomeActivityNew::class.java)
+            launchActivityWithFinish(this, HomeActivityNew::class.java)
         } else {
             if (PVApplication.saveState) {
                 finish()
@@ -356,7 +356,7 @@ class PhotoConsumtionActivityNew : Hilt_PhotoConsumtionActivityNew() {
         CustomLogUtility.logD("total_time_spent_by_article_in_background",timeSpent.toString())
         if (timeSpent >= 600L) {
             CustomLogUtility.logD("total_time_spent_by_article_in_background", "Redirect to Home")
-            this.launchActivityWithFinish(HomeActivityNew::class.java)
+            launchActivityWithFinish(this, HomeActivityNew::class.java)
         } else {
             CustomLogUtility.logD("total_time_spent_by_article_in_background", "Stay Here Only")
         }

@@ -68,7 +68,7 @@ class PhotoCategoryListingFragment : Hilt_PhotoCategoryListingFragment() {
         "My List Data ".printLog("Story List")
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so it
         // never touches a binding from an earlier view.
-        viewModel.getHomeData().observe(viewLifecycleOwner) {
+        viewModel.homeData.observe(viewLifecycleOwner) {
             binding.progressBar.gone()
 
             // The spinner is hidden on every emission, but with no items the adapter is left unset

@@ -87,7 +87,7 @@ class VideoCategoryListingFragment  : Hilt_VideoCategoryListingFragment() {
     private fun setObserver(){
         // Bound to the view lifecycle, so emissions stop once the view is destroyed and resume for
         // a recreated view.
-        viewModel.getHomeData().observe(viewLifecycleOwner){it->
+        viewModel.homeData.observe(viewLifecycleOwner){it->
             binding.progressBar.gone()
             // A null or empty response still hides the progress bar but binds no adapter, so the
             // list keeps whatever it last showed.
@@ -186,7 +186,7 @@ class VideoCategoryListingFragment  : Hilt_VideoCategoryListingFragment() {
     }
 
     // Keeps only the non-empty collections of the response.
-    private fun applyCollectionFilter(it: HomeResponse): List<HomeResponseItem>? = it.data?.collection?.items?.filter {
+    private fun applyCollectionFilter(it: HomeResponse): List<HomeResponseItem>? = it.data?.collection?.items?.filterNotNull()?.filter {
         // The type must equal "collection" exactly. A null data or collection makes the whole
         // result null, and the observer then binds nothing.
         it.type == "collection" && it.items.isNotEmpty()

@@ -70,7 +70,7 @@ class SearchResultActivityNew : Hilt_SearchResultActivityNew(), View.OnClickList
     private var linearLayoutManagerKeyboard: LinearLayoutManager? = null
     private var linearLayoutManager: LinearLayoutManager? = null
     private lateinit var viewModel: SearchViewModel
-    private var filterResponse: MutableList<Aggregations?>? = mutableListOf()
+    private var filterResponse: List<Aggregations?>? = mutableListOf()
     companion object {
         const val SEARCH_FROM_FILTERS = "SEARCH_FROM_FILTERS"
         const val SEARCH_FROM_TAG = "SEARCH_FROM_TAG"

@@ -94,9 +94,9 @@ class SearchResultNewsFragmentNew : Hilt_SearchResultNewsFragmentNew() {
             // Clears the in-flight flag so the scroll listener can ask for the next page once this
             // response is handled.
             apiRunningInNews = false
-            Log.e("SEARCH_RESULT","SearchData "+ searchData.isEmpty().toString())
+            Log.e("SEARCH_RESULT","SearchData "+ searchData.isNullOrEmpty().toString())
             Log.e("SEARCH_RESULT","PaginationData "+ paginationList.isEmpty().toString())
-            if (searchData.isEmpty()) {
+            if (searchData.isNullOrEmpty()) {
                 // An empty page ends pagination, and the scroll listener stops requesting more.
                 noMoreData = true
                 progressBar.gone()
@@ -109,7 +109,7 @@ class SearchResultNewsFragmentNew : Hilt_SearchResultNewsFragmentNew() {
             } else {
                 // Stories with these templates are dropped. If a page holds only such stories,
                 // setAdapter receives an empty list and takes its early-return path.
-                var filterList = searchData.filter { it.storyTemplate !in listOf("photo","video","horoscope","cartoon", "subhashita", "panchanga") }
+                var filterList = searchData.filterNotNull().filter { it.storyTemplate !in listOf("photo","video","horoscope","cartoon", "subhashita", "panchanga") }
                 setAdapter(
                     filterList
                 )
@@ -563,9 +563,9 @@ class SearchResultNewsFragmentNew : Hilt_SearchResultNewsFragmentNew() {
      * Starts true so the scroll listener cannot request a page before the first response arrives.
      */
     var apiRunningInNews = true
-    private var sortingType: String? = ""
+    private var sortingType: String = ""
 
-    private var searchBoxText : String? = ""
+    private var searchBoxText : String = ""
 
 
     /**

@@ -92,12 +92,12 @@ class SearchResultPhotoFragmentNew : Hilt_SearchResultPhotoFragmentNew() {
             apiRunningInPhotos = false
             // The empty message shows only when nothing has been loaded at all. An empty later
             // page keeps the results already shown.
-            if (list.isEmpty() && paginationList.isEmpty()) {
+            if (list.isNullOrEmpty() && paginationList.isEmpty()) {
                 mErrorMessage.visible()
                 mErrorMessage.text = getString(R.string.no_record)
                 progressBar.gone()
             }
-            setAdapter(list)
+            setAdapter(list.orEmpty().filterNotNull())
         }
 
         viewModel.errorInternet.observe(viewLifecycleOwner) {

@@ -71,17 +71,17 @@ class SearchResultVideoFragmentNew : Hilt_SearchResultVideoFragmentNew(){
         super.onViewCreated(view, savedInstanceState)
         initView(view)
         viewModel = ViewModelProvider(this)[SearchViewModel::class.java]
-        viewModel.getSearchData().observe(getViewLifecycleOwner()) { data ->
+        viewModel.searchData.observe(getViewLifecycleOwner()) { data ->
             hideProgressIndicators()
             apiRunningInVideos = false
             // The no-record message appears only when nothing has been shown yet; an empty later
             // page keeps the existing list on screen.
-            if (data.isEmpty() && paginationList.isEmpty()) {
+            if (data.isNullOrEmpty() && paginationList.isEmpty()) {
                 mErrorMessage.visible()
                 mErrorMessage.text =getString(R.string.no_record)
                 progressBar.gone()
             }
-            setAdapter(data)
+            setAdapter(data.orEmpty().filterNotNull())
         }
         viewModel.errorInternet.observe(getViewLifecycleOwner()) { b ->
             if (b) {

@@ -296,7 +296,7 @@ class OtpFragment : Hilt_OtpFragment() {
                     if (!it.pv?.district!!.isNullOrEmpty() && !it.pv?.categories!!.isNullOrEmpty()) {
                         // With Map plus, categories override districts on a shared key. For
                         // example, {"a" to "x"} + {"a" to "y"} gives {"a" to "y"}.
-                        val combinedNews: Map<String, String?> =
+                        val combinedNews: Map<String, String> =
                             it.pv?.district!! + it.pv?.categories!!
                         // Cleared first so that keys missing from the new map do not linger.
                         preferenceHelper.clearMyNewsSharedPref()

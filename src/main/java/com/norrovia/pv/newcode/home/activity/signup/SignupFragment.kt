@@ -311,7 +311,7 @@ class SignupFragment : Hilt_SignupFragment(), NetworkListener {
             if (response.body()?.status == "OK") {
                 // A resend also answers OK. Tokens and profile data are stored only for a real
                 // login.
-                if (!viewModel.isResendOtpRequest()) {
+                if (!viewModel.isResendOtpRequest) {
                     logoutGoogle()
                     // The header value goes through a string template, so a missing header is
                     // stored as the text "null".

@@ -57,13 +57,13 @@ class DistrictListAdapterNew(
         val subItem: ItemsItem = districtItemsList.get(position)
         // Every row gets the placeholder image, since no other image is set here.
         holder.districtImage.setImageResource(R.drawable.placeholder_16_9)
-        if (!TextUtils.isEmpty(subItem.getTitle())) holder.districtName.setText(subItem.getTitle())
+        if (!TextUtils.isEmpty(subItem.title)) holder.districtName.setText(subItem.title)
 
         // A non-empty mSelectedDistrictID is a pending preselection, matched by comparing each
         // item's id as a string. It is cleared once its row binds, so later binds rely on
         // selectedPosition.
         if (!TextUtils.isEmpty(mSelectedDistrictID)) {
-            if (mSelectedDistrictID == districtItemsList.get(position).getItemId().toString()) {
+            if (mSelectedDistrictID == districtItemsList.get(position).itemId.toString()) {
                 selectedPosition = position
                 mSelectedDistrictID = ""
                 holder.districtImageView.setVisibility(View.VISIBLE)
@@ -87,14 +87,14 @@ class DistrictListAdapterNew(
             if (selectedPosition == position) {
                 selectedPosition = -1
                 mOnDistrictClickedListener.onDistrictClicked(
-                    subItem.getTitle(),
-                    subItem.getItemId().toString()
+                    subItem.title,
+                    subItem.itemId.toString()
                 )
             } else {
                 selectedPosition = position
                 mOnDistrictClickedListener.onDistrictClicked(
-                    subItem.getTitle(),
-                    subItem.getItemId().toString()
+                    subItem.title,
+                    subItem.itemId.toString()
                 )
             }
 

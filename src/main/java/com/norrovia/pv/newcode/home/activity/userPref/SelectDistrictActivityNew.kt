@@ -100,7 +100,7 @@ class SelectDistrictActivityNew : Hilt_SelectDistrictActivityNew(), View.OnClick
 
         menuViewModel.menuGroup_2.observe(this) {
             it.menuGroups?.appDistrict?.items.let { items ->
-                appDistrictItems = items!!
+                appDistrictItems = items!!.filterNotNull()
                 val districtListAdapterNew = DistrictListAdapterNew(appDistrictItems, this, this,mSelectedDistrictID)
                 mRecyclerViewDistrict?.adapter = districtListAdapterNew
             }

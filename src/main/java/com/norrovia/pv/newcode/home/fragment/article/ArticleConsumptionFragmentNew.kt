@@ -338,7 +338,7 @@ class ArticleConsumptionFragmentNew : Hilt_ArticleConsumptionFragmentNew(), View
                     selectedTextSize = 14
                     storyList!!.adapter = StoryComponentAdapter(
                         mContext,
-                        viewModel.storyComponent.value,
+                        viewModel.storyComponent.value?.toMutableList(),
                         "text",
                         selectedTextSize,
                         requireActivity(),
@@ -351,7 +351,7 @@ class ArticleConsumptionFragmentNew : Hilt_ArticleConsumptionFragmentNew(), View
                     selectedTextSize = 20
                     storyList!!.adapter = StoryComponentAdapter(
                         mContext,
-                        viewModel.storyComponent.value,
+                        viewModel.storyComponent.value?.toMutableList(),
                         "text",
                         selectedTextSize,
                         requireActivity(),
@@ -366,7 +366,7 @@ class ArticleConsumptionFragmentNew : Hilt_ArticleConsumptionFragmentNew(), View
                     selectedTextSize = 16
                     storyList!!.adapter = StoryComponentAdapter(
                         mContext,
-                        viewModel.storyComponent.value,
+                        viewModel.storyComponent.value?.toMutableList(),
                         "text",
                         selectedTextSize,
                         requireActivity(),
@@ -548,7 +548,7 @@ class ArticleConsumptionFragmentNew : Hilt_ArticleConsumptionFragmentNew(), View
             Log.e("storyComponent@@", "${it.size}")
             storyList!!.adapter = StoryComponentAdapter(
                 mContext,
-                it,
+                it.toMutableList(),
                 "text",
                 selectedTextSize,
                 requireActivity(),

@@ -1,0 +1,60 @@
+package com.norrovia.pv.host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.InputStreamReader;
+
+/**
+ * The start command's host: launches the app under Robolectric and runs the steps given on stdin, or in the file named
+ * by -Dsteps=FILE. Steps: click ID-NAME|TEXT, type ID-NAME TEXT, back, wait MS, open URL. Each screen is printed and
+ * saved as a PNG under target/screens/. Not part of the test run (tools/start.sh runs it).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class AppHost {
+
+    @Test
+    public void run() throws Exception {
+        if (!"off".equals(System.getProperty("stubserver"))) stubserver.StubServer.start();
+        Device device = new Device(new File("target/screens"));
+        device.launch();
+        device.report();
+        String file = System.getProperty("steps");
+        try (BufferedReader in = new BufferedReader(file == null || file.isEmpty()
+                ? new InputStreamReader(System.in) : new FileReader(file))) {
+            for (String line; (line = in.readLine()) != null; ) {
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) continue;
+                System.out.println("> " + line);
+                String[] p = line.split("\\s+", 2);
+                String arg = p.length > 1 ? p[1] : "";
+                try {
+                    switch (p[0]) {
+                        case "click": device.click(arg); break;
+                        case "type": {
+                            String[] q = arg.split("\\s+", 2);
+                            device.type(q[0], q.length > 1 ? q[1] : "");
+                            break;
+                        }
+                        case "back": device.back(); break;
+                        case "wait": device.waitFor(Long.parseLong(arg)); break;
+                        case "open": device.open(arg); break;
+                        default: System.out.println("unknown step: " + p[0]); continue;
+                    }
+                } catch (IllegalArgumentException e) {
+                    System.out.println("   " + e.getMessage());
+                }
+                if (device.current() == null) break;
+                device.report();
+            }
+        }
+    }
+}
