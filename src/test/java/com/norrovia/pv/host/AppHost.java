@@ -24,7 +24,7 @@ public class AppHost {
     @Test
     public void run() throws Exception {
         if (!"off".equals(System.getProperty("stubserver"))) stubserver.StubServer.start();
-        Device device = new Device(new File("target/screens"));
+        Device device = new Device(new File(System.getProperty("screens", "target/screens")));
         device.launch();
         device.report();
         String file = System.getProperty("steps");

@@ -1,0 +1,50 @@
+package com.norrovia.pv;
+
+import com.norrovia.pv.host.Device;
+import com.squareup.picasso.Picasso;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.lang.reflect.Field;
+
+/**
+ * Base of the job tests: the app as the manifest starts it, the stand-in server on this machine, and a device to drive
+ * the screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public abstract class AppTest {
+
+    protected Device device;
+
+    static {
+        stubserver.StubServer.start();
+    }
+
+    @Before
+    public void setUpDevice() throws Exception {
+        device = new Device(new File("target/test-screens/" + getClass().getSimpleName()));
+    }
+
+    /**
+     * Picasso takes its singleton once per process, as on a device; Robolectric makes a new Application for each test
+     * in the same process, so the one this test's PVApplication set goes.
+     */
+    @After
+    public void dropPicassoSingleton() {
+        try {
+            Field f = Picasso.class.getDeclaredField("singleton");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
