@@ -116,7 +116,7 @@ final class Content {
         if (p.equals("/api/v1/advanced-search")) return advancedSearch(req);
         if (p.startsWith("/api/v1/collections/")) return collection(req, p.substring("/api/v1/collections/".length()));
         if (p.startsWith("/api/v1/stories/")) return storyReply(storyById.get(p.substring("/api/v1/stories/".length())));
-        if (p.equals("/api/v1/stories-by-slug")) return storyReply(req.has("slug") ? storyBySlug.get(req.param("slug")) : null);
+        if (p.equals("/api/v1/stories-by-slug")) return storyReply(req.has("slug") ? storyBySlug.get(req.param("slug").replaceFirst("^/", "")) : null);
         if (p.equals("/api/v1/trending/tags")) return trendingTags(req.has("period") ? req.param("period") : "day");
         return null;
     }
@@ -361,6 +361,7 @@ final class Content {
         author.addProperty("id", authorId(strOr(d, "author", "Staff Reporter")));
         author.addProperty("name", strOr(d, "author", "Staff Reporter"));
         author.addProperty("slug", slugify(strOr(d, "author", "Staff Reporter")));
+        author.addProperty("avatar-url", "https://" + StubServer.IMAGE_HOST + "/pv/authors/" + slugify(strOr(d, "author", "Staff Reporter")) + ".png");
         JsonArray authors = new JsonArray();
         authors.add(author);
         o.add("authors", authors);

@@ -45,9 +45,9 @@ final class Legacy {
             case "config": return Reply.json(config);
             case "article": return consumption(story(arg, null), false);
             case "liveblog": return p.length > 4 && p[4].equals("posts") ? liveBlogPosts(story(arg, "live-blog"), req) : consumption(story(arg, "live-blog"), true);
-            case "photo": return photo(story(arg, "photo"));
+            case "photo": return req.has("page") ? moreAlbums(story(arg, "photo"), req) : photo(story(arg, "photo"));
             case "video": return video(story(arg, "video"));
-            case "videos": return listing(filter("template", "video", req.param("category")), req);
+            case "videos": return listing(filter("template", "video", req.has("category") && !req.param("category").isEmpty() ? req.param("category") : null), req);
             case "category": return listing(filter(null, null, arg), req);
             case "subhashita": return listing(filter("kind", "quote", null), req);
             case "panchangam": return listing(filter("kind", "panchangam", null), req);
@@ -62,6 +62,21 @@ final class Legacy {
                 return wrap(data, null);
             }
             case "all-categories": return allCategories();
+            case "home-tabs": return tabs("Home", "api/v1/home", "HOME", "State", "api/v1/category/101?page=@@page_no@@", "CATEGORY",
+                    "Sports", "api/v1/category/104?page=@@page_no@@", "CATEGORY");
+            case "majaa-maadi-tabs": return tabs("Cinema", "api/v1/category/105?page=@@page_no@@", "CATEGORY");
+            case "district-tabs": return tabs("Bengaluru", "api/v1/district/201", null, "Mysuru", "api/v1/district/202", null);
+            case "district": {
+                JsonArray nodes = new JsonArray();
+                nodes.add(block("TOP_STORIES", null, arg, filter(null, null, arg)));
+                return wrap(nodes, null);
+            }
+            case "home": return home();
+            case "home-widget": {
+                JsonArray data = new JsonArray();
+                for (Story s : content.storiesOf(content.resolveCollection("top-stories"))) if (data.size() < 10) data.add(node(s));
+                return wrap(data, null);
+            }
             case "search-suggestions": return suggestions(req.param("q"));
             default: return null;
         }
@@ -69,6 +84,7 @@ final class Legacy {
 
     private Story story(String id, String template) {
         Story s = id == null ? null : content.storyById.get(id);
+        if (s == null && id != null) for (Story t : content.stories) if (oldNid(t).equals(id)) s = t;
         return s != null && (template == null || s.template.equals(template)) ? s : null;
     }
 
@@ -126,16 +142,28 @@ final class Legacy {
         if (live) {
             o.addProperty("is_live", !s.d.has("metadata") || !s.d.getAsJsonObject("metadata").has("is-closed")
                     || !s.d.getAsJsonObject("metadata").get("is-closed").getAsBoolean());
-            o.addProperty("posts_url", BASE + "api/v1/liveblog/" + s.id + "/posts?page=@@page@@&items_per_page=@@items_per_page@@");
+            o.addProperty("posts_url", "api/v1/liveblog/" + s.id + "/posts?page=@@page@@&items_per_page=@@items_per_page@@");
         }
         JsonArray related = new JsonArray();
         for (Story r : content.select(sectionFilter(s), null)) if (r != s && related.size() < 5) related.add(node(r));
         JsonObject block = new JsonObject();
         block.addProperty("view_type", "RELATED");
         block.addProperty("view_name", "Related stories");
+        block.addProperty("category_id", String.valueOf(s.sections.get(0).get("id").getAsInt()));
         block.add("data", related);
         JsonArray nodes = new JsonArray();
         nodes.add(block);
+        JsonObject flagged = new JsonObject();
+        flagged.addProperty("flag", "trending");
+        List<Story> trending = content.select(flagged, null);
+        trending.remove(s);
+        nodes.add(block("TOP_TRENDING", "Trending", null, trending));
+        JsonObject invite = new JsonObject();
+        invite.addProperty("custom_text", "Get the news you care about first");
+        invite.addProperty("button_text", "Set up My News");
+        JsonObject personal = block("RECOMMENDED", "Recommended for you", null, new ArrayList<>());
+        personal.getAsJsonArray("data").add(invite);
+        nodes.add(personal);
         o.add("node", nodes);
         return Reply.json(o);
     }
@@ -161,11 +189,54 @@ final class Legacy {
         return wrap(data, cards.size());
     }
 
-    /** PhotoConsumption: the album's images, then the next album of the photo stories. */
+    /** PhotoConsumption: the album with its images, the pager of the albums after it, and the latest albums. */
     private Reply photo(Story s) {
         if (s == null) return Reply.error(404, "no such album");
+        List<Story> albums = filter("template", "photo", null);
+        int at = albums.indexOf(s);
+        JsonObject album = album(s);
+        JsonArray nodes = new JsonArray();
+        nodes.add(album);
+        if (at + 1 < albums.size()) {
+            Story next = albums.get(at + 1);
+            album.addProperty("next_album_msg", "Next album: " + next.headline);
+            JsonObject more = new JsonObject();
+            more.addProperty("view_type", "NEXT_ALBUM");
+            more.addProperty("pager_url", "api/v1/photo/" + s.id + "?page=@@page_no@@&items_per_page=@@items_per_page@@");
+            nodes.add(more);
+        }
+        JsonObject latest = new JsonObject();
+        latest.addProperty("view_type", "TRENDING_ALBUM");
+        latest.addProperty("view_name", "Latest albums");
+        JsonArray data = new JsonArray();
+        for (Story a : albums) if (a != s) data.add(node(a));
+        latest.add("data", data);
+        nodes.add(latest);
+        JsonObject o = new JsonObject();
+        o.add("node", nodes);
+        o.addProperty("total", album.getAsJsonArray("data").size());
+        o.addProperty("image_url", image(s));
+        return Reply.json(o);
+    }
+
+    /** A zero-based page (page, items_per_page) of the albums after this one, each with its images. */
+    private Reply moreAlbums(Story s, Request req) {
+        if (s == null) return Reply.error(404, "no such album");
+        List<Story> albums = filter("template", "photo", null);
+        List<Story> after = albums.subList(albums.indexOf(s) + 1, albums.size());
+        int size = Math.max(1, req.intParam("items_per_page", PAGE_SIZE));
+        int page = Math.max(0, req.intParam("page", 0));
+        JsonArray nodes = new JsonArray();
+        for (int i = page * size; i < Math.min(after.size(), (page + 1) * size); i++) nodes.add(album(after.get(i)));
+        JsonObject o = new JsonObject();
+        o.add("node", nodes);
+        o.addProperty("total", after.size());
+        return Reply.json(o);
+    }
+
+    private JsonObject album(Story s) {
         JsonObject album = node(s);
-        album.addProperty("view_type", "PHOTO");
+        album.addProperty("view_type", "ALBUM");
         album.addProperty("view_name", s.headline);
         album.addProperty("category", s.sections.get(0).get("name").getAsString());
         album.addProperty("field_author", Content.strOr(s.d, "author", "Photo Desk"));
@@ -174,7 +245,7 @@ final class Legacy {
             if (!e.isJsonObject() || !e.getAsJsonObject().has("image")) continue;
             JsonObject img = new JsonObject();
             img.addProperty("nid", s.id);
-            img.addProperty("old_nid", s.id);
+            img.addProperty("old_nid", oldNid(s));
             img.addProperty("view_type", "IMAGE");
             img.addProperty("title", s.headline);
             img.addProperty("caption", Content.strOr(e.getAsJsonObject(), "title", ""));
@@ -186,25 +257,7 @@ final class Legacy {
         }
         album.add("data", images);
         album.addProperty("total_image_count", images.size());
-        JsonArray nodes = new JsonArray();
-        nodes.add(album);
-        List<Story> albums = filter("template", "photo", null);
-        int at = albums.indexOf(s);
-        if (at + 1 < albums.size()) {
-            Story next = albums.get(at + 1);
-            JsonObject more = new JsonObject();
-            more.addProperty("view_type", "NEXT_ALBUM");
-            more.addProperty("nid", next.id);
-            more.addProperty("title", next.headline);
-            more.addProperty("next_album_msg", "Next album: " + next.headline);
-            more.addProperty("pager_url", "api/v1/photo/" + next.id);
-            nodes.add(more);
-        }
-        JsonObject o = new JsonObject();
-        o.add("node", nodes);
-        o.addProperty("total", images.size());
-        o.addProperty("image_url", image(s));
-        return Reply.json(o);
+        return album;
     }
 
     /** VideoConsumption: the video with its YouTube id, and more videos below. */
@@ -224,6 +277,52 @@ final class Legacy {
         nodes.add(block);
         o.add("node", nodes);
         return Reply.json(o);
+    }
+
+    /** Tabs of the old home's bottom sections: {data: [{id, category, url, view_type}]}, from (name, url, view type) triples. */
+    private static Reply tabs(String... t) {
+        JsonArray data = new JsonArray();
+        for (int i = 0; i < t.length; i += 3) {
+            JsonObject tab = new JsonObject();
+            tab.addProperty("id", String.valueOf(i / 3 + 1));
+            tab.addProperty("category", t[i]);
+            tab.addProperty("url", t[i + 1]);
+            if (t[i + 2] != null) tab.addProperty("view_type", t[i + 2]);
+            data.add(tab);
+        }
+        return wrap(data, null);
+    }
+
+    /** The old home page: top stories, the news of three sections, photo albums and videos. */
+    private Reply home() {
+        JsonArray nodes = new JsonArray();
+        List<Story> top = new ArrayList<>();
+        for (Story s : filter("template", "text", null)) if (s.kind.equals("news") && top.size() < 5) top.add(s);
+        nodes.add(block("TOP_STORIES", "Top stories", null, top));
+        for (JsonObject sec : content.sections) {
+            String id = String.valueOf(sec.get("id").getAsInt());
+            if (!id.equals("101") && !id.equals("102") && !id.equals("104")) continue;
+            List<Story> list = new ArrayList<>();
+            for (Story s : filter("template", "text", id)) if (s.kind.equals("news") && list.size() < 4) list.add(s);
+            nodes.add(block("CATEGORY", Content.str(sec, "name"), id, list));
+        }
+        nodes.add(block("PHOTO_GALLERY", "Photos", null, filter("template", "photo", null)));
+        nodes.add(block("VIDEOS", "Videos", null, filter("template", "video", null)));
+        JsonObject o = new JsonObject();
+        o.add("data", nodes);
+        o.addProperty("success", true);
+        return Reply.json(o);
+    }
+
+    private JsonObject block(String viewType, String name, String categoryId, List<Story> list) {
+        JsonObject b = new JsonObject();
+        b.addProperty("view_type", viewType);
+        b.addProperty("view_name", name);
+        if (categoryId != null) b.addProperty("category_id", categoryId);
+        JsonArray data = new JsonArray();
+        for (Story s : list) data.add(node(s));
+        b.add("data", data);
+        return b;
     }
 
     private Reply horoscopeMenu() {
@@ -251,8 +350,10 @@ final class Legacy {
             n.addProperty("nid", s.id + "-" + sign[1].toLowerCase(Locale.ROOT));
             n.addProperty("title", sign[1]);
             n.addProperty("field_day_description", Content.strOr(metadata, sign[0], ""));
+            n.addProperty("description", Content.strOr(metadata, sign[0], ""));
             n.addProperty("field_image", imageUrl("pv/horoscope/" + sign[1].toLowerCase(Locale.ROOT) + ".png"));
             n.addProperty("field_watermark_image", imageUrl("pv/horoscope/" + sign[1].toLowerCase(Locale.ROOT) + "-mark.png"));
+            n.addProperty("bg_color", data.size() % 2 == 0 ? "#FDE9D9" : "#E3F0FA");
             n.addProperty("horoscope_sharing_url", Content.WEB + s.slug);
             n.addProperty("authored_on", date(s.publishedAt));
             data.add(n);
@@ -311,7 +412,7 @@ final class Legacy {
     JsonObject node(Story s) {
         JsonObject n = new JsonObject();
         n.addProperty("nid", s.id);
-        n.addProperty("old_nid", s.id);
+        n.addProperty("old_nid", oldNid(s));
         n.addProperty("id", s.id);
         n.addProperty("type", legacyType(s));
         n.addProperty("title", s.headline);
@@ -354,7 +455,17 @@ final class Legacy {
         return n;
     }
 
+    /** The legacy CMS's number of a story: the last group of its id, e.g. 000000000031. */
+    static String oldNid(Story s) {
+        return s.id.substring(s.id.lastIndexOf('-') + 1);
+    }
+
     private static String legacyType(Story s) {
+        switch (s.kind) {
+            case "quote": return "Subhashita";
+            case "horoscope": return "Horoscope";
+            case "panchangam": return "Panchangam";
+        }
         switch (s.template) {
             case "photo": return "Photo Gallery";
             case "video": return "Video";

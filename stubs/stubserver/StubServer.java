@@ -135,7 +135,13 @@ public final class StubServer {
 
     /** Makes the trust store the JVM's default: for OkHttp (default TrustManagerFactory) and HttpsURLConnection. */
     private static void trust(KeyStore ks) throws Exception {
-        System.setProperty("javax.net.ssl.trustStore", new File(TRUST_STORE).getAbsolutePath());
+        // A private copy: the shared file may be rewritten by another JVM's server while this one runs.
+        File own = File.createTempFile("stubserver-trust", ".p12");
+        own.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(own)) {
+            ks.store(out, TRUST_PASSWORD.toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", own.getAbsolutePath());
         System.setProperty("javax.net.ssl.trustStorePassword", TRUST_PASSWORD);
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());

@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 public class WebEngageActivityLifeCycleCallbacks implements Application.ActivityLifecycleCallbacks {
     public WebEngageActivityLifeCycleCallbacks(Application application, WebEngageConfig config) {
+        WebEngage.appContext = application;
     }
 
     @Override

@@ -33,6 +33,12 @@ public abstract class AppTest {
         device = new Device(new File("target/test-screens/" + getClass().getSimpleName()));
     }
 
+    /** Screens left open would otherwise live on into the next test (e.g. a night-mode switch recreates them). */
+    @After
+    public void closeScreens() {
+        device.close();
+    }
+
     /**
      * Picasso takes its singleton once per process, as on a device; Robolectric makes a new Application for each test
      * in the same process, so the one this test's PVApplication set goes.

@@ -137,7 +137,7 @@ public class SplashScreenActivity extends Hilt_SplashScreenActivity {
         setObserver();
 
         // Only a view intent with a scheme and data counts as a deep link. News-portal links hand
-        // navigation to the story observer. Auth links only store email and mobile. A link with
+        // navigation to the story observer. Auth links go to the verify observers. A link with
         // any other host, or a plain launch, goes through initiateLaunch. A view intent whose URI
         // has no host starts nothing from here.
         if (getIntent() != null) {
@@ -165,6 +165,7 @@ public class SplashScreenActivity extends Hilt_SplashScreenActivity {
                           email = uri.getQueryParameter("email");
                           mobile = uri.getQueryParameter("phoneNumber");
                            String href = uri.getFragment();
+                           viewModel.verifyAuthSessionId(authSessionId, href, this);
                        }
                        else
                         initiateLaunch();
@@ -364,6 +365,8 @@ public class SplashScreenActivity extends Hilt_SplashScreenActivity {
                 } else {
                     isNewUser = false;
                 }
+                // the userMetadata observer below opens the next screen
+                viewModel.getMetadata();
 
             }else {
                 startHomeActivity();
@@ -416,7 +419,7 @@ public class SplashScreenActivity extends Hilt_SplashScreenActivity {
                 // above.
                 if (isNewUser) {
                     // New user: open the signup page, otherwise go to the home activity
-                    SignupActivity.openPage(PVApplication.getContext(), true, email == null ? "LOGIN_WITH_MOBILE" : "LOGIN_WITH_EMAIL");
+                    SignupActivity.openPage(SplashScreenActivity.this, true, email == null ? "LOGIN_WITH_MOBILE" : "LOGIN_WITH_EMAIL");
                 } else {
                     Intent intent = new Intent(PVApplication.getContext(), HomeActivityNew.class);
                     startActivity(intent);
@@ -454,7 +457,7 @@ public class SplashScreenActivity extends Hilt_SplashScreenActivity {
     }
 
     private void initiateLaunch() {
-
+        getConfigData();
         setAppFlow();
     }
 
@@ -497,7 +500,8 @@ public class SplashScreenActivity extends Hilt_SplashScreenActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                launchActivityWithFinish(SplashScreenActivity.this, activity);
+                // the first-launch config chain may have opened home already
+                if (!isFinishing()) launchActivityWithFinish(SplashScreenActivity.this, activity);
             }
         }, 2500L);
     }

@@ -112,7 +112,7 @@ public class VideoCategoryListingActivity extends BaseActivity {
                 if (videoAdapter == null && isProgressBarHide) {
                     showProgress();
                 }
-                getVideoCategoryList(74,mVideoCategoryUrl.replaceAll("@@category_id@@",categoryId ).replaceAll("@@page_no@@", String.valueOf(offset)));
+                getVideoCategoryList(74,mVideoCategoryUrl.replaceAll("@@category_id@@",categoryId == null ? "" : categoryId).replaceAll("@@page_no@@", String.valueOf(offset)));
             }
         } else {
             showErrorMessage(getString(R.string.please_check_your_internet_connection));

@@ -185,7 +185,7 @@ public class LiveBlogConsumptionAdapter extends RecyclerView.Adapter<RecyclerVie
                     if (!TextUtils.isEmpty(homePageNode.getCategoryid())) {
                         String subCategoryUrl = categoryViewHolder.getCategoryUrl(mContext,
                                 homePageNode.getCategoryid());
-                        categoryViewHolder.launchSubCategoryActivity(mContext, subCategoryUrl, subCategoryName);
+                        categoryViewHolder.launchSubCategoryActivity(mContext, homePageNode.getCategoryid(), subCategoryName);
                     }
                 }
             });

@@ -115,6 +115,7 @@ import com.norrovia.pv.model.video.VideoConsumptionResponseModel;
 import com.norrovia.pv.model.video.VideoListResponse;
 import com.norrovia.pv.network.NetworkClient;
 import com.norrovia.pv.network.NetworkInterface;
+import com.norrovia.pv.network.NetworkUrl;
 import com.norrovia.pv.newcode.home.adapter.FilterListAdapterNew;
 import com.norrovia.pv.newcode.home.model.Aggregations;
 import com.norrovia.pv.newcode.util.NavigationActivity;
@@ -1408,6 +1409,27 @@ public abstract class BaseActivity extends NavigationActivity implements Network
     }
 
     public void getConfig(int requestCode) {
+        mNetworkInterface.configModelCall(NetworkUrl.API_BASE_URL + "api/v1/config").enqueue(new Callback<ConfigModel>() {
+            @Override
+            public void onResponse(Call<ConfigModel> call, Response<ConfigModel> response) {
+                try {
+                    if (response.isSuccessful()) {
+                        if (response.body() != null) {
+                            onResponseListener(requestCode, response.body());
+                        }
+                    } else {
+                        onErrorListener(requestCode, "");
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ConfigModel> call, Throwable t) {
+                onErrorListener(requestCode, t.toString());
+            }
+        });
     }
 
     public void getConsumptionDetails(String finalUrl, int requestCode) {

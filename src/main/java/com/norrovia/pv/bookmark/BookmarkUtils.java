@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.norrovia.pv.model.consumption.ConsumptionModel;
 import com.norrovia.pv.model.photo.PhotoConsumptionResponse;
 import com.norrovia.pv.model.video.VideoConsumptionResponseModel;
+import com.norrovia.pv.newcode.home.model.StoryData;
 
 import java.util.ArrayList;
 
@@ -88,6 +89,9 @@ public class BookmarkUtils {
         } else if (obj instanceof VideoConsumptionResponseModel) {
             VideoConsumptionResponseModel videoResponse = (VideoConsumptionResponseModel) obj;
             BookmarkFileUtils.getInstance().createBookmarkFile(id, BookmarkArticleType.VIDEO.getType(), videoResponse.toString(), listener);
+        } else if (obj instanceof StoryData) {
+            // The new article and live-blog screens keep the story itself, listed with the news.
+            BookmarkFileUtils.getInstance().createBookmarkFile(id, BookmarkArticleType.NEWS.getType(), new Gson().toJson(obj), listener);
         }
     }
 
@@ -195,6 +199,18 @@ public class BookmarkUtils {
             case NEWS:
                 try {
                     ConsumptionModel obj = new Gson().fromJson(data, ConsumptionModel.class);
+                    if (obj.getNid() == null) {
+                        // A story kept by the new screens (see add).
+                        StoryData story = new Gson().fromJson(data, StoryData.class);
+                        bookmarkModel.setId(story.getId());
+                        bookmarkModel.setTitle(story.getHeadline());
+                        bookmarkModel.setImage("https://media.assettype.com/" + story.getHeroImageS3Key());
+                        bookmarkModel.setResponseStr(data);
+                        if (story.getSections() != null && !story.getSections().isEmpty()) bookmarkModel.setCategory(story.getSections().get(0).getName());
+                        if (story.getLastPublishedAt() != null) bookmarkModel.setPubdate(story.getLastPublishedAt() / 1000);
+                        if (!TextUtils.isEmpty(bookmarkModel.getCategory())) BookmarkFileUtils.getInstance().addCategory(bookmarkModel.getCategory());
+                        return bookmarkModel;
+                    }
                     bookmarkModel.setCategory(obj.getFieldCategories());
                     bookmarkModel.setTitle(obj.getTitle());
                     bookmarkModel.setDateTime(obj.getAuthoredOn());

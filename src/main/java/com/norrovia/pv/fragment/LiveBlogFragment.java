@@ -178,6 +178,7 @@ public class LiveBlogFragment extends BaseFragment implements View.OnClickListen
         liteModeMsgShow = mSharedPreferenceManager.getBoolean("lite_mode_msg_show", false);
         mLiteModeStatus = SingleTonClass.getInstance().isLiteModeStatus();
         TextView reloadImage = view.findViewById(R.id.reloadimage);
+        mNewsBy = view.findViewById(R.id.article_by);
         mNewsAuthorName = view.findViewById(R.id.article_category);
         mNewsTime = view.findViewById(R.id.article_date_time);
         mNewsTitle = view.findViewById(R.id.article_title);

@@ -1,5 +1,8 @@
 package com.norrovia.pv.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.GsonBuilder;
 
 import java.util.concurrent.TimeUnit;
@@ -11,6 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Holds the one Retrofit instance of the legacy NetworkInterface.
  * Its calls pass absolute @Url values, so the base URL only fills the builder.
+ * Replies arrive on the main thread, as Retrofit's Android default gives them.
  */
 public class NetworkClient {
 
@@ -27,6 +31,7 @@ public class NetworkClient {
                     .baseUrl(NetworkUrl.API_BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                     .client(okHttpClient)
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return retrofit;

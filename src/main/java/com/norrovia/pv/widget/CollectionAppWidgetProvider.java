@@ -40,6 +40,7 @@ public class CollectionAppWidgetProvider extends AppWidgetProvider {
         CustomLogUtility.logD("CollectionWidgetPV", "AppWidgetProvider : onUpdate");
 
         for (int appWidgetId : appWidgetIds) {
+            updateAppWidget(context, appWidgetManager, appWidgetId);
         }
 
         super.onUpdate(context, appWidgetManager, appWidgetIds);

@@ -13,7 +13,7 @@ import java.io.InputStreamReader;
 
 /**
  * The start command's host: launches the app under Robolectric and runs the steps given on stdin, or in the file named
- * by -Dsteps=FILE. Steps: click ID-NAME|TEXT, type ID-NAME TEXT, back, wait MS, open URL. Each screen is printed and
+ * by -Dsteps=FILE. Steps: click ID-NAME|TEXT, type ID-NAME TEXT, back, wait MS, open URL, scroll TEXT|ID-NAME, swipe. Each screen is printed and
  * saved as a PNG under target/screens/. Not part of the test run (tools/start.sh runs it).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +47,8 @@ public class AppHost {
                         case "back": device.back(); break;
                         case "wait": device.waitFor(Long.parseLong(arg)); break;
                         case "open": device.open(arg); break;
+                        case "scroll": device.scrollTo(arg); break;
+                        case "swipe": device.swipe(); break;
                         default: System.out.println("unknown step: " + p[0]); continue;
                     }
                 } catch (IllegalArgumentException e) {

@@ -1,4 +1,4 @@
-// Stand-in for android-youtube-player 10.x (served versions 11+ have a different API; a YouTube iframe cannot play here): a black view naming the video; its player plays nothing but follows load/play/pause and reports the states.
+// Stand-in for android-youtube-player 10.x (served versions 11+ have a different API; a YouTube iframe cannot play here): a black view naming the video, with a full-screen button; its player plays nothing but follows load/play/pause and reports the states.
 package com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views;
 
 import android.content.Context;
@@ -29,7 +29,10 @@ public class YouTubePlayerView extends FrameLayout implements LifecycleObserver 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final CopyOnWriteArraySet<YouTubePlayerListener> listeners = new CopyOnWriteArraySet<>();
     private final List<YouTubePlayerCallback> readyCallbacks = new ArrayList<>();
+    private final CopyOnWriteArraySet<YouTubePlayerFullScreenListener> fullScreenListeners = new CopyOnWriteArraySet<>();
     private final TextView label;
+    private final TextView fullScreenButton;
+    private boolean fullScreen;
     private final Player player = new Player();
     private boolean ready;
 
@@ -44,6 +47,20 @@ public class YouTubePlayerView extends FrameLayout implements LifecycleObserver 
         label.setTextColor(Color.WHITE);
         label.setGravity(Gravity.CENTER);
         addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        // The control bar's full-screen button: each tap enters or leaves full screen.
+        fullScreenButton = new TextView(context);
+        fullScreenButton.setText("Full screen");
+        fullScreenButton.setTextColor(Color.WHITE);
+        fullScreenButton.setPadding(16, 8, 16, 8);
+        fullScreenButton.setVisibility(GONE);
+        fullScreenButton.setOnClickListener(v -> {
+            fullScreen = !fullScreen;
+            for (YouTubePlayerFullScreenListener l : fullScreenListeners) {
+                if (fullScreen) l.onYouTubePlayerEnterFullScreen();
+                else l.onYouTubePlayerExitFullScreen();
+            }
+        });
+        addView(fullScreenButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
         // The player becomes ready once the main thread is free, as after the real player's page load.
         handler.post(() -> {
             ready = true;
@@ -65,9 +82,9 @@ public class YouTubePlayerView extends FrameLayout implements LifecycleObserver 
         else readyCallbacks.add(callback);
     }
 
-    /** The stand-in has no full-screen button, so these listeners are never called. */
+    /** Called when the full-screen button is tapped. */
     public boolean addFullScreenListener(YouTubePlayerFullScreenListener listener) {
-        return true;
+        return fullScreenListeners.add(listener);
     }
 
     public PlayerUiController getPlayerUiController() {
@@ -128,6 +145,7 @@ public class YouTubePlayerView extends FrameLayout implements LifecycleObserver 
 
         @Override
         public void showFullscreenButton(boolean show) {
+            fullScreenButton.setVisibility(show ? VISIBLE : GONE);
         }
 
         /** States reach the listeners on the main thread after the call, as the player's web messages would. */

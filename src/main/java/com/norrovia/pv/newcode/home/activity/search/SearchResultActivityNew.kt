@@ -134,7 +134,7 @@ class SearchResultActivityNew : Hilt_SearchResultActivityNew(), View.OnClickList
         val intent = intent
         // Without extras the search box and searchKeyword are left unchanged.
         if (intent.extras != null){
-            searchKeyword = intent.getStringExtra("searchText").toString()
+            searchKeyword = "${intent.getStringExtra("searchText")}"
             mSearchBox?.setText(searchKeyword)
             // Places the cursor after the text.
             mSearchBox?.also { it.setSelection(searchKeyword.length) }

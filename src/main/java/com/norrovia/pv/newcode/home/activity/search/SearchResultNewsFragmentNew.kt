@@ -130,11 +130,11 @@ class SearchResultNewsFragmentNew : Hilt_SearchResultNewsFragmentNew() {
                 // A missing string extra becomes the text "null" here, because String?.toString()
                 // returns "null" rather than an empty string.
                 if (intent?.action == "UPDATE_FRAGMENT") {
-                    receivedSearchKeyword = intent.getStringExtra("searchKeyword").toString()
-                    selectedFilter = intent.getStringExtra("selectedFilter").toString()
-                    searchType = intent.getStringExtra("searchType").toString()
-                    sortingType = intent.getStringExtra("sortingType").toString()
-                    searchBoxText = intent.getStringExtra("query").toString()
+                    receivedSearchKeyword = "${intent.getStringExtra("searchKeyword")}"
+                    selectedFilter = "${intent.getStringExtra("selectedFilter")}"
+                    searchType = "${intent.getStringExtra("searchType")}"
+                    sortingType = "${intent.getStringExtra("sortingType")}"
+                    searchBoxText = "${intent.getStringExtra("query")}"
                     isFilterFromTags = intent.getBooleanExtra("isFilterFromTags",false)
                     // If either filter flag is set, the selected filter replaces the typed
                     // keyword. Both branches assign the same value, so their order does not

@@ -113,11 +113,11 @@ class SearchResultPhotoFragmentNew : Hilt_SearchResultPhotoFragmentNew() {
                     // getStringExtra returns null for a missing extra, and toString() turns that
                     // into the text "null". The same applies to the extras below.
                     receivedSearchKeyword =
-                        intent.getStringExtra("searchKeyword").toString()
-                    selectedFilter = intent.getStringExtra("selectedFilter").toString()
-                    searchType = intent.getStringExtra("searchType").toString()
-                    sortingType = intent.getStringExtra("sortingType").toString()
-                    searchBoxText = intent.getStringExtra("query").toString()
+                        "${intent.getStringExtra("searchKeyword")}"
+                    selectedFilter = "${intent.getStringExtra("selectedFilter")}"
+                    searchType = "${intent.getStringExtra("searchType")}"
+                    sortingType = "${intent.getStringExtra("sortingType")}"
+                    searchBoxText = "${intent.getStringExtra("query")}"
                     isFilterFromTags = intent.getBooleanExtra("isFilterFromTags", false)
                     // Either flag replaces the typed keyword with the selected filter. The text
                     // flag is checked second but assigns the same value.

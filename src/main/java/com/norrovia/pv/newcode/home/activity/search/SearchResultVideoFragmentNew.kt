@@ -95,10 +95,10 @@ class SearchResultVideoFragmentNew : Hilt_SearchResultVideoFragmentNew(){
                 if (intent?.action == "UPDATE_FRAGMENT") {
                     // getStringExtra returns null for a missing extra, and toString() turns that
                     // into the text "null" rather than an empty string.
-                    receivedSearchKeyword = intent.getStringExtra("searchKeyword").toString()
-                    selectedFilter = intent.getStringExtra("selectedFilter").toString()
-                    searchType = intent.getStringExtra("searchType").toString()
-                    sortingType = intent.getStringExtra("sortingType").toString()
+                    receivedSearchKeyword = "${intent.getStringExtra("searchKeyword")}"
+                    selectedFilter = "${intent.getStringExtra("selectedFilter")}"
+                    searchType = "${intent.getStringExtra("searchType")}"
+                    sortingType = "${intent.getStringExtra("sortingType")}"
                     searchBoxText = intent?.getStringExtra("query").toString()
                     isFilterFromTags =
                         intent.getBooleanExtra("isFilterFromTags", false)
