@@ -1,4 +1,4 @@
-// Stand-in server for the app's content, sign-in and legacy config APIs: HTTPS on the loopback address, one certificate for every host.
+// Stand-in server for the app's content, sign-in and legacy config APIs and the RAPR tracker's AWS calls: HTTPS on the loopback address, one certificate for every host.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -50,6 +50,7 @@ public final class StubServer {
     private static Content content;
     private static Auth auth;
     private static Legacy legacy;
+    private static Aws aws;
 
     private StubServer() {}
 
@@ -93,6 +94,7 @@ public final class StubServer {
         content = new Content(new File(dataDir));
         auth = new Auth();
         legacy = new Legacy(content, new File(dataDir));
+        aws = new Aws();
 
         HeldCertificate ca = new HeldCertificate.Builder().certificateAuthority(0)
                 .commonName("pv stand-in CA").build();
@@ -153,11 +155,13 @@ public final class StubServer {
     }
 
     static String[] allHosts() {
-        String[] hosts = new String[CONTENT_HOSTS.length + 3];
+        String[] hosts = new String[CONTENT_HOSTS.length + 5];
         System.arraycopy(CONTENT_HOSTS, 0, hosts, 0, CONTENT_HOSTS.length);
         hosts[CONTENT_HOSTS.length] = AUTH_HOST;
         hosts[CONTENT_HOSTS.length + 1] = LEGACY_HOST;
         hosts[CONTENT_HOSTS.length + 2] = IMAGE_HOST;
+        hosts[CONTENT_HOSTS.length + 3] = Aws.COGNITO_HOST;
+        hosts[CONTENT_HOSTS.length + 4] = Aws.SQS_HOST;
         return hosts;
     }
 
@@ -171,6 +175,8 @@ public final class StubServer {
                 reply = auth.handle(req);
             } else if (req.host.equals(LEGACY_HOST)) {
                 reply = legacy.handle(req);
+            } else if (req.host.equals(Aws.COGNITO_HOST) || req.host.equals(Aws.SQS_HOST)) {
+                reply = aws.handle(req);
             } else {
                 reply = content.handle(req);
             }

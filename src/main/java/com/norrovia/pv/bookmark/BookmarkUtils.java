@@ -198,8 +198,7 @@ public class BookmarkUtils {
                 break;
             case NEWS:
                 try {
-                    ConsumptionModel obj = new Gson().fromJson(data, ConsumptionModel.class);
-                    if (obj.getNid() == null) {
+                    if (data.contains("\"headline\"")) {
                         // A story kept by the new screens (see add).
                         StoryData story = new Gson().fromJson(data, StoryData.class);
                         bookmarkModel.setId(story.getId());
@@ -211,6 +210,7 @@ public class BookmarkUtils {
                         if (!TextUtils.isEmpty(bookmarkModel.getCategory())) BookmarkFileUtils.getInstance().addCategory(bookmarkModel.getCategory());
                         return bookmarkModel;
                     }
+                    ConsumptionModel obj = new Gson().fromJson(data, ConsumptionModel.class);
                     bookmarkModel.setCategory(obj.getFieldCategories());
                     bookmarkModel.setTitle(obj.getTitle());
                     bookmarkModel.setDateTime(obj.getAuthoredOn());

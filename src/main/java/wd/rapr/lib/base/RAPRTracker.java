@@ -66,6 +66,9 @@ public final class RAPRTracker implements AppCallbacks{
             // later sends are skipped while records keep buffering.
             if(mIsNetworkAvailable){
                 Recorder.getInstance().init(context, poolId, sqsName, mUniqueId, threshold);
+            } else {
+                Recorder.getInstance().setContext(context);
+                Recorder.getInstance().setDeviceId(mUniqueId);
             }
         }
     }

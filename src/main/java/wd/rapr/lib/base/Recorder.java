@@ -139,6 +139,14 @@ public final class Recorder {
     }
 
     /**
+     * Sets the app context, for buffering records when init was not called (offline at launch)
+     * @param context   - app context
+     */
+    protected void setContext(Context context) {
+        mContext = context;
+    }
+
+    /**
      * Sets device id of the user
      * @param deviceId  - Device Id of the user
      */

@@ -61,13 +61,13 @@ public class YouTubePlayerView extends FrameLayout implements LifecycleObserver 
             }
         });
         addView(fullScreenButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
-        // The player becomes ready once the main thread is free, as after the real player's page load.
-        handler.post(() -> {
+        // The player becomes ready a moment later, as after the real player's page load.
+        handler.postDelayed(() -> {
             ready = true;
             for (YouTubePlayerListener l : listeners) l.onReady(player);
             for (YouTubePlayerCallback c : readyCallbacks) c.onYouTubePlayer(player);
             readyCallbacks.clear();
-        });
+        }, 1500);
     }
 
     /** A listener added after the player is ready still gets onReady. */

@@ -308,6 +308,14 @@ class ArticleConsumptionFragmentNew : Hilt_ArticleConsumptionFragmentNew(), View
             val filePath = bookmarkFileUtils.allBookmarkIds[bookMarkedaArticleId]
             val response: String = bookmarkFileUtils.getStringFromFile(File(filePath!!))
             consumptionModel = Gson().fromJson(response, StoryData::class.java)
+            // The saved story is shown as the network one would be, on every resume: the pager
+            // may rebuild this page's view.
+            setConsumptionData(consumptionModel)
+            isConsumptionDataSet = false
+            viewModel.storyComponent.observe(viewLifecycleOwner) {
+                storyList!!.adapter = StoryComponentAdapter(mContext, it.toMutableList(), "text", selectedTextSize, requireActivity(), this)
+            }
+            viewModel.setStoryLogic(consumptionModel!!)
             showAllLayouts()
             hideProgressIndicators()
             val activity = activity as ConsumptionActivityNew?
@@ -1315,8 +1323,8 @@ class ArticleConsumptionFragmentNew : Hilt_ArticleConsumptionFragmentNew(), View
             intent.putExtra("KEY_IMAGE_URL", mNewsImageUrl)
             intent.putExtra(
                 "key_caption",
-                ((displayStory.story?.heroImageCaption?.removeHtmlTags() ?: "") +
-                        " " + (displayStory.story?.heroImageAttribution?.removeHtmlTags() ?: ""))
+                ((consumptionModel?.heroImageCaption?.removeHtmlTags() ?: "") +
+                        " " + (consumptionModel?.heroImageAttribution?.removeHtmlTags() ?: ""))
             )
             startActivity(intent)
         }
