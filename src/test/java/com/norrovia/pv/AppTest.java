@@ -3,6 +3,8 @@ package com.norrovia.pv;
 import com.norrovia.pv.host.Device;
 import com.squareup.picasso.Picasso;
 
+import sdk.utils.wd.utils.SharedPreferenceManager;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -40,17 +42,19 @@ public abstract class AppTest {
     }
 
     /**
-     * Picasso takes its singleton once per process, as on a device; Robolectric makes a new Application for each test
-     * in the same process, so the one this test's PVApplication set goes.
+     * On a device these singletons live as long as the process. Robolectric makes a new Application for each test in
+     * the same process, so the ones this test's app made go: Picasso takes its singleton only once, and the preference
+     * manager would keep the previous app's preferences.
      */
     @After
-    public void dropPicassoSingleton() {
-        try {
-            Field f = Picasso.class.getDeclaredField("singleton");
-            f.setAccessible(true);
-            f.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+    public void dropProcessSingletons() throws ReflectiveOperationException {
+        drop(Picasso.class, "singleton");
+        drop(SharedPreferenceManager.class, "instance");
+    }
+
+    private static void drop(Class<?> owner, String field) throws ReflectiveOperationException {
+        Field f = owner.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
     }
 }
