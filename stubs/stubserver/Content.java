@@ -199,8 +199,9 @@ final class Content {
             JsonObject s = sectionBySlug.get(path.substring(9));
             String slug = str(s, "slug");
             children.add(withLayout(resolveCollection(slug), "AppTopStories"));
-            children.add(resolveCollection(slug + "-photos"));
-            children.add(resolveCollection(slug + "-videos"));
+            // a page's photo and video components hold three stories (the app's cards and "view all")
+            children.add(withLimit(resolveCollection(slug + "-photos"), 3));
+            children.add(withLimit(resolveCollection(slug + "-videos"), 3));
             title = str(s, "name");
             pageType = "section-page";
         } else if (path.equals("/collection/app-photo-lp") || path.equals("/collection/app-video-lp")) {
@@ -275,6 +276,12 @@ final class Content {
     /** The stories of a collection; one without a filter (a web embed) has none. */
     List<Story> storiesOf(JsonObject c) {
         return c.has("filter") ? select(c.getAsJsonObject("filter"), null) : new ArrayList<>();
+    }
+
+    private static JsonObject withLimit(JsonObject c, int limit) {
+        JsonObject copy = c.deepCopy();
+        copy.addProperty("limit", limit);
+        return copy;
     }
 
     private static JsonObject withLayout(JsonObject c, String layout) {

@@ -116,6 +116,8 @@ public final class StubServer {
 
         SSLContext serverContext = SSLContext.getInstance("TLS");
         serverContext.init(new KeyManager[]{serverSide.keyManager()}, null, null);
+        // The TLS engine's tables are set up now, with the JDK's own providers, not at the first request.
+        serverContext.createSSLEngine();
         s.setHttpsConfigurator(new HttpsConfigurator(serverContext));
         s.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");

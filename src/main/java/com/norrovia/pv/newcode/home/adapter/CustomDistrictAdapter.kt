@@ -148,10 +148,10 @@ class CustomDistrictAdapter(
     }
 
     /**
-     * The two extra rows are the video and photo slots.
+     * The extra rows are the video and photo slots, each only once the stories reach its position.
      */
     override fun getItemCount(): Int {
-        return dataList.size + 2
+        return dataList.size + (if (dataList.size >= 10) 1 else 0) + (if (dataList.size >= 15) 1 else 0)
     }
 
     inner class districtGeneralViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
