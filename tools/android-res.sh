@@ -155,6 +155,7 @@ def manifest_package(p):
 
 aar_res_root = os.path.join(AND, 'aar-res')
 shutil.rmtree(aar_res_root, ignore_errors=True)
+shutil.rmtree(os.path.join(AND, 'assets'), ignore_errors=True)
 libs = []   # (package, res_dir or None, R.txt text)
 for idx, a in enumerate(main_aars):
     name = os.path.basename(a)[:-4]
@@ -182,6 +183,8 @@ for idx, a in enumerate(main_aars):
                 os.makedirs(os.path.dirname(out), exist_ok=True)
                 with open(out, 'wb') as f: f.write(z.read(n))
     libs.append((pkg, resdir, rtxt))
+# the app's assets go in last (they win) and before aapt packs them
+if os.path.isdir(APP_ASSETS): shutil.copytree(APP_ASSETS, os.path.join(AND, 'assets'), dirs_exist_ok=True)
 
 
 # ---------- 3. public.xml from committed R.java files ----------
@@ -348,7 +351,6 @@ log('wrote R.java for %d library packages' % npk)
 # ---------- 6. Robolectric config ----------
 assets = os.path.join(AND, 'assets')
 os.makedirs(assets, exist_ok=True)
-if os.path.isdir(APP_ASSETS): shutil.copytree(APP_ASSETS, assets, dirs_exist_ok=True)
 cfgdir = os.path.join(T, 'generated-test-resources', 'android', 'com', 'android', 'tools')
 os.makedirs(cfgdir, exist_ok=True)
 with open(os.path.join(cfgdir, 'test_config.properties'), 'w') as f:

@@ -9,7 +9,7 @@ import com.norrovia.pv.databinding.ComponentJsembedBinding
 import com.norrovia.pv.newcode.home.model.StoryElementsItem
 import com.norrovia.pv.newcode.util.decodeUTF8
 import com.norrovia.pv.newcode.util.replaceWidthWithPercentage
-import com.norrovia.pv.newcode.home.activity.fullscreen.CustomWebChromeClientNew
+import com.norrovia.pv.utils.CustomWebChromeClient
 import com.norrovia.pv.utils.CustomWebViewClient
 import com.norrovia.pv.utils.Utils
 
@@ -27,7 +27,7 @@ class EmbedViewHolder(
         // added to webViews.
         try {
             val html = data?.embedJS.decodeUTF8().replaceWidthWithPercentage()
-            binding.webView.webChromeClient = CustomWebChromeClientNew(activity)
+            binding.webView.webChromeClient = CustomWebChromeClient(activity)
             binding.webView.webViewClient = CustomWebViewClient(binding.webView, activity)
             binding.webView.settings.userAgentString =
                 context.getString(R.string.useragentstring)

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient
 import androidx.recyclerview.widget.RecyclerView
 import com.norrovia.pv.databinding.ComponentYoutubeVideoBinding
 import com.norrovia.pv.newcode.home.model.StoryElementsItem
-import com.norrovia.pv.newcode.home.activity.fullscreen.CustomWebChromeClientNew
+import com.norrovia.pv.utils.CustomWebChromeClient
 
 class YoutubeVideoHolder(
     val context: Context, private val binding: ComponentYoutubeVideoBinding,
@@ -33,7 +33,7 @@ class YoutubeVideoHolder(
                 return false
             }
         }
-        binding.webView.webChromeClient = CustomWebChromeClientNew(activity)
+        binding.webView.webChromeClient = CustomWebChromeClient(activity)
         binding.webView.settings.pluginState = WebSettings.PluginState.ON
         // Lets the embedded player start without a tap.
         binding.webView.settings.mediaPlaybackRequiresUserGesture = false
