@@ -4,7 +4,7 @@
 #   tools/start.sh [steps-file]        PV_SERVER=off tools/start.sh   (no server: the app's offline state)
 set -euo pipefail
 cd "$(dirname "$0")/.."
-mvn -q -B test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/test-cp.txt
+mvn -q -B test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/test-cp.txt </dev/null
 steps="${1:-}"
 [ -n "$steps" ] && steps="$(cd "$(dirname "$steps")" && pwd)/$(basename "$steps")"
 exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false -Djdk.net.hosts.file=stubs/stubserver/hosts \
