@@ -15,6 +15,7 @@ import com.norrovia.pv.newcode.home.activity.HomeActivityNew;
 import com.norrovia.pv.newcode.home.activity.signup.MyProfileActivity;
 import com.norrovia.pv.newcode.home.activity.signup.SignupActivity;
 import com.norrovia.pv.newcode.home.activity.userPref.SelectCategoryActivityNew;
+import com.norrovia.pv.newcode.home.activity.userPref.SelectDistrictActivityNew;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -63,5 +64,17 @@ public class MyNewsTest extends AppTest {
         List<String> feed = device.texts();
         assertTrue(feed.toString(), feed.contains("Karnataka win the Ranji Trophy quarter-final"));
         assertFalse(feed.contains("Schools reopen after summer vacation"));
+    }
+
+    @Test
+    public void aDistrictTappedAgainIsNoLongerChosen() {
+        device.start(new Intent(RuntimeEnvironment.getApplication(), SelectCategoryActivityNew.class)
+                .putExtra("from_screen", "my_news"));
+        for (String c : new String[]{"State", "National", "Sports", "Cinema", "Business"}) device.click(c);
+        device.click("next");
+        device.click("Mysuru");
+        device.click("Mysuru");
+        device.click("next");
+        assertEquals(SelectDistrictActivityNew.class, device.current().getClass());
     }
 }

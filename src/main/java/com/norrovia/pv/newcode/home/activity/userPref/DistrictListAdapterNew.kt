@@ -82,14 +82,11 @@ class DistrictListAdapterNew(
         holder.districtItemLayout.setOnClickListener(View.OnClickListener {
             // Any tap cancels a pending preselection so the position logic takes over.
             mSelectedDistrictID = ""
-            // Tapping the checked row unchecks it, and tapping another row moves the check there.
-            // The listener receives the tapped district either way.
+            // Tapping the checked row unchecks it and reports an empty name and id; tapping another
+            // row moves the check there and reports that district.
             if (selectedPosition == position) {
                 selectedPosition = -1
-                mOnDistrictClickedListener.onDistrictClicked(
-                    subItem.title,
-                    subItem.itemId.toString()
-                )
+                mOnDistrictClickedListener.onDistrictClicked("", "")
             } else {
                 selectedPosition = position
                 mOnDistrictClickedListener.onDistrictClicked(
