@@ -62,10 +62,11 @@ final class Legacy {
                 return wrap(data, null);
             }
             case "all-categories": return allCategories();
-            case "home-tabs": return tabs("Home", "api/v1/home", "HOME", "State", "api/v1/category/101?page=@@page_no@@", "CATEGORY",
-                    "Sports", "api/v1/category/104?page=@@page_no@@", "CATEGORY");
+            case "home-tabs": return tabs("Home", "api/v1/home", "HOME", "State", "api/v1/section/101", "CATEGORY",
+                    "Sports", "api/v1/section/104", "CATEGORY");
             case "majaa-maadi-tabs": return tabs("Cinema", "api/v1/category/105?page=@@page_no@@", "CATEGORY");
             case "district-tabs": return tabs("Bengaluru", "api/v1/district/201", null, "Mysuru", "api/v1/district/202", null);
+            case "section": // a CATEGORY tab of the old home: its page of blocks, like a district's
             case "district": {
                 JsonArray nodes = new JsonArray();
                 nodes.add(block("TOP_STORIES", null, arg, filter(null, null, arg)));

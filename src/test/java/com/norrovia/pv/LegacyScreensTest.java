@@ -25,6 +25,7 @@ import com.norrovia.pv.activity.UserOnBoardActivity;
 import com.norrovia.pv.activity.VideoCategoryListingActivity;
 import com.norrovia.pv.activity.VideoConsumptionTypeYoutubeActivity;
 import com.norrovia.pv.bookmark.BookmarkUtils;
+import com.norrovia.pv.newcode.home.activity.ConsumptionActivityNew;
 import com.norrovia.pv.network.NetworkClient;
 import com.norrovia.pv.network.NetworkInterface;
 import com.webengage.sdk.android.WebEngage;
@@ -64,6 +65,8 @@ public class LegacyScreensTest extends AppTest {
         for (String shown : new String[]{"Home", "State", "Top stories", "Heavy rain floods low-lying areas of Bengaluru", "District"}) {
             assertTrue(shown, device.texts().contains(shown));
         }
+        device.click("State"); // a CATEGORY tab: the section's page
+        assertTrue(device.texts().toString(), device.texts().contains("Heavy rain floods low-lying areas of Bengaluru"));
     }
 
     /** Job 36: bookmarks open the old article, album and video screens, and a push's Bookmark button the old quotes and panchangam. */
@@ -71,7 +74,11 @@ public class LegacyScreensTest extends AppTest {
     public void oldScreensShowTheServersDataAndTheirTapsLeadOn() throws IOException {
         NetworkInterface api = NetworkClient.getClient().create(NetworkInterface.class);
         BookmarkUtils b = BookmarkUtils.getInstance();
-        b.add(Stories.ARTICLE, api.getConsumptionDetails(LEGACY + "article/" + Stories.ARTICLE).execute().body(), saved -> { });
+        // the article as the live article screen bookmarks it (its own story model)
+        device.start(new Intent(app, ConsumptionActivityNew.class).putExtra("position", 0).putExtra("consumtion_title", "State")
+                .putExtra("is_single_item", true).putExtra("content_id", Stories.ARTICLE).putExtra("STORY_TYPE", "text"));
+        device.waitFor(1000);
+        device.click("iv_bookmark");
         b.add(Stories.ALBUM, api.photoConsumtionCall(LEGACY + "photo/" + Stories.ALBUM).execute().body(), saved -> { });
         b.add(Stories.VIDEO, api.videoConsumptionCall(LEGACY + "video/" + Stories.VIDEO).execute().body(), saved -> { });
         device.start(new Intent(app, BookmarkActivity.class));

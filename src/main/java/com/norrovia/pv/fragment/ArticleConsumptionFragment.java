@@ -228,6 +228,8 @@ public class ArticleConsumptionFragment extends BaseFragment implements View.OnC
             // NullPointerException, which is caught below, and the content stays hidden.
             File bookmarkFile = new File(pathOfIds);
             String bookmarkIdString = instance.getStringFromFile(bookmarkFile);
+            // A story kept by the new screens (BookmarkUtils.add) is not this screen's model: it asks for its own.
+            if (bookmarkIdString.contains("\"headline\"")) { getConsumptionDetails(); return; }
             consumptionModel = new Gson().fromJson(bookmarkIdString, ConsumptionModel.class);
             showAllLayouts();
             hideProgressIndicators();
