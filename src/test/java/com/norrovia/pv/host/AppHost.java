@@ -13,7 +13,7 @@ import java.io.InputStreamReader;
 
 /**
  * The start command's host: launches the app under Robolectric and runs the steps given on stdin, or in the file named
- * by -Dsteps=FILE. Steps: click ID-NAME|TEXT, type ID-NAME TEXT, back, wait MS, open URL, scroll TEXT|ID-NAME, swipe. Each screen is printed and
+ * by -Dsteps=FILE. Steps: click ID-NAME|TEXT, type ID-NAME TEXT, back, wait MS, open URL, scroll TEXT|ID-NAME, swipe [ID-NAME]. Each screen is printed and
  * saved as a PNG under target/screens/. Not part of the test run (tools/start.sh runs it).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +48,7 @@ public class AppHost {
                         case "wait": device.waitFor(Long.parseLong(arg)); break;
                         case "open": device.open(arg); break;
                         case "scroll": device.scrollTo(arg); break;
-                        case "swipe": device.swipe(); break;
+                        case "swipe": if (arg.isEmpty()) device.swipe(); else device.drag(arg, 0, -300); break;
                         default: System.out.println("unknown step: " + p[0]); continue;
                     }
                 } catch (IllegalArgumentException e) {
