@@ -1,5 +1,6 @@
 package com.norrovia.pv.host;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,9 +22,14 @@ import java.io.InputStreamReader;
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class AppHost {
 
+    /** Before the app is made: Picasso's HTTP client, built in its onCreate, keeps the trust it was built with. */
+    @BeforeClass
+    public static void startServer() {
+        if (!"off".equals(System.getProperty("stubserver"))) stubserver.StubServer.start();
+    }
+
     @Test
     public void run() throws Exception {
-        if (!"off".equals(System.getProperty("stubserver"))) stubserver.StubServer.start();
         Device device = new Device(new File(System.getProperty("screens", "target/screens")));
         device.launch();
         device.report();
