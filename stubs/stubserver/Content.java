@@ -479,6 +479,7 @@ final class Content {
                 o.addProperty("type", "text");
                 o.addProperty("subtype", "blurb");
                 o.addProperty("text", "<p>" + str(d, "blurb") + "</p>");
+                metadata.addProperty("content", str(d, "blurb"));
             } else if (d.has("title")) {
                 o.addProperty("type", "title");
                 o.addProperty("text", str(d, "title"));

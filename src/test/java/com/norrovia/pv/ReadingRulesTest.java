@@ -54,6 +54,7 @@ public class ReadingRulesTest extends AppTest {
         device.waitFor(1000);
         assertTrue(page() instanceof ArticleConsumptionFragmentNew);
         assertTrue(device.texts().toString(), device.texts().contains("The monsoon has covered most of the country a week ahead of its usual date, the weather office said."));
+        assertTrue(device.texts().contains("Rainfall so far is nine per cent above the long-period average."));
 
         article().onAlsoReadItemClicked(Stories.LIVE_BLOG);
         device.waitFor(500);
