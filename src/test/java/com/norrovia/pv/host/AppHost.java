@@ -14,7 +14,7 @@ import java.io.InputStreamReader;
 
 /**
  * The start command's host: launches the app under Robolectric and runs the steps given on stdin, or in the file named
- * by -Dsteps=FILE. Steps: click ID-NAME|TEXT, type ID-NAME TEXT, back, wait MS, open URL, scroll TEXT|ID-NAME, swipe [ID-NAME]. Each screen is printed and
+ * by -Dsteps=FILE. Steps: click ID-NAME|TEXT, type ID-NAME TEXT, enter, back, wait MS, open URL, scroll TEXT|ID-NAME, swipe [ID-NAME]. Each screen is printed and
  * saved as a PNG under target/screens/. Not part of the test run (tools/start.sh runs it).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +50,7 @@ public class AppHost {
                             device.type(q[0], q.length > 1 ? q[1] : "");
                             break;
                         }
+                        case "enter": device.enter(); break;
                         case "back": device.back(); break;
                         case "wait": device.waitFor(Long.parseLong(arg)); break;
                         case "open": device.open(arg); break;
