@@ -18,7 +18,8 @@ public class DistrictTest extends AppTest {
         HomeFeedTest.home(device);
         device.click("ಜಿಲ್ಲೆ");
         assertTrue(device.texts().toString(), device.texts().containsAll(Arrays.asList("Bengaluru", "Mysuru", "Mangaluru", "Hubballi",
-                "Belagavi", "Heavy rain floods low-lying areas of Bengaluru", "City marathon draws record number of runners")));
+                "Belagavi", "Heavy rain floods low-lying areas of Bengaluru")));
+        device.scrollTo("City marathon draws record number of runners"); // below the first row's picture
 
         device.click("Mysuru");
         assertTrue(device.texts().toString(), device.texts().contains("Mysuru palace to stay open late during the festival season"));
