@@ -139,7 +139,8 @@ final class Legacy {
         o.addProperty("field_original_image", image(s));
         o.addProperty("caption", Content.strOr(s.d, "caption", s.headline));
         o.addProperty("author", Content.strOr(s.d, "author", "Staff Reporter"));
-        o.addProperty("read_time", Math.max(1, s.text.trim().split(" ").length / 200) + " min");
+        int minutes = s.text.trim().split(" ").length / 200; // 200 words a minute: a shorter story has no read time
+        if (minutes > 0) o.addProperty("read_time", minutes + " min");
         if (live) {
             o.addProperty("is_live", !s.d.has("metadata") || !s.d.getAsJsonObject("metadata").has("is-closed")
                     || !s.d.getAsJsonObject("metadata").get("is-closed").getAsBoolean());

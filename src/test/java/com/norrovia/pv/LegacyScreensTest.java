@@ -33,6 +33,7 @@ import com.webengage.sdk.android.WebEngage;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -110,6 +111,20 @@ public class LegacyScreensTest extends AppTest {
         pushBookmark("000000000035", "astrology/panchangam-today");
         assertEquals(PanchangamListingActivity.class, device.current().getClass());
         assertTrue(device.texts().contains("05:53 AM"));
+    }
+
+    /** Job 36: the old article shows its listen control for a story under a minute's read, and a tap speaks the story. */
+    @Test
+    public void oldArticleSpeaksAShortStory() throws IOException {
+        String shortStory = "c0a8f2e4-0000-4000-8000-000000000002"; // 75 words: no read time
+        NetworkInterface api = NetworkClient.getClient().create(NetworkInterface.class);
+        BookmarkUtils.getInstance().add(shortStory, api.getConsumptionDetails(LEGACY + "article/" + shortStory).execute().body(), saved -> { });
+        device.start(new Intent(app, BookmarkActivity.class));
+        tap("Fishing ban along the coast ends on Friday", ConsumptionActivity.class, null);
+
+        device.click("layout_text_audio");
+        String spoken = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText();
+        assertTrue(spoken, spoken.startsWith("Fishing ban along the coast ends on Friday") && spoken.contains("register every trip at the harbour office."));
     }
 
     private void tap(String target, Class<?> opens, String shows) {
