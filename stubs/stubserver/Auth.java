@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.Base64;
@@ -74,7 +75,7 @@ final class Auth {
         d.preAuthSessionId = token(24);
         String deviceId = token(24);
         devices.put(deviceId, d);
-        newCode(d, req);
+        newCode(d);
         JsonObject o = new JsonObject();
         o.addProperty("status", "OK");
         o.addProperty("deviceId", deviceId);
@@ -84,20 +85,23 @@ final class Auth {
     }
 
     /** A fresh code for the device, sent to the server log as a text message or e-mail would carry it. */
-    private void newCode(Device d, Request req) {
+    private void newCode(Device d) {
         d.code = String.format("%06d", random.nextInt(1_000_000));
         d.linkCode = token(32);
         d.expires = System.currentTimeMillis() + CODE_LIFETIME;
-        String redirect = req.header("redirectUrl") == null ? "https://www.newsportal.example" : req.header("redirectUrl");
+        // the link goes to the magic-link host the app handles, with the address it was sent to
+        String to = d.phone != null ? "phoneNumber=" + URLEncoder.encode(d.phone, StandardCharsets.UTF_8)
+                : "email=" + URLEncoder.encode(d.email, StandardCharsets.UTF_8);
         System.out.println("OTP for " + (d.phone != null ? d.phone : d.email) + " : " + d.code
-                + "   (magic link: " + redirect + "/verify?preAuthSessionId=" + d.preAuthSessionId + "#" + d.linkCode + ")");
+                + "   (magic link: https://web.authportal.example/verify?preAuthSessionId=" + d.preAuthSessionId
+                + "&" + to + "#" + d.linkCode + ")");
     }
 
     private Reply resendCode(Request req) {
         JsonObject body = req.json();
         Device d = body == null ? null : devices.get(text(body, "deviceId"));
         if (d == null || !d.preAuthSessionId.equals(text(body, "preAuthSessionId"))) return status("RESTART_FLOW_ERROR", null);
-        newCode(d, req);
+        newCode(d);
         return status("OK", null);
     }
 
@@ -159,7 +163,12 @@ final class Auth {
         u.email = email;
         u.recipeId = "thirdparty";
         u.thirdPartyUserId = sub;
-        if (created && text(claims, "name") != null) u.metadata.addProperty("displayName", text(claims, "name"));
+        String name = text(claims, "name");
+        if (created && name != null) {
+            // the profile shows first_name and last_name: the name up to its first space, and the rest
+            u.metadata.addProperty("first_name", name.split(" ", 2)[0]);
+            if (name.contains(" ")) u.metadata.addProperty("last_name", name.split(" ", 2)[1]);
+        }
         return signedIn(u, created);
     }
 

@@ -9,9 +9,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.norrovia.pv.AppTest;
 import com.norrovia.pv.R;
 import com.norrovia.pv.newcode.home.activity.HomeActivityNew;
+import com.norrovia.pv.newcode.home.activity.signup.MyProfileActivity;
 import com.norrovia.pv.newcode.home.activity.signup.SignupActivity;
 
 import org.junit.Test;
@@ -54,13 +57,11 @@ public class SignInTest extends AppTest {
         device.start(signup());
         device.click("radioEmail");
         device.type("editTextEmail", "link.reader@example.com");
-        Matcher link = Pattern.compile("preAuthSessionId=([^#\\s]+)#([^)\\s]+)")
-                .matcher(serverLog(() -> device.click("buttonSubmit")));
+        Matcher link = Pattern.compile("magic link: (\\S+)\\)").matcher(serverLog(() -> device.click("buttonSubmit")));
         assertTrue(link.find());
 
-        // the link's web page hands it to the app on the magic-link host, with the address it was sent to
-        device.open("https://web.authportal.example/verify?preAuthSessionId=" + link.group(1)
-                + "&email=link.reader%40example.com#" + link.group(2));
+        // the link as e-mailed, opened as a browser hands it to the app
+        device.open(link.group(1));
         assertEquals(SignupActivity.class, device.current().getClass());
         assertTrue(device.texts().contains(text(R.string.your_email_id_has_been_successfully_verified)));
         assertTrue(signedIn());
@@ -74,6 +75,9 @@ public class SignInTest extends AppTest {
         // a new account gets the welcome page, a known one goes home
         assertTrue(device.texts().contains(text(R.string.your_email_id_has_been_successfully_verified))
                 || device.current() instanceof HomeActivityNew);
+        // my profile shows the Google account's name
+        device.start(new Intent(RuntimeEnvironment.getApplication(), MyProfileActivity.class));
+        assertTrue(device.texts().toString(), device.texts().contains("Test User"));
     }
 
     @Test
