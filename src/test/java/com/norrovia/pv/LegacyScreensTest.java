@@ -123,8 +123,14 @@ public class LegacyScreensTest extends AppTest {
         tap("Fishing ban along the coast ends on Friday", ConsumptionActivity.class, null);
 
         device.click("layout_text_audio");
-        String spoken = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText();
+        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        String spoken = tts.getLastSpokenText();
         assertTrue(spoken, spoken.startsWith("Fishing ban along the coast ends on Friday") && spoken.contains("register every trip at the harbour office."));
+
+        tts.getUtteranceProgressListener().onDone("MessageId"); // speech ends: the control comes back
+        device.settle();
+        device.click("layout_text_audio");
+        assertEquals(2, tts.getSpokenTextList().size());
     }
 
     private void tap(String target, Class<?> opens, String shows) {

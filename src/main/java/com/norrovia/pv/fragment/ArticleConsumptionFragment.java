@@ -1568,7 +1568,7 @@ public class ArticleConsumptionFragment extends BaseFragment implements View.OnC
             if (consumptionModel != null && !TextUtils.isEmpty(consumptionModel.getReadTime())) {
                 layoutTextAudio.setVisibility(View.GONE);
             } else {
-                layoutTextAudio.setVisibility(View.GONE);
+                layoutTextAudio.setVisibility(View.VISIBLE);
             }
             ((ConsumptionActivity) mContext).mPopupList.clear();
             ((ConsumptionActivity) mContext).createPopupList();
