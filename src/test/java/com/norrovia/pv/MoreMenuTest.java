@@ -46,6 +46,7 @@ public class MoreMenuTest extends AppTest {
         device.click("Rate the app");
         assertEquals("market://details?id=com.norrovia.pv", device.outside().get(1).getDataString());
         device.click("Privacy policy");
-        assertEquals("https://www.newsportal.example/privacy-policy", device.current().getIntent().getDataString());
+        // the site's own page goes to the browser, not to the app's splash
+        assertEquals("https://www.newsportal.example/privacy-policy", device.outside().get(2).getDataString());
     }
 }

@@ -67,6 +67,22 @@ public class MyNewsTest extends AppTest {
     }
 
     @Test
+    public void eachNextSavesOnlyWhatIsChosenThen() {
+        device.start(new Intent(RuntimeEnvironment.getApplication(), SelectCategoryActivityNew.class)
+                .putExtra("from_screen", "my_news"));
+        for (String c : new String[]{"State", "Sports", "next", "Sports", "National", "Cinema", "Business", "Opinion", "next"}) {
+            device.click(c);
+        }
+        String categories = prefs().getString("SHAREPREF_TEMP_CATEGORY_DATA", "");
+        assertTrue(categories, categories.contains("Opinion") && !categories.contains("Sports"));
+
+        device.click("next");
+        device.click("Hubballi");
+        device.click("next");
+        assertEquals("[{\"first\":\"204\",\"second\":\"Hubballi\"}]", prefs().getString("SHAREPREF_TEMP_DISTRICT_DATA", ""));
+    }
+
+    @Test
     public void aDistrictTappedAgainIsNoLongerChosen() {
         device.start(new Intent(RuntimeEnvironment.getApplication(), SelectCategoryActivityNew.class)
                 .putExtra("from_screen", "my_news"));

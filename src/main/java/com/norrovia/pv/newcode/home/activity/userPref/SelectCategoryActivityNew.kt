@@ -140,6 +140,7 @@ class SelectCategoryActivityNew : Hilt_SelectCategoryActivityNew(), View.OnClick
                 finish()
             }
             R.id.next->{
+                categoryList.clear()
                 mItemViewCategory?.mcategoryTagItemList?.forEach {
                     if (it.isSelected) {
                         categoryList.add(Pair(it.itemId.toString(), it.title ?: ""))

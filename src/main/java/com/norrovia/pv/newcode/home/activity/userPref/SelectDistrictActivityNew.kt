@@ -241,13 +241,13 @@ class SelectDistrictActivityNew : Hilt_SelectDistrictActivityNew(), View.OnClick
             }
 
             R.id.next -> {
-                districtList.add(Pair(mDistrictId,mDistrictName))
-                // With no access token, the district list is stored in temporary preferences under
-                // SHAREPREF_TEMP_DISTRICT_DATA.
-                if (preferenceHelper.getAccessTokenDetail().isEmpty()){
-                    preferenceHelper.putTempNewsPreferencesData(districtList, "SHAREPREF_TEMP_DISTRICT_DATA")
-                }
                 if (districtSelected) {
+                    districtList.add(Pair(mDistrictId,mDistrictName))
+                    // With no access token, the district list is stored in temporary preferences under
+                    // SHAREPREF_TEMP_DISTRICT_DATA.
+                    if (preferenceHelper.getAccessTokenDetail().isEmpty()){
+                        preferenceHelper.putTempNewsPreferencesData(districtList, "SHAREPREF_TEMP_DISTRICT_DATA")
+                    }
 
                     // A non-empty mSelectedDistrictID came from FROM_EDIT_PROFILE and marks the
                     // edit-profile path. The activityToLaunch branch below still runs afterwards.
