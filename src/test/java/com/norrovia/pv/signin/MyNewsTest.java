@@ -80,6 +80,12 @@ public class MyNewsTest extends AppTest {
         device.click("Hubballi");
         device.click("next");
         assertEquals("[{\"first\":\"204\",\"second\":\"Hubballi\"}]", prefs().getString("SHAREPREF_TEMP_DISTRICT_DATA", ""));
+
+        device.back(); // back from sign-up, another district
+        device.click("Mysuru");
+        device.click("next");
+        String districts = prefs().getString("SHAREPREF_TEMP_DISTRICT_DATA", "");
+        assertTrue(districts, districts.contains("Mysuru") && !districts.contains("Hubballi"));
     }
 
     @Test

@@ -242,6 +242,7 @@ class SelectDistrictActivityNew : Hilt_SelectDistrictActivityNew(), View.OnClick
 
             R.id.next -> {
                 if (districtSelected) {
+                    districtList.clear()
                     districtList.add(Pair(mDistrictId,mDistrictName))
                     // With no access token, the district list is stored in temporary preferences under
                     // SHAREPREF_TEMP_DISTRICT_DATA.
