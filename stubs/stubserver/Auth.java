@@ -166,8 +166,9 @@ final class Auth {
         String name = text(claims, "name");
         if (created && name != null) {
             // the profile shows first_name and last_name: the name up to its first space, and the rest
-            u.metadata.addProperty("first_name", name.split(" ", 2)[0]);
-            if (name.contains(" ")) u.metadata.addProperty("last_name", name.split(" ", 2)[1]);
+            String[] parts = name.split(" ", 2);
+            u.metadata.addProperty("first_name", parts[0]);
+            if (parts.length > 1) u.metadata.addProperty("last_name", parts[1]);
         }
         return signedIn(u, created);
     }
