@@ -30,19 +30,19 @@ public class Lg {
                 // nothing.
                 switch (priority) {
                     case VERBOSE:
-                        Log.v(tag, msg);
+                        Log.v(tag, msg, tr);
                         break;
                     case DEBUG:
-                        Log.d(tag, msg);
+                        Log.d(tag, msg, tr);
                         break;
                     case INFO:
-                        Log.i(tag, msg);
+                        Log.i(tag, msg, tr);
                         break;
                     case WARN:
-                        Log.w(tag, msg);
+                        Log.w(tag, msg, tr);
                         break;
                     case ERROR:
-                        Log.e(tag, msg);
+                        Log.e(tag, msg, tr);
                         break;
                 }
             }
