@@ -210,7 +210,9 @@ public class AllNewsCategoryActivity extends BaseActivity {
                     if (mCategoryNewsList.get(i).getViewType().equalsIgnoreCase("top_stories") ||
                             mCategoryNewsList.get(i).getViewType().equalsIgnoreCase(HomeNewsViewType.TOP_SLIDER.getType())
                             || mCategoryNewsList.get(i).getViewType().equalsIgnoreCase(HomeNewsViewType.HIGH_IMPACT.getType())) {
-                        mCategoryNewsList.get(i).getHomePageNodeDataList().get(i).setSetPosition(i);
+                        if (mCategoryNewsList.get(i).getHomePageNodeDataList().size() > i) {
+                            mCategoryNewsList.get(i).getHomePageNodeDataList().get(i).setSetPosition(i);
+                        }
 
 
                         // Collects Article and Liveblog items from the top-story, slider and
