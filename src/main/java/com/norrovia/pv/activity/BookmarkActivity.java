@@ -271,6 +271,7 @@ public class BookmarkActivity extends BaseActivity implements View.OnClickListen
                             CategoryFilterData filterItem = filterData.get(i);
                             if (filterItem.getCategory().equalsIgnoreCase(category)) {
                                 filterData.remove(filterItem);
+                                i--;
                             }
                         }
                         filterResponse.setData(filterData);
