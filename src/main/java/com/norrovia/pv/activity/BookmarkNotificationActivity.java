@@ -64,6 +64,9 @@ public class BookmarkNotificationActivity extends BaseActivity {
                 showProgress();
                 // Request code 50 must match the check in onResponseListener.
                 getDeepLinkDetails(apiUrl, 50);
+            } else {
+                showToast(this, getString(R.string.please_retry));
+                finishAffinity();
             }
         } else {
             showToast(this, getString(R.string.please_check_your_internet_connection));
