@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -150,7 +151,8 @@ public class CartoonListingActivity extends BaseActivity {
                 offset++;
                 getCartoonListMoreAPI();
             } else {
-                showErrorMessage(getString(R.string.please_check_your_internet_connection));
+                loading = true;
+                Toast.makeText(this, getString(R.string.please_check_your_internet_connection), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -177,9 +179,10 @@ public class CartoonListingActivity extends BaseActivity {
     }
 
     private void showErrorMessage(String msg) {
-        // This hides the whole list, including pages already shown when a later page fails or
-        // comes back empty.
-        rvCartoonList.setVisibility(View.GONE);
+        // This hides the list only while no page has been loaded.
+        if (cartoonList == null) {
+            rvCartoonList.setVisibility(View.GONE);
+        }
         mErrorMessage.setVisibility(View.VISIBLE);
         mErrorMessage.setText(msg);
         hideProgress();
@@ -221,8 +224,11 @@ public class CartoonListingActivity extends BaseActivity {
 
     @Override
     public void onErrorListener(int code, String response) {
-        // Allows another request. The offset keeps the value it was raised to.
+        // Allows another request. A failed load-more lowers the offset so the same page is asked again.
         loading = true;
+        if (code == 64 && offset > 0) {
+            offset--;
+        }
         hideProgress();
     }
 
