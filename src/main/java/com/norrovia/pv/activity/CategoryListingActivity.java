@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -135,7 +136,8 @@ public class CategoryListingActivity extends BaseActivity {
                 offset++;
                 getCategoryListMoreAPI(false);
             } else {
-                showErrorMessage(getString(R.string.please_check_your_internet_connection));
+                loading = true;
+                Toast.makeText(this, getString(R.string.please_check_your_internet_connection), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -157,8 +159,10 @@ public class CategoryListingActivity extends BaseActivity {
     }
 
     private void showErrorMessage(String msg) {
-        // This hides the whole list, also when a later page fails or is empty.
-        rvCategoryList.setVisibility(View.GONE);
+        // This hides the list only while no page has been loaded.
+        if (categoryList == null) {
+            rvCategoryList.setVisibility(View.GONE);
+        }
         mErrorMessage.setVisibility(View.VISIBLE);
         mErrorMessage.setText(msg);
         hideProgress();
@@ -197,8 +201,9 @@ public class CategoryListingActivity extends BaseActivity {
 
     @Override
     public void onErrorListener(int code, String response) {
-        // Allows another request. The offset is not rolled back.
+        // Allows another request and rolls the offset back so the failed page is requested again.
         loading=true;
+        if (offset > 0) offset--;
         hideProgress();
     }
 
