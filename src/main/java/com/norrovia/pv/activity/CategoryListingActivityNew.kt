@@ -286,7 +286,7 @@ class CategoryListingActivityNew: Hilt_CategoryListingActivityNew() {
                 }
             )
         } else {
-            binding.rvCategoryList.adapter?.notifyItemChanged(previousListSize, paginationList)
+            binding.rvCategoryList.adapter?.notifyItemRangeInserted(previousListSize, itemList.size)
         }
     }
 
@@ -359,7 +359,7 @@ class CategoryListingActivityNew: Hilt_CategoryListingActivityNew() {
                 { }
             )
         } else {
-            binding.rvCategoryList.adapter?.notifyItemChanged(previousListSize, paginationList)
+            binding.rvCategoryList.adapter?.notifyItemRangeInserted(previousListSize, itemList.size)
         }
     }
 
@@ -434,9 +434,9 @@ class CategoryListingActivityNew: Hilt_CategoryListingActivityNew() {
                         toggleCollapseExpand(rlPanchangDetails, imgExpand, position)
                     }
 
-                    // This position check runs after the state-based branch above and sets the
-                    // panel and icon again: shown for row 0, hidden for all others.
-                    if (position == 0) {
+                    // This check runs after the state-based branch above and sets the panel and
+                    // icon again from the same stored state.
+                    if (isExpanded) {
                         rlPanchangDetails.visibility = View.VISIBLE
                         imgExpand.setImageResource(R.drawable.ic_panchang_collapse)
                     } else {
@@ -447,7 +447,7 @@ class CategoryListingActivityNew: Hilt_CategoryListingActivityNew() {
                 { _, _ -> }
             )
         } else {
-            binding.rvCategoryList.adapter?.notifyItemChanged(previousListSize, paginationList)
+            binding.rvCategoryList.adapter?.notifyItemRangeInserted(previousListSize, itemList.size)
         }
     }
     /**
@@ -560,7 +560,7 @@ class CategoryListingActivityNew: Hilt_CategoryListingActivityNew() {
                 }
             )
         } else {
-            binding.rvCategoryList.adapter?.notifyItemChanged(previousListSize, paginationList)
+            binding.rvCategoryList.adapter?.notifyItemRangeInserted(previousListSize, itemList.size)
         }
     }
 
@@ -597,7 +597,7 @@ class CategoryListingActivityNew: Hilt_CategoryListingActivityNew() {
                 { }
             )
         } else {
-            binding.rvCategoryList.adapter?.notifyItemChanged(previousListSize, paginationList)
+            binding.rvCategoryList.adapter?.notifyItemRangeInserted(previousListSize, itemList.size)
         }
     }
 
@@ -649,8 +649,8 @@ class CategoryListingActivityNew: Hilt_CategoryListingActivityNew() {
                     )
                     view.findViewById<ImageView>(R.id.iv_share).setOnClickListener() {
                         setDataAndShareForSubhashita(
-                            item.story?.metadata?.subhashitaQuote.toString(),
-                            item.story?.metadata?.subhaShitaAuthor.toString(),
+                            item.story?.metadata?.subhashitaQuote?.toString() ?: "",
+                            item.story?.metadata?.subhaShitaAuthor?.toString() ?: "",
                             item.story?.firstPublishedAt?.toGetBackgroundColorByDayName()
                                 .toString()
                         )
@@ -664,7 +664,7 @@ class CategoryListingActivityNew: Hilt_CategoryListingActivityNew() {
                 { }
             )
         } else {
-            binding.rvCategoryList.adapter?.notifyItemChanged(previousListSize, paginationList)
+            binding.rvCategoryList.adapter?.notifyItemRangeInserted(previousListSize, itemList.size)
         }
     }
 
@@ -766,7 +766,7 @@ class CategoryListingActivityNew: Hilt_CategoryListingActivityNew() {
                 }
             )
         } else {
-            binding.rvCategoryList.adapter?.notifyItemChanged(previousListSize, paginationList)
+            binding.rvCategoryList.adapter?.notifyItemRangeInserted(previousListSize, itemList.size)
         }
     }
 
@@ -832,7 +832,7 @@ class CategoryListingActivityNew: Hilt_CategoryListingActivityNew() {
                 }
             )
         } else {
-            binding.rvCategoryList.adapter?.notifyItemChanged(previousListSize, paginationList)
+            binding.rvCategoryList.adapter?.notifyItemRangeInserted(previousListSize, itemList.size)
         }
     }
 
@@ -902,7 +902,7 @@ class CategoryListingActivityNew: Hilt_CategoryListingActivityNew() {
                 }
             )
         } else {
-            binding.rvCategoryList.adapter?.notifyItemChanged(previousListSize, paginationList)
+            binding.rvCategoryList.adapter?.notifyItemRangeInserted(previousListSize, itemList.size)
         }
     }
 
