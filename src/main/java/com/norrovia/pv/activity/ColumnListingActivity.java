@@ -147,6 +147,7 @@ public class ColumnListingActivity extends BaseActivity {
                 offset++;
                 getColumnListAPI();
             } else {
+                loading = true;
                 showErrorMessage(getString(R.string.please_check_your_internet_connection));
             }
         }
@@ -173,8 +174,10 @@ public class ColumnListingActivity extends BaseActivity {
     }
 
     private void showErrorMessage(String msg) {
-        // This hides the whole list, also when a later page fails or is empty.
-        rvColumnList.setVisibility(View.GONE);
+        // This hides the list only while no page has been loaded.
+        if (columnList == null) {
+            rvColumnList.setVisibility(View.GONE);
+        }
         mErrorMessage.setVisibility(View.VISIBLE);
         mErrorMessage.setText(msg);
         hideProgress();
@@ -215,8 +218,11 @@ public class ColumnListingActivity extends BaseActivity {
 
     @Override
     public void onErrorListener(int code, String response) {
-        // Allows another request. The offset keeps its raised value.
+        // Allows another request. The offset steps back so the failed page is requested again.
         loading = true;
+        if (offset > 0) {
+            offset--;
+        }
         hideProgress();
     }
 
