@@ -228,6 +228,8 @@ public class CompleteProfileActivity extends BaseActivity implements View.OnClic
                     // filled and the retry message shows.
                     mSharedPreferenceManager.saveInt("user_id", Integer.parseInt(getUserDetailsResponseModel.getUser().getUid()));
                     setUserObject(getUserDetailsResponseModel.getUser());
+                } else {
+                    showErrorMessage(getString(R.string.please_retry));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
