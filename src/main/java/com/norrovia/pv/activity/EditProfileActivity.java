@@ -251,7 +251,13 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                         dialog.setVisibility(View.GONE);
                         showToast(this, "" + getString(R.string.please_retry));
                     }
+                } else {
+                    dialog.setVisibility(View.GONE);
+                    showToast(this, "" + getString(R.string.please_retry));
                 }
+            } else {
+                dialog.setVisibility(View.GONE);
+                showToast(this, "" + getString(R.string.please_retry));
             }
         }
 
@@ -393,12 +399,12 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             jsonObject.addProperty("gender", infoGender);
         }
 
-        // The editable identifier is sent. If email is editable only email goes out, otherwise
-        // only mobile.
-        if (emailInputEditText.isEnabled()) {
-            jsonObject.addProperty("email", infoEmail);
-        } else {
+        // The validated identifier is sent. If mobile is editable only mobile goes out, otherwise
+        // only email.
+        if (mobileInputEditText.isEnabled()) {
             jsonObject.addProperty("mobile", infoMobile);
+        } else {
+            jsonObject.addProperty("email", infoEmail);
         }
 
         return jsonObject;
@@ -423,14 +429,14 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Does nothing if the popup could not be built. The date field is made non-focusable while the
-     * list is open and becomes focusable again only after a date is picked.
+     * Does nothing if the popup could not be built. The gender field is made non-focusable while the
+     * list is open and becomes focusable again only after an entry is picked.
      */
     private void showGenderList() {
         if (listPopupWindow != null) {
             Utils.hideKeyboard(this);
-            dobInputEditText.setFocusable(false);
-            dobInputEditText.setFocusableInTouchMode(false);
+            genderInputEditText.setFocusable(false);
+            genderInputEditText.setFocusableInTouchMode(false);
             listPopupWindow.setAnchorView(genderInputEditText);
             listPopupWindow.show();
         }
