@@ -258,8 +258,8 @@ public class HoroscopeConsumtionActivity extends BaseActivity {
 
     @Override
     public void onErrorListener(int methodCode, String message) {
-        // Only method code 4 shows the retry message; other codes leave the screen as it is.
-        if (methodCode == 4) {
+        // Method codes 4 and 69 show the retry message; other codes leave the screen as it is.
+        if (methodCode == 4 || methodCode == 69) {
             showErrorMessage(getString(R.string.please_retry));
         }
     }
