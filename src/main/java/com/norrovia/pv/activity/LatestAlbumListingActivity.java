@@ -60,8 +60,9 @@ public class LatestAlbumListingActivity extends BaseActivity {
      * hidden and no message appears.
      */
     private void performLoadMore() {
-        if(photoCategoryList.size() <totalCount){
+        if(loading && photoCategoryList.size() <totalCount){
             if(NetworkCheck.isNetworkAvailable(LatestAlbumListingActivity.this)){
+                loading = false;
                 offset++;
                 getPhotoListResponse(false);
             }else {
@@ -198,6 +199,9 @@ public class LatestAlbumListingActivity extends BaseActivity {
     @Override
     public void onErrorListener(int methodCode, String message) {
        showErrorMessage(getString(R.string.no_data_found));
+        if (!loading) {
+            offset--;
+        }
         loading = true;
     }
 
@@ -222,8 +226,10 @@ public class LatestAlbumListingActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // The list request starts here, so it runs on every resume using the current offset.
-        getPhotoListResponse(true);
+        // The list request starts here, and runs on resume only while no page has loaded yet.
+        if (photoAdapter == null) {
+            getPhotoListResponse(true);
+        }
 
     }
 }
