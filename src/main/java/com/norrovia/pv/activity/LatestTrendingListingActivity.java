@@ -173,7 +173,8 @@ public class LatestTrendingListingActivity extends BaseActivity {
                 getLatestTrending(false);
             } else {
                 // No connection alert
-                showErrorMessage(getString(R.string.please_check_your_internet_connection));
+                loading = true;
+                showToast(this, getString(R.string.please_check_your_internet_connection));
             }
         }
     }
@@ -198,7 +199,9 @@ public class LatestTrendingListingActivity extends BaseActivity {
     }
 
     private void showErrorMessage(String error) {
-        rvLatestTrendingList.setVisibility(View.GONE);
+        if (newsList == null) {
+            rvLatestTrendingList.setVisibility(View.GONE);
+        }
         mErrorMessage.setVisibility(View.VISIBLE);
         mErrorMessage.setText(error);
         hideProgress();
@@ -250,13 +253,14 @@ public class LatestTrendingListingActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            hideProgressIndicators();
+            showErrorMessage(getString(R.string.no_data_found));
         }
     }
 
     @Override
     public void onErrorListener(int requestCode, String error) {
         loading = true;
+        if (offset > 0) offset--;
         hideProgressIndicators();
     }
 }
