@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged video list. The page at the current offset is requested on every onResume, and further
- * pages load when the adapter reports its last item visible.
+ * Paged video list. The page at the current offset is requested on onResume until a list exists,
+ * and further pages load when the adapter reports its last item visible.
  */
 public class LatestVideoListingActivity extends BaseActivity {
 
@@ -191,9 +191,10 @@ public class LatestVideoListingActivity extends BaseActivity {
 
     private void performLoadMore() {
         // No more pages are requested once the held items reach the server's totalCount.
-        if (latestVideoListing.size() < totalCount) {
+        if (loading && latestVideoListing.size() < totalCount) {
             if (NetworkCheck.isNetworkAvailable(this)) {
                 // The offset is raised before the request so the URL asks for the next page.
+                loading = false;
                 offset++;
                 getVideoListResponse(false);
             } else {
@@ -212,13 +213,18 @@ public class LatestVideoListingActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        getVideoListResponse(true);
+        if (videoAdapter == null) {
+            getVideoListResponse(true);
+        }
     }
 
     @Override
     public void onErrorListener(int requestCode, String error) {
         // This shows no_data_found only when no list has been built yet.
         showErrorMessage(getString(R.string.no_data_found));
+        if (!loading) {
+            offset--;
+        }
         loading = true;
     }
 }
