@@ -195,7 +195,7 @@ public class ManageHomePageActivity extends BaseActivity implements View.OnClick
                         mapBrowse.put(b.getCategoryId() + "", b);
                     }
                     List<HomePageNode> sequencedList = new ArrayList<HomePageNode>();
-                    String[] strings = mCsv.split(",");
+                    String[] strings = mCsv != null ? mCsv.split(",") : new String[0];
 
                     for (String key : strings) {
                         if (null != key && null != mapBrowse.get(key) && null != mapBrowse.get(key).getCategoryName() && mapBrowse.get(key).getHomePageNodeDataList() != null) {
@@ -296,12 +296,13 @@ public class ManageHomePageActivity extends BaseActivity implements View.OnClick
     }
 
     private void setChosenCategoryListReorder() {
-        for (int i = 0; i < mChosenList.size(); i++) {
-            for (int j = 0; j < getCategoryList().size(); j++) {
-                if (mChosenList.get(i).getId().equals(getCategoryList().get(j).getId())) {
-                    CategoryItem categoryItem = mChosenList.get(j);
-                    mChosenList.set(j, getCategoryList().get(j));
-                    mChosenList.set(i, categoryItem);
+        List<CategoryItem> savedList = getCategoryList();
+        int next = 0;
+        for (int j = 0; j < savedList.size(); j++) {
+            for (int i = next; i < mChosenList.size(); i++) {
+                if (mChosenList.get(i).getId().equals(savedList.get(j).getId())) {
+                    mChosenList.add(next++, mChosenList.remove(i));
+                    break;
                 }
             }
         }
