@@ -140,14 +140,14 @@ public class MoreMenuActivity extends BaseActivity implements View.OnClickListen
             try {
                 MoreMenuModel response = mMoreMenuModelCacher.readCache();
                 setData(response);
-                if (mNetworkUtility.isNetworkAvailable(this) && !TextUtils.isEmpty(moreMenuUrl)) {
-                    // 7 is the request code that onResponseListener and onErrorListener match for
-                    // the more menu.
-                    int MORE_MENU = 7;
-                    getMoreMenuDataAPI(moreMenuUrl, MORE_MENU);
-                }
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+            if (mNetworkUtility.isNetworkAvailable(this) && !TextUtils.isEmpty(moreMenuUrl)) {
+                // 7 is the request code that onResponseListener and onErrorListener match for
+                // the more menu.
+                int MORE_MENU = 7;
+                getMoreMenuDataAPI(moreMenuUrl, MORE_MENU);
             }
         } else {
             if (mNetworkUtility.isNetworkAvailable(this) && !TextUtils.isEmpty(moreMenuUrl)) {
@@ -594,12 +594,12 @@ public class MoreMenuActivity extends BaseActivity implements View.OnClickListen
             try {
                 List<MenuCategoryData> response = mMenuCategoryCacher.readCache();
                 setExpandableListData(response);
-                if (mNetworkUtility.isNetworkAvailable(this) && !TextUtils.isEmpty(categoryUrl)) {
-                    int MENU_CATEGORY = 10;
-                    getMenuCategoryAPI(categoryUrl, MENU_CATEGORY);
-                }
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+            if (mNetworkUtility.isNetworkAvailable(this) && !TextUtils.isEmpty(categoryUrl)) {
+                int MENU_CATEGORY = 10;
+                getMenuCategoryAPI(categoryUrl, MENU_CATEGORY);
             }
         } else {
             if (mNetworkUtility.isNetworkAvailable(this) && !TextUtils.isEmpty(categoryUrl)) {
@@ -627,9 +627,9 @@ public class MoreMenuActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onErrorListener(int requestCode, String message) {
         hideProgress();
-        // Only a failure of the more menu (code 7) shows the error screen. Category and feedback
-        // failures just hide the progress indicator.
-        if (requestCode == 7) {
+        // Only a failure of the more menu (code 7) with no menu already shown brings up the error
+        // screen. Category and feedback failures just hide the progress indicator.
+        if (requestCode == 7 && topMenuAdapter == null && otherOptionAdapter == null && moreMenuAdapter == null) {
             showErrorMessage(getString(R.string.no_data_found));
         }
     }
