@@ -153,12 +153,12 @@ public class MyNewsActivity extends BaseActivity {
     }
 
     /**
-     * Once an adapter exists, myNewsList is replaced with nodeList, not added to, and then
-     * refreshed.
+     * Once an adapter exists, the first page replaces myNewsList and later pages are added to it,
+     * and then it is refreshed.
      */
     private void setAdapter(List<HomePageNodeData> nodeList) {
         if (adapter != null) {
-            if (myNewsList.size() > 0) {
+            if (offset == 0 && myNewsList.size() > 0) {
                 myNewsList.clear();
             }
             myNewsList.addAll(nodeList);
@@ -169,9 +169,9 @@ public class MyNewsActivity extends BaseActivity {
             linearLayoutManager = new LinearLayoutManager(this);
             rvMyNewsList.setLayoutManager(linearLayoutManager);
             if (!SingleTonClass.getInstance().isLiteModeStatus()) {
-                adapter = new MyNewsAdapter(this, nodeList, viewName);
+                adapter = new MyNewsAdapter(this, myNewsList, viewName);
             } else {
-                adapter = new MyNewsAdapterLiteMode(this, nodeList, viewName);
+                adapter = new MyNewsAdapterLiteMode(this, myNewsList, viewName);
             }
             rvMyNewsList.setAdapter(adapter);
         }
@@ -266,6 +266,9 @@ public class MyNewsActivity extends BaseActivity {
 
     @Override
     public void onErrorListener(int request_code, String errorMessage) {
+        if (request_code == 6 && offset > 0) {
+            offset--;
+        }
         loading = true;
         hideProgressIndicators();
     }
