@@ -245,10 +245,10 @@ public class MyProfileRegistrationFormActivity extends BaseActivity implements V
                 if (facebookData.has("first_name") || facebookData.has("last_name")) {
                     String firstName = facebookData.getString("first_name");
                     String lastName = facebookData.getString("last_name");
-                    // The names are joined with no separator, so "Ana" and "Rao" are stored as
-                    // "AnaRao". An empty first name leaves profile_name as it was.
+                    // The names are joined with a space, so "Ana" and "Rao" are stored as
+                    // "Ana Rao". An empty first name leaves profile_name as it was.
                     if (!TextUtils.isEmpty(firstName) && !TextUtils.isEmpty(lastName)) {
-                        mSharedPreferenceManager.saveString("profile_name", firstName + lastName);
+                        mSharedPreferenceManager.saveString("profile_name", firstName + " " + lastName);
                     } else if (!TextUtils.isEmpty(firstName)) {
                         mSharedPreferenceManager.saveString("profile_name", firstName);
                     }
@@ -309,9 +309,11 @@ public class MyProfileRegistrationFormActivity extends BaseActivity implements V
                 // Request code 11 routes the response to the status branch of onResponseListener.
                 getCheckUserStatusResponse(mCheckUserUrl, 11, obj);
             } else {
+                dialog.setVisibility(View.GONE);
                 showToast(this, getString(R.string.please_retry));
             }
         } else {
+            dialog.setVisibility(View.GONE);
             showToast(this, getString(R.string.please_check_your_internet_connection));
         }
     }
@@ -355,18 +357,18 @@ public class MyProfileRegistrationFormActivity extends BaseActivity implements V
                     @Override
                     public void onVisibilityChanged(boolean isOpen) {
                         if (!isOpen) {
-                            if (mMobileTextInput != null && mNameTextInput != null && mGenderTextInput != null && mGenderTextInput != null) {
+                            if (mMobileTextInput != null && mNameTextInput != null && mGenderTextInput != null && mDobTextInput != null) {
                                 mMobileTextInput.setCursorVisible(false);
                                 mNameTextInput.setCursorVisible(false);
                                 mGenderTextInput.setCursorVisible(false);
-                                mGenderTextInput.setCursorVisible(false);
+                                mDobTextInput.setCursorVisible(false);
                             }
                         } else {
-                            if (mMobileTextInput != null && mNameTextInput != null && mGenderTextInput != null && mGenderTextInput != null) {
+                            if (mMobileTextInput != null && mNameTextInput != null && mGenderTextInput != null && mDobTextInput != null) {
                                 mMobileTextInput.setCursorVisible(true);
                                 mNameTextInput.setCursorVisible(true);
                                 mGenderTextInput.setCursorVisible(true);
-                                mGenderTextInput.setCursorVisible(true);
+                                mDobTextInput.setCursorVisible(true);
                             }
                         }
                     }
@@ -421,8 +423,8 @@ public class MyProfileRegistrationFormActivity extends BaseActivity implements V
     private void showDatePicker() {
         Utils.hideKeyboard(MyProfileRegistrationFormActivity.this);
         DatePickerFragment datePicker = new DatePickerFragment();
-        // The listener lives only in a fragment field. A fragment recreated by the system has
-        // none, and onDateSet then does not report the date.
+        // The listener lives in a fragment field. A fragment recreated by the system has none,
+        // and onDateSet then falls back to its activity.
         datePicker.setListener(this);
         datePicker.show(getSupportFragmentManager(), "datePicker");
 
@@ -509,6 +511,7 @@ public class MyProfileRegistrationFormActivity extends BaseActivity implements V
         // 35: sign-in
         if (requestCode == 35 && response != null) {
             SignInResponseModel signInResponse = (SignInResponseModel) response;
+            dialog.setVisibility(View.GONE);
             if (signInResponse.getSuccess()) {
                 User user = signInResponse.getUser();
                 if (user != null) {
@@ -728,12 +731,14 @@ public class MyProfileRegistrationFormActivity extends BaseActivity implements V
         // pass.
         if (mMobileTextInput.getText() == null || TextUtils.isEmpty(mMobileTextInput.getText().toString())) {
             mMobileTextInput.setError(getString(R.string.form_field_required));
+            infoEmailOrMobile = null;
         } else {
             infoEmailOrMobile = mMobileTextInput.getText().toString();
         }
 
         if (mGenderTextInput.getText() == null || TextUtils.isEmpty(mGenderTextInput.getText().toString())) {
             mGenderTextInput.setError(getString(R.string.form_field_required));
+            infoGender = null;
         } else {
             infoGender = mGenderTextInput.getText().toString();
             mSharedPreferenceManager.saveString("selected_gender", infoGender);
@@ -746,13 +751,14 @@ public class MyProfileRegistrationFormActivity extends BaseActivity implements V
 
         if (mDobTextInput.getText() == null || TextUtils.isEmpty(mDobTextInput.getText().toString())) {
             mDobTextInput.setError(getString(R.string.form_field_required));
+            infoDob = null;
         } else {
             infoDob = mDobTextInput.getText().toString();
             mSharedPreferenceManager.saveString("selected_dob", infoDob);
         }
-        // The request goes on only when both mobile and date of birth hold values. Name is
+        // The request goes on only when mobile, gender and date of birth hold values. Name is
         // optional, and each empty required field shows its own error first.
-        if (!TextUtils.isEmpty(infoEmailOrMobile) && !TextUtils.isEmpty(infoDob)) {
+        if (!TextUtils.isEmpty(infoEmailOrMobile) && !TextUtils.isEmpty(infoDob) && !TextUtils.isEmpty(infoGender)) {
             if (Utils.isValidMobile(infoEmailOrMobile)) {
                 isFormValid = true;
                 // A mobile form entry always checks with type "mobile", even after an earlier
@@ -1009,6 +1015,9 @@ public class MyProfileRegistrationFormActivity extends BaseActivity implements V
             // DatePicker months run 0 to 11, hence the +1. Picking 5 March 2001 gives month 2 and
             // "05/03/2001".
             selectedDob = formatToLeadingZero(mDay) + "/" + formatToLeadingZero(mMonth + 1) + "/" + mYear;
+            if (dateSelectorListener == null && getActivity() instanceof DateSelectorListener) {
+                dateSelectorListener = (DateSelectorListener) getActivity();
+            }
 
             if (!TextUtils.isEmpty(selectedDob) && dateSelectorListener != null) {
                 dateSelectorListener.onDateSelected(selectedDob);
