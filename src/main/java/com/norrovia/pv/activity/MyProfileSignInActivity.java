@@ -82,6 +82,7 @@ public class MyProfileSignInActivity extends BaseActivity implements View.OnClic
          @Override
          public void onActivityResult(ActivityResult result) {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(result.getData());
+            dialog.setVisibility(View.GONE);
            try {
                GoogleSignInAccount account = task.getResult(ApiException.class);
               if (account != null) {
@@ -192,9 +193,11 @@ public class MyProfileSignInActivity extends BaseActivity implements View.OnClic
                 jsonObject.addProperty("value", infoEmailOrMobile);
                 getCheckUserStatusResponse(checkUserUrl, 11, jsonObject);
             } else {
+                dialog.setVisibility(View.GONE);
                 showToast(this, getString(R.string.please_retry));
             }
         } else {
+            dialog.setVisibility(View.GONE);
             showToast(this, getString(R.string.please_check_your_internet_connection));
         }
     }
@@ -217,7 +220,7 @@ public class MyProfileSignInActivity extends BaseActivity implements View.OnClic
                     firstName = jsonObject.getString("first_name");
                     lastName = jsonObject.getString("last_name");
                     if(!TextUtils.isEmpty(firstName) && !TextUtils.isEmpty(lastName)) {
-                        String name = firstName + lastName;
+                        String name = firstName + " " + lastName;
                         mSharedPreferenceManager.saveString("profile_name", name);
                     } else if(!TextUtils.isEmpty(firstName)) {
                         mSharedPreferenceManager.saveString("profile_name", firstName);
@@ -626,6 +629,7 @@ public class MyProfileSignInActivity extends BaseActivity implements View.OnClic
         if (mMobileTextInput.getText() != null && !TextUtils.isEmpty(mMobileTextInput.getText().toString())) {
             infoEmailOrMobile = mMobileTextInput.getText().toString();
         } else {
+            infoEmailOrMobile = "";
             mMobileTextInput.setError(getString(R.string.form_field_required));
         }
 
