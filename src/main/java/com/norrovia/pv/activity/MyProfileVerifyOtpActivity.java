@@ -427,7 +427,7 @@ public class MyProfileVerifyOtpActivity extends BaseActivity implements View.OnC
 
                     if (text.length() > 1) {
                         mFieldOtp1.setText(String.valueOf(text.charAt(0)));
-                        mFieldOtp2.setText(String.valueOf(text.charAt(1)));
+                        mFieldOtp2.setText(text.substring(1));
                         mFieldOtp2.requestFocus();
                         mFieldOtp2.setSelection(mFieldOtp2.getText().length());
                     }
@@ -439,7 +439,7 @@ public class MyProfileVerifyOtpActivity extends BaseActivity implements View.OnC
 
                     if (text.length() > 1) {
                         mFieldOtp2.setText(String.valueOf(text.charAt(0)));
-                        mFieldOtp3.setText(String.valueOf(text.charAt(1)));
+                        mFieldOtp3.setText(text.substring(1));
                         mFieldOtp3.requestFocus();
                         mFieldOtp3.setSelection(mFieldOtp3.getText().length());
                     }
@@ -454,7 +454,7 @@ public class MyProfileVerifyOtpActivity extends BaseActivity implements View.OnC
 
                     if (text.length() > 1) {
                         mFieldOtp3.setText(String.valueOf(text.charAt(0)));
-                        mFieldOtp4.setText(String.valueOf(text.charAt(1)));
+                        mFieldOtp4.setText(text.substring(1));
                         mFieldOtp4.requestFocus();
                         mFieldOtp4.setSelection(mFieldOtp4.getText().length());
                     }
@@ -469,7 +469,7 @@ public class MyProfileVerifyOtpActivity extends BaseActivity implements View.OnC
 
                     if (text.length() > 1) {
                         mFieldOtp4.setText(String.valueOf(text.charAt(0)));
-                        mFieldOtp5.setText(String.valueOf(text.charAt(1)));
+                        mFieldOtp5.setText(text.substring(1));
                         mFieldOtp5.requestFocus();
                         mFieldOtp5.setSelection(mFieldOtp5.getText().length());
                     }
@@ -484,7 +484,7 @@ public class MyProfileVerifyOtpActivity extends BaseActivity implements View.OnC
 
                     if (text.length() > 1) {
                         mFieldOtp5.setText(String.valueOf(text.charAt(0)));
-                        mFieldOtp6.setText(String.valueOf(text.charAt(1)));
+                        mFieldOtp6.setText(text.substring(1));
                         mFieldOtp6.requestFocus();
                         mFieldOtp6.setSelection(mFieldOtp6.getText().length());
                     }
