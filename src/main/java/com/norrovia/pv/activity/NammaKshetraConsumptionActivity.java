@@ -252,7 +252,7 @@ public class NammaKshetraConsumptionActivity extends BaseActivity implements Vie
         
         // A single page gets one dot, which is hidden here. An empty list gets no dots and shows
         // the error text instead.
-        if (dataList.size() == 1) {
+        if (dataList != null && dataList.size() == 1) {
             llPagerDots.setVisibility(View.GONE);
         }
         
@@ -364,7 +364,7 @@ public class NammaKshetraConsumptionActivity extends BaseActivity implements Vie
                     
                     // The page fragment is looked up by a tag ending in the current pager index.
                     // If nothing is found, the instanceof checks below skip the action.
-                    BaseFragment mFragment = ((BaseFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:2131297878:" + mViewPager.getCurrentItem()));
+                    BaseFragment mFragment = ((BaseFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + mViewPager.getId() + ":" + mViewPager.getCurrentItem()));
                     // These positions must match the order of the entries in createPopupList: 0 is
                     // the empty entry, then share, comments and text size.
                     switch (position) {
@@ -426,7 +426,7 @@ public class NammaKshetraConsumptionActivity extends BaseActivity implements Vie
     @Override
     public void onClick(View v) {
         // Resolved on every click, even for the coach-mark buttons that never use it.
-        BaseFragment mFragment = ((BaseFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:2131297878:" + mViewPager.getCurrentItem()));
+        BaseFragment mFragment = ((BaseFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + mViewPager.getId() + ":" + mViewPager.getCurrentItem()));
         switch (v.getId()) {
             case R.id.ic_share:
                 if (mFragment instanceof NammaKshetraConsumptionFragment) {
@@ -506,7 +506,7 @@ public class NammaKshetraConsumptionActivity extends BaseActivity implements Vie
         if (requestCode == 1000) {
             // If request is cancelled, the result arrays are empty.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                BaseFragment mFragment = ((BaseFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:2131297878:" + mViewPager.getCurrentItem()));
+                BaseFragment mFragment = ((BaseFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + mViewPager.getId() + ":" + mViewPager.getCurrentItem()));
                 if (mFragment instanceof NammaKshetraConsumptionFragment) {
                     ((NammaKshetraConsumptionFragment) mFragment).doRequest();
                 }
