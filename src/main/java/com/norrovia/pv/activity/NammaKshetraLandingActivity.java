@@ -141,7 +141,7 @@ public class NammaKshetraLandingActivity extends BaseActivity {
     }
 
     private void checkForOfflineData(){
-        if(isDataAvailableForOffline("namma_tabs_response")){
+        if(isDataAvailableForOffline("all_nammakshtra_tabs_response")){
             // Cached tabs go on screen first. The refresh then runs without a progress bar because
             // content is already visible.
             loadWithOfflineData();
