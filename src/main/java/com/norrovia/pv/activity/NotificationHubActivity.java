@@ -303,7 +303,7 @@ public class NotificationHubActivity extends Hilt_NotificationHubActivity implem
         if(NetworkUtility.getInstance().isNetworkAvailable(this) && !noMoreNewsAvailable){
             // true asks the feed for its next page.
             String response = mireTix.getNotificationFeed(true);
-
+            try{
             if(!response.equals("No more data")){
                 mPage++;
                 Gson gson = new Gson();
@@ -315,6 +315,9 @@ public class NotificationHubActivity extends Hilt_NotificationHubActivity implem
                 sortData();
             }else{
                 noMoreNewsAvailable = true;
+            }
+            }catch (Exception e){
+                e.printStackTrace();
             }
         }
     }
@@ -394,8 +397,10 @@ public class NotificationHubActivity extends Hilt_NotificationHubActivity implem
 
     @Override
     public void onErrorListener(int aRequestCode, String aMessage) {
-        // Any request error is shown as the no-notifications message.
-        showErrorMessage(getString(R.string.no_notification_found));
+        // A request error is shown as the no-notifications message only when the list is empty.
+        if (mNotificationItemsList.isEmpty()) {
+            showErrorMessage(getString(R.string.no_notification_found));
+        }
     }
 
     @Override
