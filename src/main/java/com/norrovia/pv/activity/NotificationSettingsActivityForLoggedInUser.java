@@ -87,6 +87,7 @@ public class NotificationSettingsActivityForLoggedInUser extends BaseActivity im
         switchDnd = findViewById(R.id.switchDnd);
 
         boolean dndStatus = mSharedPreferenceManager.getBoolean("dnd_status", false);
+        switchDndStatus = dndStatus;
         // The checked state is restored before the listener is attached, so restoring it does not
         // trigger a save.
         switchDnd.setChecked(dndStatus);
