@@ -175,6 +175,7 @@ public class PanchangamListingActivity extends BaseActivity {
                 offset = offset + 1;
                 getPanchangListAPI();
             } else {
+                loading = true;
                 showErrorMessage(getString(R.string.please_check_your_internet_connection));
             }
         }
@@ -211,10 +212,12 @@ public class PanchangamListingActivity extends BaseActivity {
     }
 
     /**
-     * Hides the whole list, including pages already loaded.
+     * Hides the list only while no page has been loaded.
      */
     private void showErrorMessage(String message) {
-        rvPanchang.setVisibility(View.GONE);
+        if (panchangList == null) {
+            rvPanchang.setVisibility(View.GONE);
+        }
         mErrorMessage.setVisibility(View.VISIBLE);
         mErrorMessage.setText(message);
         hideProgress();
@@ -260,6 +263,11 @@ public class PanchangamListingActivity extends BaseActivity {
     public void onErrorListener(int errorCode, String message) {
         loading = true;
         hideProgress();
+        if (panchangList == null) {
+            showErrorMessage(getString(R.string.no_data_found));
+        } else if (offset > 0) {
+            offset = offset - 1;
+        }
     }
 
     @Override
