@@ -229,9 +229,11 @@ public class PhotoCategoryListingActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // This runs on every resume with the current offset. The loader is limited to the state
-        // before the first data arrives.
-        getPhotoListResponse(true);
+        // This runs on resume only until the first data has loaded. The loader is limited to the
+        // state before the first data arrives.
+        if (photoAdapter == null) {
+            getPhotoListResponse(true);
+        }
     }
 
     @Override
