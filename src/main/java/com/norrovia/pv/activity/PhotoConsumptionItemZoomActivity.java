@@ -317,7 +317,7 @@ public class PhotoConsumptionItemZoomActivity extends BaseActivity implements On
         } else {
             mToolbar.setVisibility(View.VISIBLE);
             caption.setVisibility(View.VISIBLE);
-            mPhotoCount.setVisibility(View.VISIBLE);
+            mPhotoCount.setVisibility(photoListData != null && photoListData.size() > 1 ? View.VISIBLE : View.GONE);
             mRecyclerView.setVisibility(View.VISIBLE);
             if (mPosition == 0) {
                 mLeftArrow.setVisibility(View.GONE);
