@@ -188,7 +188,7 @@ public class PhotoConsumtionActivity extends BaseActivity {
             public void onClick(View view) {
                 if(!isBookmarked)
                     bookmarkAction();
-                else {
+                else if (photoConsumptionResponse != null && photoConsumptionResponse.getNode() != null && !photoConsumptionResponse.getNode().isEmpty()) {
                     isBookmarked=false;
                     removeBookmark(nID, BookmarkArticleType.PHOTO,photoConsumptionResponse.getNode().get(0).getCategory(),iv_bookmark, R.drawable.bookmark_article_consumption,true);
                 }
@@ -202,7 +202,7 @@ public class PhotoConsumtionActivity extends BaseActivity {
      * response, and reports scroll depth and seconds spent.
      */
     private void bookmarkAction() {
-        if(photoConsumptionResponse==null)
+        if(photoConsumptionResponse==null || photoConsumptionResponse.getNode()==null || photoConsumptionResponse.getNode().isEmpty())
             return;
         else{
             //setting RAPR Logs,bookmark tracking
@@ -219,7 +219,7 @@ public class PhotoConsumtionActivity extends BaseActivity {
             addToBookmark(nID, photoConsumptionResponse,iv_bookmark, R.drawable.bookmark_consumption_filled);
             isBookmarked=true;
             // AnalyticsEventManager
-            int maxScrolledPos = adapter.getMaxScrolled();
+            int maxScrolledPos = adapter != null ? adapter.getMaxScrolled() : 0;
             int scrollDepth = 0;
             if (adapter != null && maxScrolledPos != 0) {
                 // Depth is the furthest scrolled position as a percentage of loaded items, capped
