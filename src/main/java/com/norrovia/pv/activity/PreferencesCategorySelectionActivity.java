@@ -328,6 +328,9 @@ public class PreferencesCategorySelectionActivity extends BaseActivity implement
                             dialog.setVisibility(View.GONE);
                             showToast(this,getString(R.string.please_retry));
                         }
+                    } else {
+                        dialog.setVisibility(View.GONE);
+                        showToast(this,getString(R.string.please_retry));
                     }
                 }
             }
