@@ -236,6 +236,9 @@ public class PreferencesDistrictSelectionActivity extends BaseActivity implement
                             dialog.setVisibility(View.GONE);
                             showToast(this,getString(R.string.please_retry));
                         }
+                    } else {
+                        dialog.setVisibility(View.GONE);
+                        showToast(this,getString(R.string.please_retry));
                     }
                 }
             }
