@@ -213,7 +213,8 @@ public class PrideOfKarnatakaActivity extends BaseActivity {
     }
 
     /**
-     * A new receiver is created and registered on every onResume. Each bookmark broadcast redraws
+     * The receiver is registered on the first onResume and kept until onDestroy, so bookmarks
+     * changed on screens opened from here are seen. Each bookmark broadcast redraws
      * the whole list, which is a no-op until the adapter exists.
      */
     public void registerBookmarkActionReceiver() {
@@ -246,6 +247,14 @@ public class PrideOfKarnatakaActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        registerBookmarkActionReceiver();
+        if (mBookmarkActionReceiver == null) {
+            registerBookmarkActionReceiver();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        unRegisterBookmarkActionReceiver();
+        super.onDestroy();
     }
 }
