@@ -153,9 +153,9 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Returning false on an empty box leaves the IME action unconsumed. The check uses
-                // the untrimmed text, and the value saved below is the trimmed one.
+                // the trimmed text, which is also the value saved below.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if(TextUtils.isEmpty(mSearchBox.getText().toString())){
+                    if(TextUtils.isEmpty(mSearchBox.getText().toString().trim())){
                         showToast(SearchResultActivity.this,getString(R.string.please_enter_search_keyword));
                         return false;
                     }
@@ -235,6 +235,8 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                 searchTagLayout.setVisibility(View.GONE);
                 Drawable drawable = ContextCompat.getDrawable(SearchResultActivity.this,R.color.colorPrimary);
                 appBarLayout.setBackground(drawable);
+                mSharedPreferenceManager.saveString("search_keyword", title);
+                sendBroadcast(new Intent("UPDATE_FRAGMENT"));
                 // getSearchKeyword can overwrite the box with the intent's text, so the tapped
                 // title is set afterwards to keep it in the box.
                 getSearchKeyword();
@@ -337,6 +339,8 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                 searchTagLayout.setVisibility(View.GONE);
                 Drawable drawable = ContextCompat.getDrawable(SearchResultActivity.this,R.color.colorPrimary);
                 appBarLayout.setBackground(drawable);
+                mSharedPreferenceManager.saveString("search_keyword", title);
+                sendBroadcast(new Intent("UPDATE_FRAGMENT"));
                 getSearchKeyword();
                 mSearchBox.setText(title);
                 mSearchBox.setSelection(title.length());
