@@ -88,8 +88,8 @@ public class SelectDistrictActivity extends BaseActivity implements View.OnClick
         if (!TextUtils.isEmpty(getIntent().getStringExtra("activity_to_launch"))) {
             activityToLaunch = getIntent().getStringExtra("activity_to_launch");
 
-            // Only the district name is restored from the extra. mDistrictId is set only by
-            // onDistrictClicked, so a preselection alone leaves it as "".
+            // Only the district name is restored from the extra. mDistrictId is filled from the
+            // loaded district list for a preselection, or set by onDistrictClicked.
             if (activityToLaunch.equalsIgnoreCase("launch_complete_profile_screen")) {
                 mSelectedDistrict = getIntent().getStringExtra("selected_district");
                 if (!TextUtils.isEmpty(mSelectedDistrict)) {
@@ -159,6 +159,9 @@ public class SelectDistrictActivity extends BaseActivity implements View.OnClick
                         if (!TextUtils.isEmpty(selectedDistrict(districtResponse.getData()))) {
                             selectedDistrict = selectedDistrict(districtResponse.getData());
                         }
+                        if (TextUtils.isEmpty(mDistrictId)) {
+                            mDistrictId = selectedDistrict;
+                        }
                         DistrictListAdapter districtListAdapter = new DistrictListAdapter(districtResponse.getData(),
                                 this, this, selectedDistrict);
                         mRecyclerViewDistrict.setAdapter(districtListAdapter);
@@ -194,11 +197,17 @@ public class SelectDistrictActivity extends BaseActivity implements View.OnClick
                                 startActivity(new Intent(this, CompleteProfileActivity.class));
                                 finish();
                             }
+                        } else {
+                            dialog.setVisibility(View.GONE);
+                            showToast(this, getString(R.string.please_retry));
                         }
                     } else {
                         dialog.setVisibility(View.GONE);
                         showToast(this, getString(R.string.please_retry));
                     }
+                } else {
+                    dialog.setVisibility(View.GONE);
+                    showToast(this, getString(R.string.please_retry));
                 }
             }
             if (requestCode == 26 && responseData != null) {
@@ -220,6 +229,7 @@ public class SelectDistrictActivity extends BaseActivity implements View.OnClick
                     }
 
                 } else {
+                    dialog.setVisibility(View.GONE);
                     showToast(this, signInResponseModel.getMessage());
                 }
             }
