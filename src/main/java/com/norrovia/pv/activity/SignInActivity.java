@@ -205,8 +205,8 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                 String firstName = jsonObject.getString("first_name");
                 String lastName = jsonObject.getString("last_name");
                 if (!TextUtils.isEmpty(firstName) && !TextUtils.isEmpty(lastName)) {
-                    // Joined without a separator, so "Ann" and "Lee" are stored as "AnnLee".
-                    String fullName = firstName + lastName;
+                    // Joined with a space, so "Ann" and "Lee" are stored as "Ann Lee".
+                    String fullName = firstName + " " + lastName;
                     mSharedPreferenceManager.saveString("profile_name", fullName);
                 } else if (!TextUtils.isEmpty(firstName)) {
                     mSharedPreferenceManager.saveString("profile_name", firstName);
@@ -264,10 +264,12 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                 // 11: check user status request
                 getCheckUserStatusResponse(checkUserUrl, 11, requestObject);
             } else {
+                dialog.setVisibility(View.GONE);
                 showToast(this, getString(R.string.please_retry));
             }
 
         } else {
+            dialog.setVisibility(View.GONE);
             showToast(this, getString(R.string.please_check_your_internet_connection));
         }
     }
@@ -407,9 +409,13 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                 // 26: sign in or sign up request
                 getSignInOrSignUpResponse(signInUrl, 26, jsonPayload);
             } else {
+                dialog.setVisibility(View.GONE);
                 showToast(this, getString(R.string.please_retry));
             }
-        } else showToast(this, getString(R.string.please_check_your_internet_connection));
+        } else {
+            dialog.setVisibility(View.GONE);
+            showToast(this, getString(R.string.please_check_your_internet_connection));
+        }
     }
 
     /*
@@ -649,11 +655,12 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
      */
     private void checkEnteredData() {
         Utils.hideKeyboard(this);
-        // An empty field shows an error but leaves infoEmailOrMobile as it was, so the check below
-        // runs on the previous value.
+        // An empty field shows an error and clears infoEmailOrMobile, so no earlier value is
+        // checked below.
         if (mMobileTextInput.getText() != null && !TextUtils.isEmpty(mMobileTextInput.getText().toString())) {
             infoEmailOrMobile = mMobileTextInput.getText().toString();
         } else {
+            infoEmailOrMobile = "";
             mMobileTextInput.setError(getString(R.string.form_field_required));
         }
         boolean isValidEmailOrMobile = false;
