@@ -217,7 +217,7 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
                 // The full name is stored only when both parts are non-empty. Otherwise only the
                 // first name is stored, and a last name on its own is never stored.
                 if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(lastName)) {
-                    mSharedPreferenceManager.saveString("profile_name", name + lastName);
+                    mSharedPreferenceManager.saveString("profile_name", name + " " + lastName);
                 } else if (!TextUtils.isEmpty(name)) {
                     mSharedPreferenceManager.saveString("profile_name", name);
                 }
@@ -276,15 +276,15 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
                     @Override
                     public void onVisibilityChanged(boolean isOpen) {
                         if (!isOpen) {
-                            if (mMobileTextInput != null && mGenderTextInput != null && mGenderTextInput != null) {
+                            if (mMobileTextInput != null && mDobTextInput != null && mGenderTextInput != null) {
                                 mMobileTextInput.setCursorVisible(false);
-                                mGenderTextInput.setCursorVisible(false);
+                                mDobTextInput.setCursorVisible(false);
                                 mGenderTextInput.setCursorVisible(false);
                             }
                         } else {
-                            if (mMobileTextInput != null && mGenderTextInput != null && mGenderTextInput != null) {
+                            if (mMobileTextInput != null && mDobTextInput != null && mGenderTextInput != null) {
                                 mMobileTextInput.setCursorVisible(true);
-                                mGenderTextInput.setCursorVisible(true);
+                                mDobTextInput.setCursorVisible(true);
                                 mGenderTextInput.setCursorVisible(true);
                             }
                         }
@@ -382,6 +382,9 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
             // DatePicker months are 0-based, hence +1. For example, day 5, month 0, year 1990
             // gives "05/01/1990".
             selectedDob = formatToLeadingZero(mDay) + "/" + formatToLeadingZero(mMonth + 1) + "/" + mYear;
+            if (dateSelectorListener == null && getActivity() instanceof DateSelectorListener) {
+                dateSelectorListener = (DateSelectorListener) getActivity();
+            }
             if (!TextUtils.isEmpty(selectedDob) && dateSelectorListener != null) {
                 dateSelectorListener.onDateSelected(selectedDob);
             }
@@ -436,9 +439,11 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
                 object.addProperty("value", infoEmailOrMobile);
                 getCheckUserStatusResponse(url, 11, object);
             } else {
+                dialog.setVisibility(View.GONE);
                 showToast(this, getString(R.string.please_retry));
             }
         } else {
+            dialog.setVisibility(View.GONE);
             showToast(this, getString(R.string.please_check_your_internet_connection));
         }
     }
@@ -503,8 +508,13 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
                                 addUserPropertiesAsPreferences(user.getPreferences(), user.getDistrict());
                             }
                             launchHomeActivityWithMyNewsSelected(signInResponseModel.getUid(), signInResponseModel.getDistrict(), null);
+                        } else {
+                            isSocialLoginUsed = false;
+                            dialog.setVisibility(View.GONE);
                         }
                     } else {
+                        isSocialLoginUsed = false;
+                        dialog.setVisibility(View.GONE);
                         showToast(this, signInResponseModel.getMessage());
                     }
                 }
@@ -702,18 +712,21 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
         if (mMobileTextInput.getText() != null && !TextUtils.isEmpty(mMobileTextInput.getText().toString())) {
             infoEmailOrMobile = mMobileTextInput.getText().toString();
         } else {
+            infoEmailOrMobile = null;
             mMobileTextInput.setError(getString(R.string.form_field_required));
         }
 
         if (mGenderTextInput.getText() != null && !TextUtils.isEmpty(mGenderTextInput.getText().toString())) {
             infoGender = mGenderTextInput.getText().toString();
         } else {
+            infoGender = null;
             mGenderTextInput.setError(getString(R.string.form_field_required));
         }
 
         if (mDobTextInput.getText() != null && !TextUtils.isEmpty(mDobTextInput.getText().toString())) {
             infoDob = mDobTextInput.getText().toString();
         } else {
+            infoDob = null;
             mDobTextInput.setError(getString(R.string.form_field_required));
         }
 
