@@ -179,6 +179,7 @@ public class SubCategoryListingActivity extends BaseActivity {
                 offset = offset + 1;
                 getCategoryListMoreAPI();
             } else {
+                loading = true;
                 showErrorMessage(getString(R.string.please_check_your_internet_connection));
 
             }
@@ -209,7 +210,9 @@ public class SubCategoryListingActivity extends BaseActivity {
 
     private void showErrorMessage(String emptyMessageText) {
 
-        rvSubCategoryList.setVisibility(View.GONE);
+        if (categoryList == null || categoryList.isEmpty()) {
+            rvSubCategoryList.setVisibility(View.GONE);
+        }
         mErrorMessage.setVisibility(View.VISIBLE);
 
         mErrorMessage.setText(emptyMessageText);
@@ -248,6 +251,12 @@ public class SubCategoryListingActivity extends BaseActivity {
     }
 
     @Override
+    protected void onPause() {
+        unRegisterBookmarkActionReceiver();
+        super.onPause();
+    }
+
+    @Override
     public void onResponseListener(final int apiCode, final Object response) {
         try {
             // Reset first, so the next load-more is allowed even if handling this reply throws.
@@ -265,8 +274,8 @@ public class SubCategoryListingActivity extends BaseActivity {
 
                             setAdapter( moreCategoryResponse.getData());
                         } else {
-                            // An empty or unsuccessful page hides the list and shows the no-data
-                            // message, even when earlier pages were already shown.
+                            // An empty or unsuccessful page shows the no-data message; the list
+                            // is hidden only when no earlier pages were shown.
                             showErrorMessage(getString(R.string.no_data_found));
                         }
                     } else {
@@ -287,6 +296,10 @@ public class SubCategoryListingActivity extends BaseActivity {
 
     @Override
     public void onErrorListener(final int apiCode, final String message) {
+        if (apiCode == 63 && offset > 0) {
+            // The page that failed is requested again on the next load-more.
+            offset = offset - 1;
+        }
         loading = true;
         hideProgress();
     }
