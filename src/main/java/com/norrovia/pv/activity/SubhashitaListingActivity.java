@@ -168,6 +168,7 @@ public class SubhashitaListingActivity extends BaseActivity {
                 offset = offset + 1;
                 getSubhashitaListAPI();
             } else {
+                loading = true;
                 showErrorMessage(getString(R.string.please_check_your_internet_connection));
 
             }
@@ -208,7 +209,9 @@ public class SubhashitaListingActivity extends BaseActivity {
 
     private void showErrorMessage(String emptyMessageText) {
 
-        rvSubhashitaList.setVisibility(View.GONE);
+        if (subhashitaList == null || subhashitaList.isEmpty()) {
+            rvSubhashitaList.setVisibility(View.GONE);
+        }
         mErrorMessage.setVisibility(View.VISIBLE);
 
         mErrorMessage.setText(emptyMessageText);
@@ -233,8 +236,8 @@ public class SubhashitaListingActivity extends BaseActivity {
 
                             setAdapter(moreResponse.getData());
                         } else {
-                            // An empty or unsuccessful page hides the list and shows the no-data
-                            // message.
+                            // An empty or unsuccessful page shows the no-data message; the list
+                            // is hidden only when no earlier pages were shown.
                             showErrorMessage(getString(R.string.no_data_found));
                         }
                     } else {
@@ -255,6 +258,10 @@ public class SubhashitaListingActivity extends BaseActivity {
 
     @Override
     public void onErrorListener(final int apiCode, final String message) {
+        if (apiCode == 67 && offset > 0) {
+            // The page that failed is requested again on the next load-more.
+            offset = offset - 1;
+        }
         loading = true;
         hideProgress();
     }
