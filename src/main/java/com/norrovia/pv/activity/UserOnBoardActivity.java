@@ -30,10 +30,12 @@ public class UserOnBoardActivity extends BaseActivity {
         boolean isUserPreferencesSaved = SharedPreferenceManager.getInstance(this).getBoolean("is_user_preferences_saved", false);
         // Logged-in users go straight to the news setup fragment; everyone else gets the
         // onboarding fragment. Both get the same redirection argument.
-        if (is_user_logged_in) {
-            addFragment(setSetupMyNewsFragmentData());
-        } else {
-            addFragment(setUserOnBoardFragmentData());
+        if (savedInstanceState == null) {
+            if (is_user_logged_in) {
+                addFragment(setSetupMyNewsFragmentData());
+            } else {
+                addFragment(setUserOnBoardFragmentData());
+            }
         }
     }
 
