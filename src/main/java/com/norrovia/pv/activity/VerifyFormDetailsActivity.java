@@ -121,7 +121,7 @@ public class VerifyFormDetailsActivity extends BaseActivity implements View.OnCl
      */
     private void saveUserDataToPreferences() {
         // The sign-up payload reads DOB and gender from these keys, not from the fields. This runs
-        // only when the OTP screen is launched.
+        // when the OTP screen is launched and before sign-up runs directly from this screen.
         mSharedPreferenceManager.saveString("selected_gender", mGenderTextInput.getText().toString());
         mSharedPreferenceManager.saveString("selected_dob", mDobTextInput.getText().toString());
     }
@@ -342,6 +342,7 @@ public class VerifyFormDetailsActivity extends BaseActivity implements View.OnCl
      * Below function is used for skipping otp verification screen if get auto message_id from firebase
      */
     private void skipOTPVerificationAndLogInUser() {
+        saveUserDataToPreferences();
         launchSignInOrSignUpApi();
     }
 
