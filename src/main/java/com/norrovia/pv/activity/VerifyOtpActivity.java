@@ -320,6 +320,8 @@ public class VerifyOtpActivity extends BaseActivity implements View.OnClickListe
                 .addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                     @Override
                     public void onComplete(Task<AuthResult> task) {
+                        if (dialog == null)
+                            return;
                         if (task.isSuccessful()) {
 
                             dialog.setVisibility(View.GONE);
@@ -391,7 +393,8 @@ public class VerifyOtpActivity extends BaseActivity implements View.OnClickListe
         isCodeSent = false;
         if (statusCode == 26) {
             showToast(this, getString(R.string.please_retry));
-            dialog.setVisibility(View.GONE);
+            if (dialog != null)
+                dialog.setVisibility(View.GONE);
         }
     }
 
@@ -423,7 +426,7 @@ public class VerifyOtpActivity extends BaseActivity implements View.OnClickListe
                 case R.id.etOtp1:
                     if (text.length() > 1) {
                         mFieldOtp1.setText(String.valueOf(text.charAt(0)));
-                        mFieldOtp2.setText(String.valueOf(text.charAt(1)));
+                        mFieldOtp2.setText(text.substring(1));
                         mFieldOtp2.requestFocus();
                         mFieldOtp2.setSelection(mFieldOtp2.getText().length());
                     }
@@ -431,7 +434,7 @@ public class VerifyOtpActivity extends BaseActivity implements View.OnClickListe
                 case R.id.etOtp2:
                     if (text.length() > 1) {
                         mFieldOtp2.setText(String.valueOf(text.charAt(0)));
-                        mFieldOtp3.setText(String.valueOf(text.charAt(1)));
+                        mFieldOtp3.setText(text.substring(1));
                         mFieldOtp3.requestFocus();
                         mFieldOtp3.setSelection(mFieldOtp3.getText().length());
                     }
@@ -443,7 +446,7 @@ public class VerifyOtpActivity extends BaseActivity implements View.OnClickListe
                 case R.id.etOtp3:
                     if (text.length() > 1) {
                         mFieldOtp3.setText(String.valueOf(text.charAt(0)));
-                        mFieldOtp4.setText(String.valueOf(text.charAt(1)));
+                        mFieldOtp4.setText(text.substring(1));
                         mFieldOtp4.requestFocus();
                         mFieldOtp4.setSelection(mFieldOtp4.getText().length());
                     }
@@ -455,7 +458,7 @@ public class VerifyOtpActivity extends BaseActivity implements View.OnClickListe
                 case R.id.etOtp4:
                     if (text.length() > 1) {
                         mFieldOtp4.setText(String.valueOf(text.charAt(0)));
-                        mFieldOtp5.setText(String.valueOf(text.charAt(1)));
+                        mFieldOtp5.setText(text.substring(1));
                         mFieldOtp5.requestFocus();
                         mFieldOtp5.setSelection(mFieldOtp5.getText().length());
                     }
@@ -467,7 +470,7 @@ public class VerifyOtpActivity extends BaseActivity implements View.OnClickListe
                 case R.id.etOtp5:
                     if (text.length() > 1) {
                         mFieldOtp5.setText(String.valueOf(text.charAt(0)));
-                        mFieldOtp6.setText(String.valueOf(text.charAt(1)));
+                        mFieldOtp6.setText(text.substring(1));
                         mFieldOtp6.requestFocus();
                         mFieldOtp6.setSelection(mFieldOtp6.getText().length());
                     }
