@@ -55,8 +55,9 @@ public class VideoCategoryListingActivity extends BaseActivity {
     }
 
     private void performLoadMore() {
-        if (videoCategoryList.size() < totalCount) {
+        if (loading && videoCategoryList.size() < totalCount) {
             if (NetworkCheck.isNetworkAvailable(VideoCategoryListingActivity.this)) {
+                loading = false;
                 offset = offset + 1;
                 getVideoListResponse(false);
             } else {
@@ -185,7 +186,9 @@ public class VideoCategoryListingActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        getVideoListResponse(true);
+        if (videoAdapter == null) {
+            getVideoListResponse(true);
+        }
     }
     private void showErrorMessage(String errorMsg) {
         if (videoAdapter == null) {
@@ -197,6 +200,10 @@ public class VideoCategoryListingActivity extends BaseActivity {
 
     @Override
     public void onErrorListener(int apiCode, String errorMessage) {
+        if (apiCode == 74 && offset > 0) {
+            // The page that failed is requested again on the next load-more.
+            offset = offset - 1;
+        }
         showErrorMessage(getString(R.string.no_data_found));
         loading = true;
     }
