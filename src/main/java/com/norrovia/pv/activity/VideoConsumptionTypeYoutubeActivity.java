@@ -260,6 +260,7 @@ public class VideoConsumptionTypeYoutubeActivity extends BaseActivity implements
             }
 
             isDeepLink = getIntent().getBooleanExtra("is_deep_link", false);
+            isRecommended = String.valueOf(getIntent().getBooleanExtra("is_recommended", false));
         }
     }
 
@@ -497,13 +498,12 @@ public class VideoConsumptionTypeYoutubeActivity extends BaseActivity implements
             }
 
             if (requestCode == 50) {
+                // getResponse showed this overlay directly rather than through showProgress,
+                // so it is hidden here as well.
+                progressDialog.setVisibility(View.GONE);
                 if (data != null) {
 
                     hideProgress();
-
-                    // getResponse showed this overlay directly rather than through showProgress,
-                    // so it is hidden here as well.
-                    progressDialog.setVisibility(View.GONE);
 
                     DeepLinkResponseModel deepLinkResponseModel = ((DeepLinkResponseModel) data);
                     List<HomePageNodeData> dataList = deepLinkResponseModel.getDataList();
@@ -562,6 +562,7 @@ public class VideoConsumptionTypeYoutubeActivity extends BaseActivity implements
         }catch (Exception e){
             e.printStackTrace();
             hideProgress();
+            progressDialog.setVisibility(View.GONE);
         }
     }
 
@@ -624,6 +625,7 @@ public class VideoConsumptionTypeYoutubeActivity extends BaseActivity implements
     @Override
     public void onErrorListener(int requestCode, String data) {
         hideProgress();
+        progressDialog.setVisibility(View.GONE);
     }
 
     @Override
@@ -790,9 +792,9 @@ public class VideoConsumptionTypeYoutubeActivity extends BaseActivity implements
                 vuukleWebViewUrl = vuukleWebViewUrl.replaceAll("@@host@@", "newsportal.example");
                 vuukleWebViewUrl = vuukleWebViewUrl.replaceAll("@@article_id@@", "node_" + old_nid);
                 vuukleWebViewUrl = vuukleWebViewUrl.replaceAll("@@api_key@@", "YOUR_VUUKLE_API_KEY");
-                vuukleWebViewUrl = vuukleWebViewUrl.replaceAll("@@title@@", title);
-                vuukleWebViewUrl = vuukleWebViewUrl.replaceAll("@@article_image@@", image);
-                vuukleWebViewUrl = vuukleWebViewUrl.replaceAll("@@tags@@", category);
+                vuukleWebViewUrl = vuukleWebViewUrl.replace("@@title@@", title);
+                vuukleWebViewUrl = vuukleWebViewUrl.replace("@@article_image@@", image == null ? "" : image);
+                vuukleWebViewUrl = vuukleWebViewUrl.replace("@@tags@@", category);
 
                 boolean isVuukleEnable = vuukleConfiguration.getIs_vukkle_enable();
 
@@ -1029,14 +1031,14 @@ public class VideoConsumptionTypeYoutubeActivity extends BaseActivity implements
         // real markup. Newlines become <br /> so plain-text line breaks survive inside HTML.
         formatedhtmlstr = startingHtmlString + formatedhtmlstr.replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&rdquo;", "”")
                 .replaceAll("&ldquo;", "“").replaceAll("&rsquo;", "’").replaceAll("&lsquo;", "‘").replaceAll("&nbsp;", " ")
-                .replaceAll("&mdash;", "—").replaceAll("</p><br />", "").replaceAll("&quot;", "").replaceAll("\n", "<br />").trim() + "</body></html>";
+                .replaceAll("&mdash;", "—").replaceAll("</p><br />", "").replaceAll("&quot;", "\"").replaceAll("\n", "<br />").trim() + "</body></html>";
 
         // The saved font size, default 16, replaces the 15 set in initViews.
         int selectedTextSize = mSharedPreferenceManager.getInt("selected_font_size", 16);
         mWebSettings.setDefaultFontSize(selectedTextSize);
         // JavaScript is turned on for the embed script appended below.
         mWebSettings.setJavaScriptEnabled(true);
-        formatedhtmlstr = formatedhtmlstr.replaceAll("width=[^0-9]+", "width=100%");
+        formatedhtmlstr = formatedhtmlstr.replaceAll("(?<=\\s)width=[\"']?[0-9]+(?:px|%)?[\"']?", "width=\"100%\"");
 
         String instagramScript = getString(R.string.scriptInstagram);
         formatedhtmlstr = formatedhtmlstr + instagramScript;
@@ -1074,6 +1076,7 @@ public class VideoConsumptionTypeYoutubeActivity extends BaseActivity implements
     @Override
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
+        setFullScreenInternal(configuration.orientation == Configuration.ORIENTATION_LANDSCAPE);
 
         // This runs only when the activity handles orientation changes itself instead of being
         // recreated. A landscape change that follows a back press is ignored, because
@@ -1092,7 +1095,8 @@ public class VideoConsumptionTypeYoutubeActivity extends BaseActivity implements
     }
 
     /**
-     * Both the enter and exit callbacks land here, so mFullscreen simply flips. isButtonClick
+     * Both the enter and exit callbacks land here, so mFullscreen simply flips (onConfigurationChanged
+     * keeps it in step with a rotation by the sensor). isButtonClick
      * marks the rotation as user-requested, so setPlayerToLandscape keeps the landscape lock
      * instead of releasing it to the sensor.
      */
