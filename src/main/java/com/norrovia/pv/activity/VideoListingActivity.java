@@ -193,6 +193,13 @@ public class VideoListingActivity extends BaseActivity {
         registerBookmarkActionReceiver();
     }
 
+    @Override
+    public void onPause() {
+        unRegisterBookmarkActionReceiver();
+        mBookmarkActionReceiver = null;
+        super.onPause();
+    }
+
 
     @Override
     public void onInternetAvailable() {
@@ -226,13 +233,13 @@ public class VideoListingActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            hideProgress();
+            showErrorMessage(getString(R.string.no_data_found));
         }
 
     }
 
     @Override
     public void onErrorListener(int apiCode, String errorMessage) {
-        hideProgress();
+        showErrorMessage(getString(R.string.no_data_found));
     }
 }
