@@ -103,12 +103,16 @@ public class BookmarkNewsListAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
         }
 
-        if (!TextUtils.isEmpty(bookmarkModel.getTitle())) {
+        if (!TextUtils.isEmpty(bookmarkModel.getCategory())) {
             viewHolder.txtNewTitle.setText(bookmarkModel.getCategory());
+        } else {
+            viewHolder.txtNewTitle.setText("");
         }
 
         if (!TextUtils.isEmpty(bookmarkModel.getTitle())) {
             viewHolder.txtNewsDesc.setText(bookmarkModel.getTitle());
+        } else {
+            viewHolder.txtNewsDesc.setText("");
         }
 
         viewHolder.bookmarkButton.setImageResource(R.drawable.bookmark_button_news_list_swipe_fiiled);
