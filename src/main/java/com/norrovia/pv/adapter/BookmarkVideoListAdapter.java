@@ -90,15 +90,21 @@ public class BookmarkVideoListAdapter extends RecyclerView.Adapter<RecyclerView.
         }
         if (!TextUtils.isEmpty(bookmarkModel.getCategory())) {
             viewHolder.tvCategoryFirst.setText(bookmarkModel.getCategory());
+        } else {
+            viewHolder.tvCategoryFirst.setText("");
         }
 
         if (!TextUtils.isEmpty(bookmarkModel.getTitle())) {
             viewHolder.video_text.setText(bookmarkModel.getTitle());
+        } else {
+            viewHolder.video_text.setText("");
         }
 
         // The duration text is shown as stored, with no formatting.
         if (!TextUtils.isEmpty(bookmarkModel.getDuration())) {
             viewHolder.videoDurationFirst.setText(bookmarkModel.getDuration());
+        } else {
+            viewHolder.videoDurationFirst.setText("");
         }
 
         viewHolder.videoCardView_first.setOnClickListener(new View.OnClickListener() {
