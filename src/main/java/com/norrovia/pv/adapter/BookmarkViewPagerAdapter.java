@@ -45,7 +45,7 @@ public class BookmarkViewPagerAdapter extends FragmentStatePagerAdapter {
         } else if (!TextUtils.isEmpty(item.getTitle()) && item.getTitle().equalsIgnoreCase(SearchResultViewType.PHOTO.getNewsType())) {
             return setBookmarkPhotoFragment(item);
         }
-        return null;
+        return new Fragment();
     }
 
 
