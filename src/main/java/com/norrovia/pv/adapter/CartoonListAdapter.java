@@ -47,10 +47,13 @@ public class CartoonListAdapter extends RecyclerView.Adapter<CartoonListAdapter.
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         final HomePageNodeData homePageNodeData = mTagItemList.get(position);
-        // When the date is empty, the text view keeps whatever text it already had.
+        // When the date is empty, the text view is cleared.
         if (!TextUtils.isEmpty(homePageNodeData.getAuthoredOn())) {
             holder.txtCartoonDate.setText(homePageNodeData.getAuthoredOn());
+        } else {
+            holder.txtCartoonDate.setText("");
         }
+        holder.imgCartoon.setImageDrawable(null);
         // In lite mode no cartoon image is requested at all.
         if (!SingleTonClass.getInstance().isLiteModeStatus()) {
             if (!TextUtils.isEmpty(homePageNodeData.getFieldImage())) {
