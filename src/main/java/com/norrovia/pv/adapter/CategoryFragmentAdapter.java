@@ -224,7 +224,9 @@ public class CategoryFragmentAdapter extends RecyclerView.Adapter<RecyclerView.V
                 configurePhotoGallery(holder, node, position);
             }
         } else if (viewType == HomeNewsViewType.WEB_EMBED.getValue()) {
-            configureWebEmbedView(holder, node, position);
+            if (!mLiteModeStatus) {
+                configureWebEmbedView(holder, node, position);
+            }
         } else if (viewType == HomeNewsViewType.TABOOLA_ADS.getValue()) {
             configureTaboolaAd(holder);
         }
@@ -386,7 +388,7 @@ public class CategoryFragmentAdapter extends RecyclerView.Adapter<RecyclerView.V
                         videosViewHolder.cvFirstView.setVisibility(View.VISIBLE);
                         videosViewHolder.cvSecondView.setVisibility(View.VISIBLE);
                         videosViewHolder.cvThirdView.setVisibility(View.GONE);
-                    } else if (homePageNode.getHomePageNodeDataList().size() == 3) {
+                    } else if (homePageNode.getHomePageNodeDataList().size() >= 3) {
                         videosViewHolder.cvFirstView.setVisibility(View.VISIBLE);
                         videosViewHolder.cvSecondView.setVisibility(View.VISIBLE);
                         videosViewHolder.cvThirdView.setVisibility(View.VISIBLE);
@@ -574,7 +576,7 @@ public class CategoryFragmentAdapter extends RecyclerView.Adapter<RecyclerView.V
                         photoGalleryViewHolder.cvFirstView.setVisibility(View.VISIBLE);
                         photoGalleryViewHolder.cvSecondView.setVisibility(View.VISIBLE);
                         photoGalleryViewHolder.cvThirdView.setVisibility(View.GONE);
-                    } else if (homePageNode.getHomePageNodeDataList().size() == 3) {
+                    } else if (homePageNode.getHomePageNodeDataList().size() >= 3) {
                         photoGalleryViewHolder.cvFirstView.setVisibility(View.VISIBLE);
                         photoGalleryViewHolder.cvSecondView.setVisibility(View.VISIBLE);
                         photoGalleryViewHolder.cvThirdView.setVisibility(View.VISIBLE);
@@ -1042,6 +1044,7 @@ public class CategoryFragmentAdapter extends RecyclerView.Adapter<RecyclerView.V
             // An empty view name hides the title view.
             if (!TextUtils.isEmpty(node.getViewName())) {
                 topStoriesViewHolder.topStoriesTitle.setText(node.getViewName());
+                topStoriesViewHolder.topStoriesTitle.setVisibility(View.VISIBLE);
             } else {
                 topStoriesViewHolder.topStoriesTitle.setVisibility(View.GONE);
             }
