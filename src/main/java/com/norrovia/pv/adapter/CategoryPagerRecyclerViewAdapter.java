@@ -76,6 +76,8 @@ public class CategoryPagerRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
             // The last row hides its divider so the list ends without a trailing line.
             if (position == mContentDataList.size() - 1) {
                 categoryItemViewHolder.divider.setVisibility(View.INVISIBLE);
+            } else {
+                categoryItemViewHolder.divider.setVisibility(View.VISIBLE);
             }
             // An exception while setting the live badge is only logged, so the rest of the row
             // still binds.
@@ -125,9 +127,11 @@ public class CategoryPagerRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
             }
 
 
-            // An empty title leaves the text view unchanged.
+            // An empty title clears the text view.
             if (!TextUtils.isEmpty(data.getTitle()))
                 categoryItemViewHolder.categoryItemTitle.setText(data.getTitle());
+            else
+                categoryItemViewHolder.categoryItemTitle.setText("");
 
             // In lite mode the card is neither shown nor hidden here and no image loads. Otherwise
             // a missing image URL gets the regular placeholder.
