@@ -66,12 +66,14 @@ public class CategoryRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
             // The last row hides its divider. INVISIBLE keeps the divider's space in the layout.
             if (position == mContentDataList.size() - 1) {
                 categoryItemViewHolder.divider.setVisibility(View.INVISIBLE);
+            } else {
+                categoryItemViewHolder.divider.setVisibility(View.VISIBLE);
             }
 
             try {
                 // Live items show the red-dot "live" label and non-live items hide all three
                 // views. An exception here is printed and the rest of the row still binds.
-                if (contentData.getIsLive()) {
+                if (Boolean.TRUE.equals(contentData.isLive())) {
                     categoryItemViewHolder.tvTopStoryTypeTitle.setVisibility(View.VISIBLE);
                     categoryItemViewHolder.ivTypeImage.setVisibility(View.VISIBLE);
                     categoryItemViewHolder.topStoryType.setVisibility(View.VISIBLE);
@@ -119,6 +121,8 @@ public class CategoryRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
 
             if (!TextUtils.isEmpty(contentData.getTitle())) {
                 categoryItemViewHolder.categoryItemTitle.setText(contentData.getTitle());
+            } else {
+                categoryItemViewHolder.categoryItemTitle.setText("");
             }
 
             // Lite mode hides the whole image card, so no image is loaded. Otherwise an empty
