@@ -140,12 +140,14 @@ public class CategoryTagListAdapter extends RecyclerView.Adapter<CategoryTagList
     }
 
     /**
-     * The previous list object is cleared in place, so any other holder of that reference sees it
+     * The previous list object, when it differs from the new one, is cleared in place, so any other holder of that reference sees it
      * empty. The new list is adopted only when a list was already set.
      */
     public void addItems(List<CategoryItem> mCategoryItemList) {
         if (mTagItemList != null)  {
-            mTagItemList.clear();
+            if (mTagItemList != mCategoryItemList) {
+                mTagItemList.clear();
+            }
             this.mTagItemList = mCategoryItemList;
         }
         notifyDataSetChanged();
