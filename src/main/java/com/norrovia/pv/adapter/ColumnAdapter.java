@@ -53,6 +53,8 @@ public class ColumnAdapter extends RecyclerView.Adapter<ColumnAdapter.ViewHolder
 
         if (!TextUtils.isEmpty(searchItem.getTitle())) {
             holder.txtSugestion.setText(searchItem.getTitle());
+        } else {
+            holder.txtSugestion.setText("");
         }
 
         holder.rlMain.setOnClickListener(new View.OnClickListener() {
