@@ -60,12 +60,12 @@ class ColumnRecyclerViewAdapterNew(
 
             (holder as ColumnViewHolderNew).apply {
                 // Only the row at the last position hides its divider.
-                if (position == mContentDataList.size - 1) divider.visibility =
-                    View.INVISIBLE
+                divider.visibility =
+                    if (position == mContentDataList.size - 1) View.INVISIBLE else View.VISIBLE
 
                 // The first section's name fills the first line. A null or empty name leaves the
                 // text as it was.
-                val firstKey: String? = it.story?.sections?.get(0)?.name
+                val firstKey: String? = it.story?.sections?.firstOrNull()?.name
                 firstKey?.let { item ->
                     if (item.isNotEmpty()) {
                         tvFirst.text = item
