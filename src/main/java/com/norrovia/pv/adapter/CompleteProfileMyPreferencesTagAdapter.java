@@ -65,7 +65,9 @@ public class CompleteProfileMyPreferencesTagAdapter extends RecyclerView.Adapter
 
     public void addItems(List<String> newItems) {
         if (mTagItemList != null) {
-            mTagItemList.clear();
+            if (mTagItemList != newItems) {
+                mTagItemList.clear();
+            }
             mTagItemList = newItems;
         }
         notifyDataSetChanged();
