@@ -208,6 +208,11 @@ public class ConsumptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
                 removePos++;
             }
+            if (recommendedHomePageNode.getHomePageNodeDataList().isEmpty()) {
+                viewHolder.rootView.setVisibility(View.GONE);
+                return;
+            }
+            viewHolder.rootView.setVisibility(View.VISIBLE);
             // Falls back to the built-in "recommended" string when the server gives no name.
             if (!TextUtils.isEmpty(homePageNode.getViewName())) {
                 viewHolder.tvNewsTypeRecommended.setText(homePageNode.getViewName());
