@@ -268,7 +268,7 @@ public class DistrictFragmentAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (homePageNode.getHomePageNodeDataList() != null && homePageNode.getHomePageNodeDataList().get(0) != null) {
                 try{
                     // Card visibility follows the item count: 1 shows only the first card, 2 shows
-                    // two cards, and 3 shows all three.
+                    // two cards, and 3 or more show all three.
                     if (homePageNode.getHomePageNodeDataList().size() == 1) {
                         videosViewHolder.cvFirstView.setVisibility(View.VISIBLE);
                         videosViewHolder.cvSecondView.setVisibility(View.GONE);
@@ -277,7 +277,7 @@ public class DistrictFragmentAdapter extends RecyclerView.Adapter<RecyclerView.V
                         videosViewHolder.cvFirstView.setVisibility(View.VISIBLE);
                         videosViewHolder.cvSecondView.setVisibility(View.VISIBLE);
                         videosViewHolder.cvThirdView.setVisibility(View.GONE);
-                    } else if (homePageNode.getHomePageNodeDataList().size() == 3) {
+                    } else if (homePageNode.getHomePageNodeDataList().size() >= 3) {
                         videosViewHolder.cvFirstView.setVisibility(View.VISIBLE);
                         videosViewHolder.cvSecondView.setVisibility(View.VISIBLE);
                         videosViewHolder.cvThirdView.setVisibility(View.VISIBLE);
@@ -341,7 +341,7 @@ public class DistrictFragmentAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 intent.putExtra("video_id", contentDataSecond.getVideoId());
                                 intent.putExtra("nid", contentDataSecond.getNid());
                                 intent.putExtra("duration", contentDataSecond.getDuration());
-                                intent.putExtra("CategoryName", contentData.getCategory());
+                                intent.putExtra("CategoryName", contentDataSecond.getCategory());
                                 intent.putExtra("consumtion_title", homePageNode.getViewName());
                                 mContext.startActivity(intent);
                             }
@@ -371,7 +371,7 @@ public class DistrictFragmentAdapter extends RecyclerView.Adapter<RecyclerView.V
                                     intent.putExtra("video_id", contentDataThird.getVideoId());
                                     intent.putExtra("nid", contentDataThird.getNid());
                                     intent.putExtra("duration", contentDataThird.getDuration());
-                                    intent.putExtra("CategoryName", contentData.getCategory());
+                                    intent.putExtra("CategoryName", contentDataThird.getCategory());
                                     intent.putExtra("consumtion_title", homePageNode.getViewName());
                                     mContext.startActivity(intent);
                                 }
@@ -475,7 +475,7 @@ public class DistrictFragmentAdapter extends RecyclerView.Adapter<RecyclerView.V
                         photoGalleryViewHolder.cvFirstView.setVisibility(View.VISIBLE);
                         photoGalleryViewHolder.cvSecondView.setVisibility(View.VISIBLE);
                         photoGalleryViewHolder.cvThirdView.setVisibility(View.GONE);
-                    } else if (homePageNode.getHomePageNodeDataList().size() == 3) {
+                    } else if (homePageNode.getHomePageNodeDataList().size() >= 3) {
                         photoGalleryViewHolder.cvFirstView.setVisibility(View.VISIBLE);
                         photoGalleryViewHolder.cvSecondView.setVisibility(View.VISIBLE);
                         photoGalleryViewHolder.cvThirdView.setVisibility(View.VISIBLE);
@@ -532,7 +532,7 @@ public class DistrictFragmentAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 Intent intent = new Intent(mContext, PhotoConsumtionActivity.class);
                                 intent.putExtra("nid", contentDataSecond.getNid());
                                 intent.putExtra("img_url", contentDataSecond.getFieldImage());
-                                intent.putExtra("CategoryName", contentData.getCategory());
+                                intent.putExtra("CategoryName", contentDataSecond.getCategory());
                                 intent.putExtra("consumtion_title", homePageNode.getViewName());
                                 mContext.startActivity(intent);
                             }
@@ -559,7 +559,7 @@ public class DistrictFragmentAdapter extends RecyclerView.Adapter<RecyclerView.V
                                     Intent intent = new Intent(mContext, PhotoConsumtionActivity.class);
                                     intent.putExtra("nid", contentDataThird.getNid());
                                     intent.putExtra("img_url", contentDataThird.getFieldImage());
-                                    intent.putExtra("CategoryName", contentData.getCategory());
+                                    intent.putExtra("CategoryName", contentDataThird.getCategory());
                                     intent.putExtra("consumtion_title", homePageNode.getViewName());
                                     mContext.startActivity(intent);
                                 }
@@ -761,7 +761,7 @@ public class DistrictFragmentAdapter extends RecyclerView.Adapter<RecyclerView.V
                 topSliderViewHolder.tvCategory.setText(contentData.getCategory());
             }
             // The live indicator is made visible here only when the item is live.
-            if (contentData.getIsLive()) {
+            if (Boolean.TRUE.equals(contentData.isLive())) {
                 topSliderViewHolder.tvTopSliderIndicator.setVisibility(View.VISIBLE);
             }
 
