@@ -73,8 +73,6 @@ public class ExpandableMenuAdapter extends BaseExpandableListAdapter {
             TextView expandedListTextView = (TextView) convertView
                     .findViewById(R.id.txtSubCategory);
             expandedListTextView.setText(menuSubCategoryData.getCategoryName());
-
-            mParentPlusIcMenu.setImageResource(R.drawable.ic_minus_menu);
         }
         return convertView;
     }
@@ -119,7 +117,7 @@ public class ExpandableMenuAdapter extends BaseExpandableListAdapter {
 
             mParentNameMenu.setText(sideMenuData.getCategoryName());
             mParentNameMenu.setTextColor(ContextCompat.getColor(mContext, R.color.expandable_list_textcolor));
-            mParentPlusIcMenu.setImageResource(R.drawable.ic_add_menu);
+            mParentPlusIcMenu.setImageResource(isExpanded ? R.drawable.ic_minus_menu : R.drawable.ic_add_menu);
 
             if (mExpandableMenuItems.get(groupPosition).getMenuSubCategories() != null && mExpandableMenuItems.get(groupPosition).getMenuSubCategories().size() > 0){
                 mParentPlusIcMenu.setVisibility(View.VISIBLE);
