@@ -46,6 +46,8 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.Vi
         if(categoryFilterDataData != null){
             if(!TextUtils.isEmpty(categoryFilterDataData.getCategory())){
                 holder.filterName.setText(categoryFilterDataData.getCategory());
+            } else {
+                holder.filterName.setText("");
             }
 
             // A recycled holder still carries the listener bound to its previous item. Without
