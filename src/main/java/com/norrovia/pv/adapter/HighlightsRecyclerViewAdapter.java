@@ -100,7 +100,7 @@ public class HighlightsRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
                             if(baseActivity != null) {
                                 // fromScreen picks which tab's analytics event is logged, matched
                                 // case-insensitively. Any other value logs nothing.
-                                if (!TextUtils.isEmpty(fromScreen)) {
+                                if (!TextUtils.isEmpty(fromScreen) && storyItemList != null && !storyItemList.isEmpty() && storyItemList.get(0) != null) {
                                     if (fromScreen.equalsIgnoreCase("all_news_home_tab")) {
                                         baseActivity.addAnalyticsAllNewsArticleViews(storyItemList.get(0).getTitle(), storyItemList.get(0).getCategory());
                                     } else if (fromScreen.equalsIgnoreCase("maja_maadi_tab")) {
