@@ -57,9 +57,11 @@ public class HistoryPrajavaniAdapter extends RecyclerView.Adapter<HistoryPrajava
             final HomePageNodeData contentData = historyList.get(position);
             ImageLoaderUtils.getInstance().loadHistoryImage(mContext, contentData.getFieldImage(), holder.ivHistory);
             ImageLoaderUtils.getInstance().loadHistoryImage(mContext, contentData.getFieldImage(), holder.ivBgHistory);
-            // An empty title is skipped and the TextView is not cleared.
+            // An empty title clears the TextView.
             if (!TextUtils.isEmpty(contentData.getTitle())) {
                 holder.tvDetail.setText(contentData.getTitle());
+            } else {
+                holder.tvDetail.setText("");
             }
 
             if (!TextUtils.isEmpty(contentData.getFieldEventDate())) {
@@ -67,6 +69,8 @@ public class HistoryPrajavaniAdapter extends RecyclerView.Adapter<HistoryPrajava
                 // as in the ViewHolder constructor.
                 holder.tvDate.bringToFront();
                 holder.tvDate.setText(contentData.getFieldEventDate());
+            } else {
+                holder.tvDate.setText("");
             }
 
             holder.rlRoot.setOnClickListener(new View.OnClickListener() {
