@@ -52,9 +52,11 @@ public class HistoryPrajavaniAdapterLiteMode extends RecyclerView.Adapter<Histor
         // the rest of the list.
         try {
             final HomePageNodeData contentData = historyList.get(position);
-            // An empty title leaves the TextView as it is.
+            // An empty title clears the TextView.
             if (!TextUtils.isEmpty(contentData.getTitle())) {
                 holder.tvDetail.setText(contentData.getTitle());
+            } else {
+                holder.tvDetail.setText("");
             }
 
             holder.rlRoot.setOnClickListener(new View.OnClickListener() {
