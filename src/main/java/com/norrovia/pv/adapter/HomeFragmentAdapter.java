@@ -450,7 +450,9 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         } else if (viewType == HomeNewsViewType.TWITTER.getValue()) {
 
-            configureWebView(holder, homePageNode, position);
+            if (!mLiteModeStatus) {
+                configureWebView(holder, homePageNode, position);
+            }
 
         } else if (viewType == HomeNewsViewType.RECOMMENDED.getValue()) {
 
@@ -738,6 +740,7 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         HomePageNode homePageNodeRecommendedData = (HomePageNode) SharedPreferenceManager.getInstance(mContext).getObject("user_recommendations_object", HomePageNode.class);
 
         if (homePageNodeRecommendedData!=null && homePageNodeRecommendedData.getHomePageNodeDataList()!= null && homePageNodeRecommendedData.getHomePageNodeDataList().size() > 0) {
+            recommendedNewsViewHolder.rootView.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(homePageNode.getViewName())) {
                 recommendedNewsViewHolder.tvNewsTypeRecommended.setText(homePageNode.getViewName());
             }else {
@@ -896,8 +899,8 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             // consumption screen. Videos, galleries and other types in the same
                             // row are left out.
                             for (int j = 0; j < homePageNode.getHomePageNodeDataList().size(); j++) {
-                                if (((HomePageNodeData) homePageNode.getHomePageNodeDataList().get(j)).getType().equalsIgnoreCase("ARTICLE") ||
-                                        ((HomePageNodeData) homePageNode.getHomePageNodeDataList().get(j)).getType().equalsIgnoreCase(HomeNewsViewType.LIVE_BLOG.getType())){
+                                if (((HomePageNodeData) homePageNode.getHomePageNodeDataList().get(j)).getType() != null && (((HomePageNodeData) homePageNode.getHomePageNodeDataList().get(j)).getType().equalsIgnoreCase("ARTICLE") ||
+                                        ((HomePageNodeData) homePageNode.getHomePageNodeDataList().get(j)).getType().equalsIgnoreCase(HomeNewsViewType.LIVE_BLOG.getType()))){
                                     mDataListtConsumption.add((HomePageNodeData) homePageNode.getHomePageNodeDataList().get(j));
                                 }
                             }
@@ -972,10 +975,9 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 final BaseActivity baseActivity = ((BaseActivity) mContext);
 
                 try {
-                    // The three fixed cards get their visibility only for lists of 1, 2 or 3
-                    // items. Other sizes keep the visibility set by the previous bind of this
-                    // holder.
-                    if (homePageNode.getHomePageNodeDataList().size() == 1) {
+                    // The cards are filled in order: the first always, the second from two items
+                    // and the third from three; items past the third are not shown.
+                    if (homePageNode.getHomePageNodeDataList().size() >= 1) {
                         videosViewHolder.cvFirstView.setVisibility(View.VISIBLE);
                         videosViewHolder.cvSecondView.setVisibility(View.GONE);
                         videosViewHolder.cvThirdView.setVisibility(View.GONE);
@@ -1013,7 +1015,8 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     mContext.startActivity(intent);
                                 }
                             });
-                    } else if (homePageNode.getHomePageNodeDataList().size() == 2) {
+                    }
+                    if (homePageNode.getHomePageNodeDataList().size() >= 2) {
                         videosViewHolder.cvFirstView.setVisibility(View.VISIBLE);
                         videosViewHolder.cvSecondView.setVisibility(View.VISIBLE);
                         videosViewHolder.cvThirdView.setVisibility(View.GONE);
@@ -1052,7 +1055,8 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             }
                         });
 
-                    } else if (homePageNode.getHomePageNodeDataList().size() == 3) {
+                    }
+                    if (homePageNode.getHomePageNodeDataList().size() >= 3) {
                         videosViewHolder.cvFirstView.setVisibility(View.VISIBLE);
                         videosViewHolder.cvSecondView.setVisibility(View.VISIBLE);
                         videosViewHolder.cvThirdView.setVisibility(View.VISIBLE);
@@ -1216,7 +1220,7 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         photoGalleryViewHolder.cvFirstView.setVisibility(View.VISIBLE);
                         photoGalleryViewHolder.cvSecondView.setVisibility(View.VISIBLE);
                         photoGalleryViewHolder.cvThirdView.setVisibility(View.GONE);
-                    } else if (homePageNode.getHomePageNodeDataList().size() == 3) {
+                    } else if (homePageNode.getHomePageNodeDataList().size() >= 3) {
                         photoGalleryViewHolder.cvFirstView.setVisibility(View.VISIBLE);
                         photoGalleryViewHolder.cvSecondView.setVisibility(View.VISIBLE);
                         photoGalleryViewHolder.cvThirdView.setVisibility(View.VISIBLE);
@@ -1817,7 +1821,7 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (!TextUtils.isEmpty(homePageNode.getViewName())) {
                 panchangamViewHolder.ivTitle.setText(homePageNode.getViewName());
             }
-            if (!TextUtils.isEmpty(contentData.getFieldDate())) {
+            if (!TextUtils.isEmpty(contentData.getFieldDayDescription())) {
                 panchangamViewHolder.txtDate2.setText(contentData.getFieldDayDescription());
             }
             if (!TextUtils.isEmpty(contentData.getFieldHoroscopeSpecial())) {
@@ -1889,8 +1893,8 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (!TextUtils.isEmpty(contentData.getCategory())) {
                 topSliderViewHolder.tvCategory.setText(contentData.getCategory());
             }
-            // getIsLive is unboxed directly, so it needs a non-null value.
-            if (contentData.getIsLive()){
+            // Only an explicit TRUE live flag shows the indicator. A null flag hides it.
+            if (Boolean.TRUE.equals(contentData.isLive())){
                 topSliderViewHolder.tvTopSliderIndicator.setVisibility(View.VISIBLE);
             }
             else{
