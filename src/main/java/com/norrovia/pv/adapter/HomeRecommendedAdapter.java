@@ -90,9 +90,13 @@ public class HomeRecommendedAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             if (!TextUtils.isEmpty(data.getCategory())) {
                 viewHolder.tvCategory.setText(data.getCategory());
+            } else {
+                viewHolder.tvCategory.setText("");
             }
             if (!TextUtils.isEmpty(data.getTitle())) {
                 viewHolder.tvTitle.setText(data.getTitle());
+            } else {
+                viewHolder.tvTitle.setText("");
             }
 
             // Lite mode removes the image card entirely. Otherwise a missing image URL falls back
@@ -149,17 +153,19 @@ public class HomeRecommendedAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             if (position == mContentDataList.size() - 1) {
                 viewHolder.divider.setVisibility(View.GONE);
+            } else {
+                viewHolder.divider.setVisibility(View.VISIBLE);
             }
             // Any exception while reading or applying the live flag is swallowed, and the badge
             // keeps whatever state it had.
             try {
-                Log.e("tvTopStoryTypeTitle", "" + data.getIsLive());
-                if (data.getIsLive()) {
-                    Log.e("tvTopStoryTypeTitle111", "" + data.getIsLive());
+                Log.e("tvTopStoryTypeTitle", "" + data.isLive());
+                if (Boolean.TRUE.equals(data.isLive())) {
+                    Log.e("tvTopStoryTypeTitle111", "" + data.isLive());
                     viewHolder.tvTopStoryTypeTitle.setVisibility(View.VISIBLE);
                     viewHolder.tvTopStoryTypeTitle.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_red_dot, 0, 0, 0);
                 } else {
-                    Log.e("tvTopStoryTypeTitle222", "" + data.getIsLive());
+                    Log.e("tvTopStoryTypeTitle222", "" + data.isLive());
                     viewHolder.tvTopStoryTypeTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     viewHolder.tvTopStoryTypeTitle.setVisibility(View.GONE);
                 }
