@@ -75,8 +75,8 @@ public class HomeViewPagerAdapter extends FragmentPagerAdapter {
                 return new DistrictFragment();
             }
         }
-        // Returned when the type is empty or matches none of the five known types.
-        return null;
+        // An empty page is returned when the type is empty or matches none of the five known types.
+        return new Fragment();
     }
 
     private Fragment setUserOnBoardFragmentData() {
