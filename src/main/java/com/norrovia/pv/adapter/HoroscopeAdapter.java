@@ -53,20 +53,30 @@ public class HoroscopeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             NewShotsItemViewHolder newShotsItemViewHolder = (NewShotsItemViewHolder) holder;
             if(!TextUtils.isEmpty(data.getTitle())){
                 newShotsItemViewHolder.txtHoroTitle.setText(data.getTitle());
+            } else {
+                newShotsItemViewHolder.txtHoroTitle.setText("");
             }
             if(!TextUtils.isEmpty(data.getDescription())){
                 newShotsItemViewHolder.txtHoroScopeDesc.setText(data.getDescription());
+            } else {
+                newShotsItemViewHolder.txtHoroScopeDesc.setText("");
             }
             if (!TextUtils.isEmpty(data.getBgColor())) {
                 // bgColor must be a string Color.parseColor accepts, such as "#RRGGBB" or
                 // "#AARRGGBB". Any other non-empty value throws during binding.
                 newShotsItemViewHolder.iv_pride_of_karnatka.setBackgroundColor(Color.parseColor(data.getBgColor()));
+            } else {
+                newShotsItemViewHolder.iv_pride_of_karnatka.setBackgroundColor(Color.TRANSPARENT);
             }
             if (!TextUtils.isEmpty(data.getFieldWatermarkImage())) {
                 ImageLoaderUtils.getInstance().loadHoroscopeImage(mContext, data.getFieldWatermarkImage(), newShotsItemViewHolder.imgHoroscopeBack);
+            } else {
+                newShotsItemViewHolder.imgHoroscopeBack.setImageDrawable(null);
             }
             if (!TextUtils.isEmpty(data.getFieldImage())) {
                 ImageLoaderUtils.getInstance().loadHoroscopeImage(mContext, data.getFieldImage(), newShotsItemViewHolder.imgHoroscope);
+            } else {
+                newShotsItemViewHolder.imgHoroscope.setImageDrawable(null);
             }
             // position is the index at bind time. Analytics receives it 1-based, while the Intent
             // carries it 0-based: tapping the first card reports 1 and sends position 0.
