@@ -121,14 +121,20 @@ public class LatestNewsRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
             // Hides the divider under the final row.
             if (position == mContentDataList.size() - 1) {
                 holder.divider.setVisibility(View.INVISIBLE );
+            } else {
+                holder.divider.setVisibility(View.VISIBLE);
             }
 
             if (!TextUtils.isEmpty(data.getCategory())) {
                 holder.topStoriesCategory.setText(data.getCategory());
+            } else {
+                holder.topStoriesCategory.setText("");
             }
 
             if (!TextUtils.isEmpty(data.getTitle())) {
                 holder.topStoriesTitle.setText(data.getTitle() );
+            } else {
+                holder.topStoriesTitle.setText("");
             }
 
 
@@ -180,7 +186,7 @@ public class LatestNewsRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
 
             // An exception here only skips the live-label update. The rest of the bind still runs.
             try {
-                if (data.getIsLive()) {
+                if (Boolean.TRUE.equals(data.isLive())) {
                     holder.tvTopStoryTypeTitle.setVisibility(View.VISIBLE);
                     holder.tvTopStoryTypeTitle.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_red_dot, 0, 0, 0);
                 } else {
@@ -221,7 +227,7 @@ public class LatestNewsRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
                         if (type.equalsIgnoreCase("ARTICLE")) {
 
                             Intent i = new Intent(mContext, ConsumptionActivity.class);
-                            i.putExtra("position", position);
+                            i.putExtra("position", 0);
                             // Both titles use the same key, so a non-empty tabName overrides
                             // mViewName. For example, mViewName "Sports" with tabName "Latest"
                             // sends "Latest".
