@@ -80,9 +80,9 @@ public class LatestTrendingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         int viewType = holder.getItemViewType();
-        // position is always 0 here, so homePageNodeDataList must be non-null and non-empty or
-        // this call throws.
-        HomePageNodeData nodeData = homePageNodeDataList.get(position);
+        // position is always 0 here; a null or empty homePageNodeDataList leaves nodeData null.
+        HomePageNodeData nodeData = homePageNodeDataList != null && position < homePageNodeDataList.size()
+                ? homePageNodeDataList.get(position) : null;
         if (viewType == TrendingViewType.PHOTO.getValue()) {
             configurePhotoGallery(holder, position);
         } else if (viewType == TrendingViewType.VIDEO.getValue()) {
