@@ -169,6 +169,7 @@ public class LiveBlogConsumptionAdapter extends RecyclerView.Adapter<RecyclerVie
             // below is still attached.
             if (!TextUtils.isEmpty(homePageNode.getViewName())) {
                 categoryViewHolder.categoryTitle.setVisibility(View.VISIBLE);
+                categoryViewHolder.categoryViewAll.setVisibility(View.VISIBLE);
                 categoryViewHolder.categoryTitle.setText(homePageNode.getViewName());
             } else {
                 categoryViewHolder.categoryTitle.setVisibility(View.GONE);
@@ -256,6 +257,7 @@ public class LiveBlogConsumptionAdapter extends RecyclerView.Adapter<RecyclerVie
 
 
             if (recommendations != null && recommendations.getHomePageNodeDataList() != null && recommendations.getHomePageNodeDataList().size() > 0) {
+                recommendedHolder.rootView.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(homePageNode.getViewName())) {
                     recommendedHolder.tvNewsTypeRecommended.setText(homePageNode.getViewName());
                 } else {
