@@ -70,12 +70,14 @@ public class MajaaMaadiCategoryRecyclerViewAdapter extends RecyclerView.Adapter<
             // stays the same as other rows.
             if (position == (mContentDataList.size() - 1)) {
                 categoryItemViewHolder.divider.setVisibility(View.INVISIBLE);
+            } else {
+                categoryItemViewHolder.divider.setVisibility(View.VISIBLE);
             }
 
             // Any exception while reading the live flag or setting the badge is printed and leaves
             // the badge views as they were.
             try {
-                if (data.getIsLive()) {
+                if (Boolean.TRUE.equals(data.isLive())) {
                     categoryItemViewHolder.tvTopStoryTypeTitle.setVisibility(View.VISIBLE);
                     categoryItemViewHolder.ivTypeImage.setVisibility(View.VISIBLE);
                     categoryItemViewHolder.topStoryType.setVisibility(View.VISIBLE);
@@ -117,6 +119,8 @@ public class MajaaMaadiCategoryRecyclerViewAdapter extends RecyclerView.Adapter<
 
             if (!TextUtils.isEmpty(data.getTitle())) {
                 categoryItemViewHolder.categoryItemTitle.setText(data.getTitle());
+            } else {
+                categoryItemViewHolder.categoryItemTitle.setText("");
             }
 
             // In lite mode the whole image card is hidden and no image is requested.
