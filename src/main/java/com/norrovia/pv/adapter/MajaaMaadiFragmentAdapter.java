@@ -257,12 +257,12 @@ public class MajaaMaadiFragmentAdapter extends RecyclerView.Adapter<RecyclerView
                     mContext.startActivity(intent);
                 }
             });
-            // Exceptions anywhere below are swallowed without logging. A failure partway leaves
+            // Exceptions anywhere below are caught and printed. A failure partway leaves
             // the earlier cards filled and the later ones untouched.
             if (majaaMaadiNode.getHomePageNodeDataList() != null && majaaMaadiNode.getHomePageNodeDataList().get(0) != null) {
                 try {
-                    // Sizes 1 to 3 set card visibility explicitly. With more than three items,
-                    // visibility is not changed here and only the first three items are used.
+                    // Card visibility is set explicitly for every size. With more than three items,
+                    // all three cards are shown and only the first three items are used.
                     if (majaaMaadiNode.getHomePageNodeDataList().size() == 1) {
                         videosViewHolder.cvFirstView.setVisibility(View.VISIBLE);
                         videosViewHolder.cvSecondView.setVisibility(View.GONE);
@@ -272,7 +272,7 @@ public class MajaaMaadiFragmentAdapter extends RecyclerView.Adapter<RecyclerView
                         videosViewHolder.cvFirstView.setVisibility(View.VISIBLE);
                         videosViewHolder.cvSecondView.setVisibility(View.VISIBLE);
                         videosViewHolder.cvThirdView.setVisibility(View.GONE);
-                    } else if (majaaMaadiNode.getHomePageNodeDataList().size() == 3) {
+                    } else if (majaaMaadiNode.getHomePageNodeDataList().size() >= 3) {
                         videosViewHolder.cvFirstView.setVisibility(View.VISIBLE);
                         videosViewHolder.cvSecondView.setVisibility(View.VISIBLE);
                         videosViewHolder.cvThirdView.setVisibility(View.VISIBLE);
@@ -364,6 +364,7 @@ public class MajaaMaadiFragmentAdapter extends RecyclerView.Adapter<RecyclerView
                         }
                     });
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }else {
@@ -415,8 +416,8 @@ public class MajaaMaadiFragmentAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * Loads the web view at most once per adapter. The flag is set even when the list is null or
-     * empty, so a first bind with no data blocks later loads.
+     * Loads the web view at most once per adapter. The flag is set only after a load, so a first
+     * bind with no data lets a later bind try again.
      */
     private void configureTwitter(@NonNull RecyclerView.ViewHolder holder, HomePageNode majaaMaadiNode, int position) {
         if (isTwitterLoaded)
@@ -426,8 +427,8 @@ public class MajaaMaadiFragmentAdapter extends RecyclerView.Adapter<RecyclerView
             HomePageNodeData homePageNodeData = majaaMaadiNode.getHomePageNodeDataList().get(0);
             // Only the body of the first item is loaded.
             webViewTypeViewHolder.loadWebview(mContext, homePageNodeData.getBody());
+            isTwitterLoaded = true;
         }
-        isTwitterLoaded = true;
     }
 
     /**
@@ -525,8 +526,8 @@ public class MajaaMaadiFragmentAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * An empty view name hides the title. A non-empty one only sets the text and does not make the
-     * title visible again.
+     * An empty view name hides the title. A non-empty one sets the text and makes the title
+     * visible again.
      */
     private void configureTopStories(@NonNull RecyclerView.ViewHolder holder, HomePageNode majaaMaadiNode, int position) {
         TopStoriesViewHolder topStoriesViewHolder = (TopStoriesViewHolder) holder;
@@ -534,6 +535,7 @@ public class MajaaMaadiFragmentAdapter extends RecyclerView.Adapter<RecyclerView
             topStoriesViewHolder.setAdapter(mContext, majaaMaadiNode.getHomePageNodeDataList(), parentTopStoriesList, position, majaaMaadiNode.getViewName(), true, "maja_maadi_tab", tabName);
             if (!TextUtils.isEmpty(majaaMaadiNode.getViewName())) {
                 topStoriesViewHolder.topStoriesTitle.setText(majaaMaadiNode.getViewName());
+                topStoriesViewHolder.topStoriesTitle.setVisibility(View.VISIBLE);
             } else {
                 topStoriesViewHolder.topStoriesTitle.setVisibility(View.GONE);
             }
