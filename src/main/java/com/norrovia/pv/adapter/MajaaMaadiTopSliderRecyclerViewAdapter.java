@@ -83,9 +83,13 @@ public class MajaaMaadiTopSliderRecyclerViewAdapter extends RecyclerView.Adapter
 
             if (!TextUtils.isEmpty(data.getCategory())) {
                 newShotsItemViewHolder.tvTopSliderCategory.setText(data.getCategory());
+            } else {
+                newShotsItemViewHolder.tvTopSliderCategory.setText("");
             }
             if (!TextUtils.isEmpty(data.getTitle())) {
                 newShotsItemViewHolder.tvTopSliderTitle.setText(data.getTitle());
+            } else {
+                newShotsItemViewHolder.tvTopSliderTitle.setText("");
             }
 
             // In lite mode no image is loaded and the image view is left untouched.
@@ -188,7 +192,7 @@ public class MajaaMaadiTopSliderRecyclerViewAdapter extends RecyclerView.Adapter
                     } else {
                         // Live blogs and "Article" items are removed as NEWS. Only the live-blog
                         // call passes true as the last argument. Other types use the mapped
-                        // category and the bookmark_button_news drawable.
+                        // category and the bookmark_top_slider drawable.
                         if (!TextUtils.isEmpty(data.getType()) && data.getType().equalsIgnoreCase(HomeNewsViewType.LIVE_BLOG.getType())) {
                             baseActivity.removeBookmark(data.getNid(), BookmarkArticleType.NEWS, data.getCategory(), newShotsItemViewHolder.iv_bookmark, R.drawable.bookmark_top_slider, true);
 
@@ -196,7 +200,7 @@ public class MajaaMaadiTopSliderRecyclerViewAdapter extends RecyclerView.Adapter
                             baseActivity.removeBookmark(data.getNid(), BookmarkArticleType.NEWS, data.getCategory(), newShotsItemViewHolder.iv_bookmark, R.drawable.bookmark_top_slider, false);
 
                         } else {
-                            baseActivity.removeBookmark(data.getNid(), bookmarkArticleType, data.getCategory(), newShotsItemViewHolder.iv_bookmark, R.drawable.bookmark_button_news, false);
+                            baseActivity.removeBookmark(data.getNid(), bookmarkArticleType, data.getCategory(), newShotsItemViewHolder.iv_bookmark, R.drawable.bookmark_top_slider, false);
                         }
                     }
                 }
@@ -225,7 +229,7 @@ public class MajaaMaadiTopSliderRecyclerViewAdapter extends RecyclerView.Adapter
             if (!TextUtils.isEmpty(type) && type.equalsIgnoreCase("LIVEBLOG")) {
                 Intent i = new Intent(mContext, ConsumptionActivity.class);
                 i.putExtra("consumtion_title", data.getCategory());
-                i.putExtra("position", position);
+                i.putExtra("position", 0);
                 final ArrayList<HomePageNodeData> dataList = new ArrayList<>();
                 dataList.add(data);
                 i.putParcelableArrayListExtra("contentType", (ArrayList<? extends Parcelable>) dataList);
