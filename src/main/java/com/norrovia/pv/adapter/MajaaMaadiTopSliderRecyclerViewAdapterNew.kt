@@ -48,9 +48,9 @@ class MajaaMaadiTopSliderRecyclerViewAdapterNew(
             // The category label shows the first section's collection name after
             // extractValueInBracket. It is set only when that name is non-empty; otherwise the
             // recycled card keeps its previous text.
-            if (!TextUtils.isEmpty(mData.story?.sections?.get(0)?.collection?.name)) {
+            if (!TextUtils.isEmpty(mData.story?.sections?.firstOrNull()?.collection?.name)) {
                 holder.tvTopSliderCategory.setText(
-                    mData.story?.sections?.get(0)?.collection?.name?.let {
+                    mData.story?.sections?.firstOrNull()?.collection?.name?.let {
                         it.extractValueInBracket()
                     }
                 )
@@ -131,7 +131,7 @@ class MajaaMaadiTopSliderRecyclerViewAdapterNew(
                                 // name arrives as the text "null".
                                 intent.putExtra(
                                     "consumtion_title",
-                                    mData.story?.sections?.get(0)?.collection?.name?.let { it.extractValueInBracket() }
+                                    mData.story?.sections?.firstOrNull()?.collection?.name?.let { it.extractValueInBracket() }
                                         .toString()
                                 )
                                 intent.putExtra("position",0)
@@ -156,7 +156,7 @@ class MajaaMaadiTopSliderRecyclerViewAdapterNew(
             // The badge icon comes from the item's type ("Video" or "Photo Gallery"), while the
             // click target depends on the story template. Every branch sets visibility, so a
             // recycled card never keeps a stale badge.
-            if (mData.story?.storyTemplate!!.length > 0) {
+            if ((mData.story?.storyTemplate?.length ?: 0) > 0) {
                 if ("Video".equals(mData.type, ignoreCase = true)) {
                     holder.ivVideo.setImageResource(R.drawable.ic_video)
                     holder.ivVideo.visibility = View.VISIBLE
