@@ -71,16 +71,20 @@ public class MajaaMaadiTopStoriesRecyclerViewAdapter extends RecyclerView.Adapte
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        // A null entry is skipped entirely. No text, image, badge or click listener is set for it.
+        // A null entry is shown as an empty row with no click listener.
         HomePageNodeData model = mContentDataList.get(position);
         if (model != null) {
             TopStoriesItemViewHolder topStoriesHolder = (TopStoriesItemViewHolder) holder;
 
             if (!TextUtils.isEmpty(model.getCategory())) {
                 topStoriesHolder.topStoriesCategory.setText(model.getCategory());
+            } else {
+                topStoriesHolder.topStoriesCategory.setText("");
             }
             if (!TextUtils.isEmpty(model.getTitle())) {
                 topStoriesHolder.topStoriesTitle.setText(model.getTitle());
+            } else {
+                topStoriesHolder.topStoriesTitle.setText("");
             }
 
             // The flags are compared with null, so a missing type or video flag hides the icon.
@@ -145,6 +149,15 @@ public class MajaaMaadiTopStoriesRecyclerViewAdapter extends RecyclerView.Adapte
                     sendToConsumption(position);
                 }
             });
+        } else {
+            TopStoriesItemViewHolder topStoriesHolder = (TopStoriesItemViewHolder) holder;
+            topStoriesHolder.topStoriesCategory.setText("");
+            topStoriesHolder.topStoriesTitle.setText("");
+            topStoriesHolder.tvTime.setVisibility(View.GONE);
+            topStoriesHolder.ivVideo.setVisibility(View.GONE);
+            topStoriesHolder.topStoryType.setVisibility(View.GONE);
+            topStoriesHolder.topStoriesImage.setImageDrawable(mContext.getDrawable(R.drawable.placeholder_16_9));
+            topStoriesHolder.itemLayout.setOnClickListener(null);
         }
     }
 
