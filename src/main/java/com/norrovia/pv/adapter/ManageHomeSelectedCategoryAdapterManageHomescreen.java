@@ -84,6 +84,7 @@ public class ManageHomeSelectedCategoryAdapterManageHomescreen extends RecyclerV
             final ChosenCategoryViewHolder chosenCategoryViewHolder = (ChosenCategoryViewHolder) holder;
             chosenCategoryViewHolder.categoryName.setText(mCategoryChosenList.get(position).getCategory());
             // The starting check state comes from the item's mendate flag.
+            chosenCategoryViewHolder.checkBoxCategory.setOnCheckedChangeListener(null);
             chosenCategoryViewHolder.checkBoxCategory.setChecked(categoryItem.getMendate());
             chosenCategoryViewHolder.checkBoxCategory.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
@@ -106,6 +107,8 @@ public class ManageHomeSelectedCategoryAdapterManageHomescreen extends RecyclerV
             // Only the last row hides its separator.
             if (mCategoryChosenList.size() - 1 == position) {
                 chosenCategoryViewHolder.parentSeprator.setVisibility(View.GONE);
+            } else {
+                chosenCategoryViewHolder.parentSeprator.setVisibility(View.VISIBLE);
             }
             chosenCategoryViewHolder.reorderButton.setOnTouchListener(new View.OnTouchListener() {
                 @Override
