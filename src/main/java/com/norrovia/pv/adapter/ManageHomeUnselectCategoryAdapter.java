@@ -53,10 +53,13 @@ public class ManageHomeUnselectCategoryAdapter extends RecyclerView.Adapter<Recy
         if (categoryItem != null) {
             unSelectedCategoryHolder.appItemText.setText(categoryItem.getCategory());
             // The starting check state comes from the item's mendate flag.
+            unSelectedCategoryHolder.checkBoxCategory.setOnCheckedChangeListener(null);
             unSelectedCategoryHolder.checkBoxCategory.setChecked(categoryItem.getMendate());
             // Only the last row hides its separator.
             if (mCategoryChosenList.size() - 1 == position) {
                 unSelectedCategoryHolder.parentSeprator.setVisibility(View.GONE);
+            } else {
+                unSelectedCategoryHolder.parentSeprator.setVisibility(View.VISIBLE);
             }
             unSelectedCategoryHolder.checkBoxCategory.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
@@ -65,7 +68,7 @@ public class ManageHomeUnselectCategoryAdapter extends RecyclerView.Adapter<Recy
                     // Checking is only allowed while fewer than 10 categories are selected
                     if (isChecked && mCategorySelectedListener != null && mSelectedCategoryList != null && mSelectedCategoryList.size() < 10) {
                         mCategorySelectedListener.categoryClicked(isChecked, categoryItem);
-                    } else {
+                    } else if (isChecked) {
                         // Rejection also happens when the listener or the selected list is null.
                         // The toast still reports the maximum.
                         ToastUtility.showToast(mContext, mContext.getString(R.string.maximum_category_selected_manage_homescreen_message));
