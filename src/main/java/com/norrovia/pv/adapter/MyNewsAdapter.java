@@ -69,12 +69,18 @@ public class MyNewsAdapter extends RecyclerView.Adapter<MyNewsAdapter.ViewHolder
 
         if (!TextUtils.isEmpty(homePageNodeData.getTitle())) {
             holder.txtNewstitle.setText(homePageNodeData.getTitle());
+        } else {
+            holder.txtNewstitle.setText("");
         }
         if (!TextUtils.isEmpty(homePageNodeData.getBody())) {
             holder.txtDescription.setText(homePageNodeData.getBody());
+        } else {
+            holder.txtDescription.setText("");
         }
         if (!TextUtils.isEmpty(homePageNodeData.getCategory())) {
             holder.category.setText(homePageNodeData.getCategory());
+        } else {
+            holder.category.setText("");
         }
 
         // thumbnails are skipped in lite mode
@@ -88,7 +94,7 @@ public class MyNewsAdapter extends RecyclerView.Adapter<MyNewsAdapter.ViewHolder
             // The dot and visibility are set in both branches because holders are recycled. If
             // only the live case were set, a non-live row reusing a live row's view would keep the
             // red dot.
-            if (homePageNodeData.getIsLive()) {
+            if (Boolean.TRUE.equals(homePageNodeData.isLive())) {
                 holder.tvTopStoryTypeTitle.setVisibility(View.VISIBLE);
                 holder.tvTopStoryTypeTitle.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_red_dot, 0, 0, 0);
             } else {
@@ -110,13 +116,16 @@ public class MyNewsAdapter extends RecyclerView.Adapter<MyNewsAdapter.ViewHolder
                 holder.txtTypeIcon.setVisibility(View.GONE);
             } else if (type.equalsIgnoreCase("VIDEO")) {
                 // Video rows show their duration in the badge when one is present. Photo galleries
-                // show the badge without changing its text.
+                // show the badge with no text.
                 holder.txtTypeIcon.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(homePageNodeData.getDuration())) {
                     holder.txtTypeIcon.setText(homePageNodeData.getDuration());
+                } else {
+                    holder.txtTypeIcon.setText("");
                 }
             } else if (type.equalsIgnoreCase("PHOTO GALLERY")) {
                 holder.txtTypeIcon.setVisibility(View.VISIBLE);
+                holder.txtTypeIcon.setText("");
             }
         }
 
