@@ -62,19 +62,25 @@ public class MyNewsAdapterLiteMode extends RecyclerView.Adapter<MyNewsAdapterLit
 
         if (!TextUtils.isEmpty(homePageNodeData.getTitle())) {
             holder.txtNewstitle.setText(homePageNodeData.getTitle());
+        } else {
+            holder.txtNewstitle.setText("");
         }
         if (!TextUtils.isEmpty(homePageNodeData.getBody())) {
             holder.txtDescription.setText(homePageNodeData.getBody());
+        } else {
+            holder.txtDescription.setText("");
         }
         if (!TextUtils.isEmpty(homePageNodeData.getCategory())) {
             holder.category.setText(homePageNodeData.getCategory());
+        } else {
+            holder.category.setText("");
         }
 
 
         try {
             // Both branches set the dot and the visibility, so a recycled live row doesn't pass
             // its badge on to a non-live item.
-            if (homePageNodeData.getIsLive()) {
+            if (Boolean.TRUE.equals(homePageNodeData.isLive())) {
                 holder.tvTopStoryTypeTitle.setVisibility(View.VISIBLE);
                 holder.tvTopStoryTypeTitle.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_red_dot, 0, 0, 0);
             } else {
@@ -97,9 +103,12 @@ public class MyNewsAdapterLiteMode extends RecyclerView.Adapter<MyNewsAdapterLit
                 holder.txtTypeIcon.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(homePageNodeData.getDuration())) {
                     holder.txtTypeIcon.setText(homePageNodeData.getDuration());
+                } else {
+                    holder.txtTypeIcon.setText("");
                 }
             } else if (type.equalsIgnoreCase("PHOTO GALLERY")) {
                 holder.txtTypeIcon.setVisibility(View.VISIBLE);
+                holder.txtTypeIcon.setText("");
             }
         }
 
