@@ -32,10 +32,10 @@ public class NammakshetraListingViewPagerAdapter extends FragmentStatePagerAdapt
 
     @Override
     public Fragment getItem(int position) {
-        Fragment fragment = null;
+        Fragment fragment = new Fragment();
 
         AllNewsTabData nammakshetraData = nammakshetraDataList.get(position);
-        // Only an entry with a non-empty URL builds a fragment. Otherwise the method returns null.
+        // Only an entry with a non-empty URL builds a NammaKshetraFragment. Otherwise the page is an empty fragment.
         if (!TextUtils.isEmpty(nammakshetraData.getUrl())) {
             fragment = setNammakshetraFragment(nammakshetraData);
         }
