@@ -87,22 +87,30 @@ public class NammakshetraRecyclerViewAdapter extends RecyclerView.Adapter<Nammak
             holder.ivNamma.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(item.getFieldImage())) {
                 ImageLoaderUtils.getInstance().loadPhotoThumbnail(mContext, item.getFieldImage(), holder.ivNamma);
+            } else {
+                holder.ivNamma.setImageDrawable(null);
             }
         } else holder.ivNamma.setVisibility(View.GONE);
 
 
 
-        // Title, venue and date are set only when non-empty.
+        // Title, venue and date are set when non-empty and cleared otherwise.
         if(!TextUtils.isEmpty(item.getTitle())) {
             holder.tvTitle.setText(item.getTitle());
+        } else {
+            holder.tvTitle.setText("");
         }
 
         if(!TextUtils.isEmpty(item.getFieldNammaKshetraVenue())) {
             holder.tvVenue.setText(item.getFieldNammaKshetraVenue());
+        } else {
+            holder.tvVenue.setText("");
         }
 
         if(!TextUtils.isEmpty(item.getFieldDate())) {
             holder.tvTime.setText(item.getFieldDate());
+        } else {
+            holder.tvTime.setText("");
         }
 
         // Fires on every bind of the last row, not just the first. With 10 items it fires whenever
