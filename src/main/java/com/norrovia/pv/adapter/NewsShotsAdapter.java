@@ -70,6 +70,8 @@ public class NewsShotsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             if (!TextUtils.isEmpty(data.getTitle())) {
                 newShotsItemViewHolder.tvNewsShotTitle.setText(data.getTitle());
+            } else {
+                newShotsItemViewHolder.tvNewsShotTitle.setText("");
             }
 
             if (!TextUtils.isEmpty(data.getSummary())) {
@@ -93,10 +95,14 @@ public class NewsShotsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         newShotsItemViewHolder.tvNewsShotDes.setEllipsize(android.text.TextUtils.TruncateAt.END);
                     }
                 });
+            } else {
+                newShotsItemViewHolder.tvNewsShotDes.setText("");
             }
 
             if (!TextUtils.isEmpty(data.getAuthoredOn())) {
                 newShotsItemViewHolder.tvAuthTime.setText(data.getAuthoredOn());
+            } else {
+                newShotsItemViewHolder.tvAuthTime.setText("");
             }
 
             // In lite mode the thumbnail is neither loaded nor reset to the placeholder.
