@@ -110,10 +110,14 @@ public class NotificationHubAdapter extends RecyclerView.Adapter<NotificationHub
         if (!TextUtils.isEmpty(notificationData.getTitle())) {
             // Titles may carry HTML markup, which is rendered rather than shown as raw tags.
             holder.notification_title.setText(Html.fromHtml(notificationData.getTitle()));
+        } else {
+            holder.notification_title.setText("");
         }
 
         if (!TextUtils.isEmpty(notificationData.getNotificationTime())) {
             holder.notification_time.setText(notificationData.getNotificationTime());
+        } else {
+            holder.notification_time.setText("");
         }
 
         /***
@@ -158,6 +162,8 @@ public class NotificationHubAdapter extends RecyclerView.Adapter<NotificationHub
             } else {
                 holder.notificationType.setImageDrawable(null);
             }
+        } else {
+            holder.notificationType.setImageDrawable(null);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
