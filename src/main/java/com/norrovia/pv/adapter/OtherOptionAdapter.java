@@ -107,12 +107,12 @@ public class OtherOptionAdapter extends RecyclerView.Adapter<OtherOptionAdapter.
         final OptionItem data = optionItemList.get(position);
         String appVersion = "";
         if (data != null) {
-            if (!TextUtils.isEmpty(data.getViewName()))
+            if (!TextUtils.isEmpty(data.getItemName()))
                 holder.txtOptionItem.setText(data.getItemName());
 
             // Only the APP_VERSION row shows the version label, with the versionName prefixed by
             // "V ". Every other row hides it, since recycled views may still show it.
-            if (data.getViewType().equalsIgnoreCase("APP_VERSION")) {
+            if ("APP_VERSION".equalsIgnoreCase(data.getViewType())) {
                 holder.appVersion.setVisibility(View.VISIBLE);
                 try {
                     PackageInfo pInfo = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0);
@@ -437,6 +437,8 @@ public class OtherOptionAdapter extends RecyclerView.Adapter<OtherOptionAdapter.
                         if (response.body() != null) {
                             final FeedbackResponseModel mFeedbackResponseModel = (FeedbackResponseModel) response.body();
                             onResponseListener(requestCode,(Object) mFeedbackResponseModel);
+                        } else {
+                            onErrorListener(requestCode, "");
                         }
                     }else{
                         // A non-2xx reply takes the error path, which clears thankYouDialog and
