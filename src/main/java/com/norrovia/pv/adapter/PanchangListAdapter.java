@@ -53,11 +53,11 @@ public class PanchangListAdapter extends RecyclerView.Adapter<PanchangListAdapte
         try {
             // Each setText runs only for non-empty values, so an empty value leaves the view
             // showing the text it already held from the layout or an earlier binding.
-            if (!TextUtils.isEmpty(contentData.getTitle())) {
+            if (!TextUtils.isEmpty(contentData.getFieldDate())) {
                 holder.ivTitle.setText(contentData.getFieldDate());
             }
 
-            if (!TextUtils.isEmpty(contentData.getTitle())) {
+            if (!TextUtils.isEmpty(contentData.getFieldDayDescription())) {
                 holder.txtDate2.setText(contentData.getFieldDayDescription());
             }
 
