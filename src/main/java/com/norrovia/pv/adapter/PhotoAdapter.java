@@ -70,6 +70,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolder> 
         if (!TextUtils.isEmpty(homePageNodeData.getRemainingCount())) {
             if (!homePageNodeData.getRemainingCount().equalsIgnoreCase("0")) {
                 holder.ivNumber.setText("+" + homePageNodeData.getRemainingCount());
+                holder.ivNumber.setVisibility(View.VISIBLE);
             } else {
                 holder.ivNumber.setVisibility(View.GONE);
             }
