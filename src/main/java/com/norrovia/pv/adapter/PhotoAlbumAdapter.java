@@ -56,6 +56,7 @@ public class PhotoAlbumAdapter extends RecyclerView.Adapter<PhotoAlbumAdapter.Vi
         if (!TextUtils.isEmpty(homePageNodeData.getRemainingCount())) {
             if (!homePageNodeData.getRemainingCount().equalsIgnoreCase("0")) {
                 holder.ivNumber.setText("+" + homePageNodeData.getRemainingCount());
+                holder.ivNumber.setVisibility(View.VISIBLE);
             } else {
                 holder.ivNumber.setVisibility(View.GONE);
             }
