@@ -114,16 +114,19 @@ public class PhotoConsumtionFragmentAdapter extends RecyclerView.Adapter<Recycle
                 viewHolder.txtNextAlbum.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(homePageNode.getAuthoredOn())) {
+                viewHolder.txtDate.setVisibility(View.VISIBLE);
                 viewHolder.txtDate.setText(homePageNode.getAuthoredOn());
             } else {
                 viewHolder.txtDate.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(homePageNode.getCategory())) {
+                viewHolder.txtCategory.setVisibility(View.VISIBLE);
                 viewHolder.txtCategory.setText(homePageNode.getCategory());
             } else {
                 viewHolder.txtCategory.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(homePageNode.getFieldAuthor())) {
+                viewHolder.txtByName.setVisibility(View.VISIBLE);
                 viewHolder.txtByName.setText(homePageNode.getFieldAuthor());
                 // When an author is shown, the date is shifted right by padding_album_date to sit
                 // apart from the byline.
@@ -132,8 +135,10 @@ public class PhotoConsumtionFragmentAdapter extends RecyclerView.Adapter<Recycle
                         0, 0, 0);
             } else {
                 viewHolder.txtByName.setVisibility(View.GONE);
+                viewHolder.txtDate.setPadding(0, 0, 0, 0);
             }
             if (!TextUtils.isEmpty(homePageNode.getTitle())) {
+                viewHolder.txtTitle.setVisibility(View.VISIBLE);
                 viewHolder.txtTitle.setText(homePageNode.getTitle());
             } else {
                 viewHolder.txtTitle.setVisibility(View.GONE);
