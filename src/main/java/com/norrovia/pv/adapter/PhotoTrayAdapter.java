@@ -55,9 +55,13 @@ public class PhotoTrayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final PhotoListData singlePhotoData = photoListData.get(position);
 
-        // A null entry binds nothing, so a recycled holder keeps its previous image and click
-        // listener.
+        // A null entry shows the placeholder with no highlight and no click listener, so a
+        // recycled holder keeps nothing from its previous item.
         if (singlePhotoData == null) {
+            TrayViewHolder emptyHolder = (TrayViewHolder) holder;
+            emptyHolder.thumbnail.setImageDrawable(mContext.getDrawable(R.drawable.placeholder_16_9));
+            emptyHolder.relativeLayout.setBackground(null);
+            emptyHolder.itemView.setOnClickListener(null);
             return;
         }
 
