@@ -51,10 +51,12 @@ public class PictureDayAdapter extends RecyclerView.Adapter<PictureDayAdapter.Vi
 
         final PhotoListData homePageNodeData = homePageNodeDataList.get(position);
 
-        // The caption is set only when non-empty, so a recycled holder otherwise keeps its old
-        // caption.
+        // The caption is set when non-empty, and cleared otherwise so a recycled holder does not
+        // keep its old caption.
         if (!TextUtils.isEmpty(homePageNodeData.getCaption())) {
             viewHolder.txtPictureDay.setText(homePageNodeData.getCaption());
+        } else {
+            viewHolder.txtPictureDay.setText("");
         }
         // Shows the total, the "in" string, then the 1-based position. For 10 items at position 2,
         // the text is "10", the string, then "3".
@@ -62,6 +64,10 @@ public class PictureDayAdapter extends RecyclerView.Adapter<PictureDayAdapter.Vi
 
         // In lite mode, a picture not yet revealed is not loaded. The reload overlay is shown and
         // tapping the photo is disabled instead.
+        viewHolder.mReloadImageLiteMode.setVisibility(View.GONE);
+        viewHolder.llPhoto.setClickable(true);
+        viewHolder.llPhoto.setActivated(true);
+        viewHolder.llPhoto.setEnabled(true);
         if (SingleTonClass.getInstance().isLiteModeStatus() && !homePageNodeData.getPictureVisible()) {
             viewHolder.mReloadImageLiteMode.setVisibility(View.VISIBLE);
             viewHolder.llPhoto.setClickable(false);
