@@ -1,6 +1,7 @@
 package com.norrovia.pv.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,6 +76,7 @@ public class PopupListAdapter extends BaseAdapter {
             ivImage = rowView.findViewById(R.id.iv_image_title);
             viewLineFirst = rowView.findViewById(R.id.view_line_first);
             popupLayout = rowView.findViewById(R.id.popup_layout);
+            popupLayout.setTag(R.id.popup_layout, popupLayout.getBackground());
             viewDivider=rowView.findViewById(R.id.view_devider);
             cancelPopupLayout=rowView.findViewById(R.id.cancelPopup_layout);
             optionLayout=rowView.findViewById(R.id.option_layout);
@@ -112,7 +114,11 @@ public class PopupListAdapter extends BaseAdapter {
         }else{
             if(position==mCityList.size()-1){
                 popupLayout.setBackground(ContextCompat.getDrawable(mContext,R.drawable.popup_round_corner_bottom));
+            }else{
+                popupLayout.setBackground((Drawable) popupLayout.getTag(R.id.popup_layout));
             }
+            viewLineFirst.setVisibility(View.VISIBLE);
+            viewDivider.setVisibility(View.VISIBLE);
             ivCancel.setVisibility(View.GONE);
             cancelPopupLayout.setVisibility(View.GONE);
             optionLayout.setVisibility(View.VISIBLE);
