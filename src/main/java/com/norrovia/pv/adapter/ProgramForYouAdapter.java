@@ -67,9 +67,13 @@ public class ProgramForYouAdapter extends RecyclerView.Adapter<RecyclerView.View
             // layout.
             if(position==mContentDataList.size()-1){
                 viewHolder.divider.setVisibility(View.INVISIBLE);
+            } else {
+                viewHolder.divider.setVisibility(View.VISIBLE);
             }
             if (!TextUtils.isEmpty(data.getTitle())) {
                 viewHolder.categoryItemTitle.setText(data.getTitle());
+            } else {
+                viewHolder.categoryItemTitle.setText("");
             }
 
             // Lite mode leaves the image card untouched. Otherwise the card is shown, and a
