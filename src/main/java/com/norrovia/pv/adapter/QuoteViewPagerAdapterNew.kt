@@ -58,8 +58,8 @@ class QuoteViewPagerAdapterNew(private val mContext: Context, private val mConte
         setBackgroundColor(cardView, quoteItemTouple.story?.firstPublishedAt?.toGetBackgroundColorByDayName().toString())
 
         ivShare.setOnClickListener {
-            val getSubhaShitaQuote = quoteItemTouple.story?.metadata?.subhashitaQuote.toString()
-            val getSubhaShitaAuthor = quoteItemTouple.story?.metadata?.subhaShitaAuthor.toString()
+            val getSubhaShitaQuote = quoteItemTouple.story?.metadata?.subhashitaQuote?.toString() ?: ""
+            val getSubhaShitaAuthor = quoteItemTouple.story?.metadata?.subhaShitaAuthor?.toString() ?: ""
             val scheduledDate = quoteItemTouple.story?.firstPublishedAt?.toGetBackgroundColorByDayName()
             setDataAndShare(getSubhaShitaQuote,
                     getSubhaShitaAuthor, scheduledDate.toString())
