@@ -75,12 +75,12 @@ public class RelatedViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             final CategoryItemViewHolder categoryItemViewHolder = (CategoryItemViewHolder) holder;
             // Exceptions from the live badge setup are swallowed so the rest of the row still
-            // binds. For live items only the topStoryType container becomes visible; the title and
-            // dot stay hidden even though they get text and a drawable.
+            // binds. For live items the topStoryType container, its title and its dot all become
+            // visible.
             try {
                 if (data.getIsLive()) {
-                    categoryItemViewHolder.tvTopStoryTypeTitle.setVisibility(View.GONE);
-                    categoryItemViewHolder.ivTypeImage.setVisibility(View.GONE);
+                    categoryItemViewHolder.tvTopStoryTypeTitle.setVisibility(View.VISIBLE);
+                    categoryItemViewHolder.ivTypeImage.setVisibility(View.VISIBLE);
                     categoryItemViewHolder.topStoryType.setVisibility(View.VISIBLE);
                     categoryItemViewHolder.tvTopStoryTypeTitle.setText(mContext.getString(R.string.type_live));
                     categoryItemViewHolder.ivTypeImage.setImageDrawable(mContext.getDrawable(R.drawable.ic_red_dot));
@@ -121,9 +121,11 @@ public class RelatedViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else
                 categoryItemViewHolder.ivVideo.setVisibility(View.GONE);
 
-            // An empty or null title leaves the title text untouched.
+            // An empty or null title clears the title text.
             if (!TextUtils.isEmpty(data.getTitle())) {
                 categoryItemViewHolder.categoryItemTitle.setText(data.getTitle());
+            } else {
+                categoryItemViewHolder.categoryItemTitle.setText("");
             }
 
             // In lite mode neither the card's visibility nor its image is set here.
