@@ -95,7 +95,7 @@ public class ReviewViewPagerAdapter extends PagerAdapter {
             if (!TextUtils.isEmpty(contentData.getTitle())) {
                 mTxtTitle.setText(contentData.getTitle());
             }
-            if (!TextUtils.isEmpty(contentData.getCategory())) {
+            if (!TextUtils.isEmpty(contentData.getBody())) {
                 mTxtDescriptions.setText(contentData.getBody());
             }
             if (!TextUtils.isEmpty(contentData.getDuration())) {
