@@ -63,13 +63,17 @@ public class SearchNewsListAdapter extends RecyclerView.Adapter<SearchNewsListAd
 
     public void onBindViewHolder(SearchNewsListAdapter.ViewHolder holder, int position) {
         final HomePageNodeData searchNewsItem = this.mContentDataList.get(position);
-        // Text is set only when the value is non-empty. An empty value leaves whatever text the
+        // Text is set from the value when it is non-empty. An empty value clears the text the
         // recycled holder already shows.
         if (!TextUtils.isEmpty(searchNewsItem.getCategory())) {
             holder.txtNewTitle.setText(searchNewsItem.getCategory());
+        } else {
+            holder.txtNewTitle.setText("");
         }
         if (!TextUtils.isEmpty(searchNewsItem.getTitle())) {
             holder.txtNewsDesc.setText(searchNewsItem.getTitle());
+        } else {
+            holder.txtNewsDesc.setText("");
         }
         // In lite mode the image view is not touched, so its visibility and drawable stay as they
         // were.
@@ -128,10 +132,9 @@ public class SearchNewsListAdapter extends RecyclerView.Adapter<SearchNewsListAd
         if (position + 1 == this.mContentDataList.size() && this.mOnLastItemVisibleListener != null) {
             this.mOnLastItemVisibleListener.onLastItemVisible();
         }
-        // The "LIVE" label shows only for live blog items whose isLive is true. getIsLive must be
-        // non-null for such items, or unboxing throws.
+        // The "LIVE" label shows only for live blog items whose isLive is true. A null flag hides it.
         if (!TextUtils.isEmpty(searchNewsItem.getType()) && searchNewsItem.getType().equalsIgnoreCase(HomeNewsViewType.LIVE_BLOG.getType())) {
-            if (searchNewsItem.getIsLive()) {
+            if (Boolean.TRUE.equals(searchNewsItem.isLive())) {
                 holder.tvTopStoryTypeTitle.setVisibility(View.VISIBLE);
                 holder.tvTopStoryTypeTitle.setText(mContext.getString(R.string.type_live));
             } else {
