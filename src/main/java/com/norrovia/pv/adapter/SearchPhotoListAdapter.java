@@ -60,10 +60,14 @@ public class SearchPhotoListAdapter extends RecyclerView.Adapter<SearchPhotoList
 
         if (!TextUtils.isEmpty(contentData.getCategory())) {
             holder.tvCategoryFirst.setText(contentData.getCategory());
+        } else {
+            holder.tvCategoryFirst.setText("");
         }
 
         if (!TextUtils.isEmpty(contentData.getTitle())) {
             holder.photoText.setText(contentData.getTitle());
+        } else {
+            holder.photoText.setText("");
         }
 
         holder.videoCardView_first.setOnClickListener(new View.OnClickListener() {
