@@ -42,6 +42,8 @@ public class SearchResultViewPagerAdapter extends FragmentStatePagerAdapter {
             f = setSearchVideoFragmentData(searchSchema);
         } else if (!TextUtils.isEmpty(searchSchema.getTitle()) && searchSchema.getTitle().equalsIgnoreCase(SearchResultViewType.PHOTO.getNewsType())) {
             f = setSearchResultPhotoFragment(searchSchema);
+        } else {
+            f = new Fragment();
         }
 
 
