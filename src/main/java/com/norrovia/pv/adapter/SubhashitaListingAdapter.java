@@ -1,6 +1,7 @@
 package com.norrovia.pv.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -74,6 +75,7 @@ public class SubhashitaListingAdapter extends RecyclerView.Adapter<RecyclerView.
                 columnViewHolder.txtQuoteDate.setText("");
             }
 
+            columnViewHolder.parentCardView.setCardBackgroundColor(columnViewHolder.defaultCardColor);
             setBackgroundColor(columnViewHolder.parentCardView, data);
             // The listener is replaced on every bind and captures this position's data, so a
             // recycled view shares the item it now shows.
@@ -155,6 +157,7 @@ public class SubhashitaListingAdapter extends RecyclerView.Adapter<RecyclerView.
     class ColumnViewHolder extends RecyclerView.ViewHolder {
 
         public CardView parentCardView;
+        private ColorStateList defaultCardColor;
         public TextView tvQuote, tvAuthor, txtQuoteDate;
         public ImageView ivLogo;
         public ImageView ivShare;
@@ -162,6 +165,7 @@ public class SubhashitaListingAdapter extends RecyclerView.Adapter<RecyclerView.
         ColumnViewHolder(View itemView) {
             super(itemView);
             parentCardView = (CardView) itemView.findViewById(R.id.quoteCardview);
+            defaultCardColor = parentCardView.getCardBackgroundColor();
             tvQuote = (TextView) itemView.findViewById(R.id.tv_quote);
             tvAuthor = (TextView) itemView.findViewById(R.id.tv_quote_by);
             ivLogo = (ImageView) itemView.findViewById(R.id.iv_logo_quote);
