@@ -54,9 +54,11 @@ public class SugestKeywordAdapter extends RecyclerView.Adapter<SugestKeywordAdap
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final String searchItem = mTagItemList.get(position);
-        // A null or empty keyword gets no text set on this bind.
+        // A null or empty keyword clears the text on this bind.
         if (!TextUtils.isEmpty(searchItem)) {
             holder.txtSugestion.setText(searchItem);
+        } else {
+            holder.txtSugestion.setText("");
         }
 
             // Set on every bind so each row shows the same clock icon.
