@@ -58,6 +58,8 @@ public class SugestionAdapter extends RecyclerView.Adapter<SugestionAdapter.View
         final Suggestions searchItem = mTagItemList.get(position);
         if (!TextUtils.isEmpty(searchItem.getTitle())) {
             holder.txtSugestion.setText(searchItem.getTitle());
+        } else {
+            holder.txtSugestion.setText("");
         }
 
         holder.rlMain.setOnClickListener(new View.OnClickListener() {
