@@ -126,13 +126,17 @@ public class TopCategoryRecyclerViewAdapter extends RecyclerView.Adapter<Recycle
         if (data != null) {
             TopStoriesItemViewHolder topStoriesItemViewHolder = (TopStoriesItemViewHolder) holder;
 
-            // An empty category or title leaves the view's current text unchanged.
+            // An empty category or title clears the view's text.
             if (!TextUtils.isEmpty(data.getCategory())) {
                 topStoriesItemViewHolder.topStoriesCategory.setText(data.getCategory());
+            } else {
+                topStoriesItemViewHolder.topStoriesCategory.setText("");
             }
 
             if (!TextUtils.isEmpty(data.getTitle())) {
                 topStoriesItemViewHolder.topStoriesTitle.setText(data.getTitle());
+            } else {
+                topStoriesItemViewHolder.topStoriesTitle.setText("");
             }
 
             // The video badge shows only when the type equals "Video" in any case and getIsVideo
@@ -182,13 +186,13 @@ public class TopCategoryRecyclerViewAdapter extends RecyclerView.Adapter<Recycle
             // Any exception here is caught, and the live label then stays as the recycled holder
             // last had it.
             try {
-                Log.e("tvTopStoryTypeTitle",data.getIsLive()+"");
-                if (data.getIsLive()) {
-                    Log.e("tvTopStoryTypeTitle111",data.getIsLive()+"");
+                Log.e("tvTopStoryTypeTitle",data.isLive()+"");
+                if (Boolean.TRUE.equals(data.isLive())) {
+                    Log.e("tvTopStoryTypeTitle111",data.isLive()+"");
                     topStoriesItemViewHolder.tvTopStoryTypeTitle.setVisibility(View.VISIBLE);
                     topStoriesItemViewHolder.tvTopStoryTypeTitle.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_red_dot, 0, 0, 0);
                 } else {
-                    Log.e("tvTopStoryTypeTitle222",data.getIsLive()+"");
+                    Log.e("tvTopStoryTypeTitle222",data.isLive()+"");
                     topStoriesItemViewHolder.tvTopStoryTypeTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     topStoriesItemViewHolder.tvTopStoryTypeTitle.setVisibility(View.GONE);
                 }
