@@ -97,13 +97,19 @@ public class TopStoriesRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
             // line.
             if (position == mContentDataList.size() - 1) {
                 topStoriesItemViewHolder.divider.setVisibility(View.INVISIBLE);
+            } else {
+                topStoriesItemViewHolder.divider.setVisibility(View.VISIBLE);
             }
             if (!TextUtils.isEmpty(data.getCategory())) {
                 topStoriesItemViewHolder.topStoriesCategory.setText(data.getCategory());
+            } else {
+                topStoriesItemViewHolder.topStoriesCategory.setText("");
             }
 
             if (!TextUtils.isEmpty(data.getTitle())) {
                 topStoriesItemViewHolder.topStoriesTitle.setText(data.getTitle());
+            } else {
+                topStoriesItemViewHolder.topStoriesTitle.setText("");
             }
             // Both values are checked for null first, so a missing field hides the icon instead of
             // failing on unboxing.
@@ -151,7 +157,7 @@ public class TopStoriesRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
             // Any exception from reading the live flag is only logged, and the rest of the row
             // still binds.
             try {
-                if (data.getIsLive()) {
+                if (Boolean.TRUE.equals(data.isLive())) {
                     topStoriesItemViewHolder.tvTopStoryTypeTitle.setVisibility(View.VISIBLE);
                     topStoriesItemViewHolder.tvTopStoryTypeTitle.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_red_dot, 0, 0, 0);
                 } else {
