@@ -66,12 +66,16 @@ public class TrendingArticleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
        // A null entry binds nothing, and its row keeps whatever the holder last showed.
        if(data != null){
            final TopStoriesItemViewHolder topStoriesItemViewHolder = (TopStoriesItemViewHolder) holder;
-            // Empty category or title values leave the text view unchanged instead of clearing it.
+            // Empty category or title values clear the text view.
             if (!TextUtils.isEmpty(data.getCategory())) {
                 topStoriesItemViewHolder.topStoriesCategory.setText(data.getCategory());
+            } else {
+                topStoriesItemViewHolder.topStoriesCategory.setText("");
             }
             if (!TextUtils.isEmpty(data.getTitle())) {
                 topStoriesItemViewHolder.topStoriesTitle.setText(data.getTitle());
+            } else {
+                topStoriesItemViewHolder.topStoriesTitle.setText("");
             }
             // The video icon shows only when the type equals "Video" (any case) and isVideo is
             // true. A null in either field hides it.
@@ -108,10 +112,10 @@ public class TrendingArticleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             }
 
-            // getIsLive() is unboxed here, so a null flag throws. The catch keeps binding going,
-            // and the live marker is left as it was.
+            // The live marker is shown only for an explicit TRUE. A null flag hides it. The catch
+            // keeps binding going.
             try {
-                if (data.getIsLive()) {
+                if (Boolean.TRUE.equals(data.isLive())) {
                     topStoriesItemViewHolder.tvTopStoryTypeTitle.setVisibility(View.VISIBLE);
                     topStoriesItemViewHolder.tvTopStoryTypeTitle.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_red_dot, 0, 0, 0);
                 } else {
