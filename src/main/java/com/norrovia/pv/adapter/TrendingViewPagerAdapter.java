@@ -238,7 +238,7 @@ public class TrendingViewPagerAdapter extends PagerAdapter {
                     // High-impact consumption excludes videos, so they are dropped from a copy and
                     // the tapped index is shifted left by the number of videos before it. Example:
                     // in [A, V, B, V, C], tapping C at 4 skips two earlier videos and gives
-                    // position 2 in [A, B, C]. Every entry needs a non-null type here.
+                    // position 2 in [A, B, C]. An entry with a null type is kept.
                     ArrayList<HomePageNodeData> highImpactList = new ArrayList<>();
                     highImpactList.addAll(mContentDataList);
                     Iterator<HomePageNodeData> iterator = highImpactList.iterator();
@@ -247,7 +247,7 @@ public class TrendingViewPagerAdapter extends PagerAdapter {
                     while (iterator.hasNext()) {
                         HomePageNodeData item = iterator.next();
                         String type = item.getType();
-                        if (type.equalsIgnoreCase("VIDEO")) {
+                        if ("VIDEO".equalsIgnoreCase(type)) {
                             iterator.remove();
                             // only videos before the clicked item shift its index
                             if (index < position && adjustedPosition != 0) {
