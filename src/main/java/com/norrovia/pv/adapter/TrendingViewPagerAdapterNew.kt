@@ -80,9 +80,9 @@ class TrendingViewPagerAdapterNew(
         val ivTopSliderArticleType = itemView.findViewById(R.id.ivTopSliderArticleType) as ImageView
         val tvTopSliderArticleType = itemView.findViewById(R.id.tvTopSliderArticleType) as TextView
 
-        if (!TextUtils.isEmpty(trendingList?.story?.sections?.get(0)?.collection?.name.toString()))
+        if (!TextUtils.isEmpty(trendingList?.story?.sections?.firstOrNull()?.collection?.name))
             txtCategory.text =
-                trendingList.story?.sections?.get(0)?.collection?.name?.extractValueInBracket()
+                trendingList.story?.sections?.firstOrNull()?.collection?.name?.extractValueInBracket()
         else txtCategory.gone()
         if (!TextUtils.isEmpty(trendingList?.story?.headline))
             txtDescription.text = trendingList?.story?.headline
