@@ -58,6 +58,8 @@ public class VideoConsumptionAdapter extends RecyclerView.Adapter<RecyclerView.V
             VideoConsumptionViewHolder videoConsumptionViewHolder = ((VideoConsumptionViewHolder)holder);
             if (!TextUtils.isEmpty(videoData.getViewName())){
                 videoConsumptionViewHolder.categoryName.setText(videoData.getViewName());
+            }else{
+                videoConsumptionViewHolder.categoryName.setText("");
             }
             // Categories with a null or empty item list are collapsed with GONE instead of showing
             // an empty nested list.
