@@ -61,15 +61,23 @@ public class VideoConsumptionItemsAdapter extends RecyclerView.Adapter<RecyclerV
             final VideoItem videoItem = mVideoItemList.get(position);
             if (!TextUtils.isEmpty(videoItem.getDuration())){
                 mVideoItemViewHolder.tvDurationFirst.setText(videoItem.getDuration());
+            } else {
+                mVideoItemViewHolder.tvDurationFirst.setText("");
             }
             if (!TextUtils.isEmpty(videoItem.getFieldImage())){
                 ImageLoaderUtils.getInstance().loadPrideOfKarnatka(mContext, videoItem.getFieldImage(),mVideoItemViewHolder.ivThumbnailFirst);
+            } else {
+                mVideoItemViewHolder.ivThumbnailFirst.setImageDrawable(null);
             }
             if (!TextUtils.isEmpty(videoItem.getTitle())){
                 mVideoItemViewHolder.tvTextFirst.setText(videoItem.getTitle());
+            } else {
+                mVideoItemViewHolder.tvTextFirst.setText("");
             }
             if (!TextUtils.isEmpty(videoItem.getAuthoredOn())){
                 mVideoItemViewHolder.txtVideoDate.setText(videoItem.getAuthoredOn());
+            } else {
+                mVideoItemViewHolder.txtVideoDate.setText("");
             }
             // Every card opens the same player screen. is_recommended is always false and
             // consumtion_title is always empty here.
