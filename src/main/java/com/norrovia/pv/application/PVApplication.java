@@ -111,6 +111,7 @@ public class PVApplication extends Hilt_PVApplication implements TokenReceivedLi
         // Set first so any static code that reads getContext() during the rest of start-up gets a
         // non-null context.
         mContext = this;
+        mInstance = this;
         // Firebase must be ready before initWebEngage() asks FirebaseMessaging for a token.
         FirebaseApp.initializeApp(getApplicationContext());
 
