@@ -7,6 +7,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -25,7 +26,7 @@ public class BgSyncFileUtils {
     private static volatile BgSyncFileUtils instance;
     private static Object mutex = new Object();
     private File rootDir;
-    private Set<String> mAllBgFiles = new HashSet<>();
+    private Set<String> mAllBgFiles = Collections.synchronizedSet(new HashSet<String>());
 
     private BgSyncFileUtils() {
     }
@@ -91,8 +92,11 @@ public class BgSyncFileUtils {
 
             File file = new File(rootDir, fileName);
             FileOutputStream outputStream = new FileOutputStream(file);
-            outputStream.write(data.getBytes());
-            outputStream.close();
+            try {
+                outputStream.write(data.getBytes());
+            } finally {
+                outputStream.close();
+            }
 
             // The name is recorded only after write and close both succeed.
             mAllBgFiles.add(fileName);
@@ -151,20 +155,26 @@ public class BgSyncFileUtils {
 
     private String getStringFromFile(File fl) throws Exception {
         FileInputStream fin = new FileInputStream(fl);
-        String ret = convertStreamToString(fin);
-        //Make sure you close all streams.
-        fin.close();
+        String ret;
+        try {
+            ret = convertStreamToString(fin);
+        } finally {
+            //Make sure you close all streams.
+            fin.close();
+        }
         return ret;
     }
 
 
     /**
-     * Only files directly in the root are deleted, and the name set keeps its entries.
+     * Only files directly in the root are deleted, and their names are removed from the set.
      */
     public void deleteAllFiles() {
         try {
             for (File file : rootDir.listFiles()) {
-                file.delete();
+                if (file.delete()) {
+                    mAllBgFiles.remove(file.getName());
+                }
             }
         } catch (Exception ex) {
             ex.printStackTrace();
