@@ -1934,14 +1934,15 @@ public abstract class BaseActivity extends NavigationActivity implements Network
         // replay read it later. A second call made before the first one completes replaces the
         // value both of them use.
         mIsBookmarkBroadcastRequired = isBookmarkBroadcastRequired;
+        final BookmarkArticleType requestedArticleType = bookmarkArticleType;
         String url = "";
         if (bookmarkArticleType == BookmarkArticleType.NEWS) {
             url = getArticleDetailUrl(nId);
         } else if (bookmarkArticleType == BookmarkArticleType.LIVE) {
             url = getLiveBlogUrl(nId);
             // LIVE differs only in the URL. After this rewrite the request goes through the
-            // ConsumptionModel branch. A deferred bookmark parked below records NEWS, so a replay
-            // after permission builds its URL with getArticleDetailUrl.
+            // ConsumptionModel branch. A deferred bookmark parked below records the original type,
+            // so a replay after permission builds its URL with getLiveBlogUrl.
             bookmarkArticleType = BookmarkArticleType.NEWS;
         }
         // Without storage permission nothing is fetched. The request is parked in tempBookmark
@@ -2004,6 +2005,7 @@ public abstract class BaseActivity extends NavigationActivity implements Network
                     public void onResponse(Call<VideoConsumptionResponseModel> call, Response<VideoConsumptionResponseModel> response) {
                         try {
                             if (response.isSuccessful()) {
+                                dismissProgressDialog();
                                 if (response.body() != null) {
                                     dismissProgressDialog();
                                     addToBookmark(nId, response.body(), img, slectedDrawable);
@@ -2028,7 +2030,7 @@ public abstract class BaseActivity extends NavigationActivity implements Network
         } else {
             tempBookmark = new TempBookmark();
             tempBookmark.setnId(nId);
-            tempBookmark.setBookmarkArticleType(bookmarkArticleType);
+            tempBookmark.setBookmarkArticleType(requestedArticleType);
             tempBookmark.setImg(img);
             tempBookmark.setSlectedDrawable(slectedDrawable);
             askForBookmarkStoragePermission();
