@@ -101,8 +101,11 @@ public class BookmarkFileUtils {
 
             File file = new File(path, bookmarkId);
             FileOutputStream outputStream = new FileOutputStream(file);
-            outputStream.write(data.getBytes());
-            outputStream.close();
+            try {
+                outputStream.write(data.getBytes());
+            } finally {
+                outputStream.close();
+            }
             // The listener runs before the id enters the map, so isBookmarked called inside it
             // still gives the old answer.
             listener.isBookmarked(true);
@@ -256,9 +259,13 @@ public class BookmarkFileUtils {
 
     public String getStringFromFile(File fl) throws Exception {
         FileInputStream fin = new FileInputStream(fl);
-        String ret = convertStreamToString(fin);
-        //Make sure you close all streams.
-        fin.close();
+        String ret;
+        try {
+            ret = convertStreamToString(fin);
+        } finally {
+            //Make sure you close all streams.
+            fin.close();
+        }
         return ret;
     }
 
