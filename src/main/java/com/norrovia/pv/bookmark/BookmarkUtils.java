@@ -181,12 +181,11 @@ public class BookmarkUtils {
                     bookmarkModel.setResponseStr(data);
                     bookmarkModel.setDuration(obj.getDuration());
                     bookmarkModel.setId(obj.getNid());
-                    // A bad stamp here leaves videoId, videoType and path null, since they are set
-                    // after it.
-                    bookmarkModel.setPubdate(Long.parseLong(obj.getAuthoredOnStamp()));
                     bookmarkModel.setVideoId(obj.getVideoId());
                     bookmarkModel.setVideoType(obj.getVideoType());
                     bookmarkModel.setPath(obj.getPath());
+                    // A bad stamp here leaves only pubdate unset, since it is set after the others.
+                    bookmarkModel.setPubdate(Long.parseLong(obj.getAuthoredOnStamp()));
                     bookmarkModel.setResponseStr(data);
 
                 } catch (Exception e) {
@@ -216,10 +215,10 @@ public class BookmarkUtils {
                     bookmarkModel.setDateTime(obj.getAuthoredOn());
                     bookmarkModel.setImage(obj.getFieldImage());
                     bookmarkModel.setResponseStr(data);
-                    // A bad stamp here leaves id and path null, since they are set after it.
-                    bookmarkModel.setPubdate(Long.parseLong(obj.getAuthoredOnStamp()));
                     bookmarkModel.setId(obj.getNid());
                     bookmarkModel.setPath(obj.getPath());
+                    // A bad stamp here leaves only pubdate unset, since it is set last.
+                    bookmarkModel.setPubdate(Long.parseLong(obj.getAuthoredOnStamp()));
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -264,13 +263,12 @@ public class BookmarkUtils {
      */
     public void filterByCategory(String categoryName, ArrayList<BookmarkModel> dataList, BookmarkCallback callback) {
         ArrayList<BookmarkModel> filerList = new ArrayList<>();
-        // Names are split but not trimmed, so "News, Sports" looks for " Sports", which matches no
-        // plain "Sports". Results are grouped by name order, and a repeated name adds its matches
-        // again.
+        // Names are split and trimmed, so "News, Sports" looks for "Sports". Results are grouped by
+        // name order, and a repeated name adds its matches again.
         if (categoryName.contains(",")) {
             for (String mCategoryName : categoryName.split(",")) {
                 for (BookmarkModel model : dataList) {
-                    if (!TextUtils.isEmpty(model.getCategory()) && model.getCategory().equalsIgnoreCase(mCategoryName.toLowerCase())) {
+                    if (!TextUtils.isEmpty(model.getCategory()) && model.getCategory().equalsIgnoreCase(mCategoryName.trim().toLowerCase())) {
                         filerList.add(model);
                     }
                 }
