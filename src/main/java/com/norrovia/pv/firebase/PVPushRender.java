@@ -224,6 +224,9 @@ public class PVPushRender implements CustomPushRender, CustomPushRerender {
                             e1.printStackTrace();
                         }
                     }
+                    if (mediaReponse != null) {
+                        mediaReponse.close();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -248,6 +251,7 @@ public class PVPushRender implements CustomPushRender, CustomPushRerender {
                 });
             }
         });
+        executor.shutdown();
     }
 
     /**
