@@ -253,7 +253,7 @@ public class AllNewsFragment extends BaseFragment {
      * Create View Pager to render the categories of All news items
      */
     private void createViewPager() {
-        // The adapter is built only once. A later network response updates the list and the cache
+        // The adapter is built only once per view. A later network response updates the list and the cache
         // but does not rebuild the pager.
         if (getActivity() != null&&allNewsViewPagerAdapter==null) {
             allNewsViewPagerAdapter = new AllNewsViewPagerAdapter(
@@ -289,6 +289,7 @@ public class AllNewsFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Order matters: views must exist before tabs are built, and the url must be read before
         // checkForOfflineData issues the request.
+        allNewsViewPagerAdapter = null;
         initView(view);
         getAllNewsTabsUrl();
         checkForOfflineData();
