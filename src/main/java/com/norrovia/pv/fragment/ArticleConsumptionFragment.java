@@ -225,7 +225,7 @@ public class ArticleConsumptionFragment extends BaseFragment implements View.OnC
             Map<String, String> allBookmarkIds = instance.getAllBookmarkIds();
             String pathOfIds = allBookmarkIds.get(articleId);
             // An id with no saved path gives a null path. new File(null) then throws
-            // NullPointerException, which is caught below, and the content stays hidden.
+            // NullPointerException, which is caught below, and an error message is shown.
             File bookmarkFile = new File(pathOfIds);
             String bookmarkIdString = instance.getStringFromFile(bookmarkFile);
             // A story kept by the new screens (BookmarkUtils.add) is not this screen's model: it asks for its own.
@@ -237,6 +237,7 @@ public class ArticleConsumptionFragment extends BaseFragment implements View.OnC
             ((ConsumptionActivity) getActivity()).getGuideState();
         } catch (Exception exception) {
             exception.printStackTrace();
+            showErrorMessage(getString(R.string.please_retry));
         }
     }
 
@@ -480,7 +481,9 @@ public class ArticleConsumptionFragment extends BaseFragment implements View.OnC
             } else {
                 initializeSingleWebView(mBody);
             }
-            boolean showBottombanner = mSharedPreferenceManager.getObject("config_response", ConfigModel.class).getAdConfiguration().getShowArticleConsumptionAd();
+            ConfigModel bottomAdConfig = mSharedPreferenceManager.getObject("config_response", ConfigModel.class);
+            boolean showBottombanner = bottomAdConfig != null && bottomAdConfig.getAdConfiguration() != null
+                    && bottomAdConfig.getAdConfiguration().getShowArticleConsumptionAd();
             if (showBottombanner) {
                 String adId = getArticleBottomAdId();
                 loadAd(adId, adBottomOfWebview);
@@ -673,7 +676,7 @@ public class ArticleConsumptionFragment extends BaseFragment implements View.OnC
 
         mWebSettings1.setDefaultFontSize(selectedFontSize);
         mWebSettings1.setJavaScriptEnabled(true);
-        mHtmlStringWebView = mHtmlStringWebView.replaceAll("width=[^0-9]+", "width=100%");
+        mHtmlStringWebView = mHtmlStringWebView.replaceAll("(?<=\\s)width=[\"']?[0-9]+(?:px|%)?[\"']?", "width=\"100%\"");
         mHtmlStringWebView += getString(R.string.scriptInstagram);
         // Appended after the body, this makes every image the column width with proportional
         // height. The !important flag wins over inline sizes.
@@ -734,13 +737,13 @@ public class ArticleConsumptionFragment extends BaseFragment implements View.OnC
             if (vuukleConfig != null) {
                 // Fills the placeholders in the configured comments URL from this article. The
                 // article id is prefixed with "node_", and the tags arrive comma-joined.
-                String updatedVukkleUrl = vuukleConfig.getNewVuukleUrl().replaceAll("@@web_url@@", articleUrl)
-                        .replaceAll("@@host@@", "newsportal.example")
-                        .replaceAll("@@article_id@@", "node_" + articleId)
-                        .replaceAll("@@api_key@@", "YOUR_VUUKLE_API_KEY")
-                        .replaceAll("@@title@@", title)
-                        .replaceAll("@@article_image@@", imageUrl)
-                        .replaceAll("@@tags@@", tagString);
+                String updatedVukkleUrl = vuukleConfig.getNewVuukleUrl().replace("@@web_url@@", articleUrl)
+                        .replace("@@host@@", "newsportal.example")
+                        .replace("@@article_id@@", "node_" + articleId)
+                        .replace("@@api_key@@", "YOUR_VUUKLE_API_KEY")
+                        .replace("@@title@@", title)
+                        .replace("@@article_image@@", imageUrl)
+                        .replace("@@tags@@", tagString);
 
                 // Comments load only when the device is online, Vuukle is enabled in config, and
                 // the view exists.
@@ -768,13 +771,15 @@ public class ArticleConsumptionFragment extends BaseFragment implements View.OnC
         vuukleManager.setEventListener(new VuukleEventListener() {
             @Override
             public void onNewEvent(@NonNull VuukleEvent vuukleEvent) {
+                String clickedUrl = "";
                 if (vuukleEvent instanceof VuukleEvent.TownTalkClickEvent) {
                     // Event types other than these two leave fallbackUrl at its previous value.
-                    fallbackUrl = ((VuukleEvent.TownTalkClickEvent) vuukleEvent).getUrl();
+                    clickedUrl = ((VuukleEvent.TownTalkClickEvent) vuukleEvent).getUrl();
                 } else if (vuukleEvent instanceof VuukleEvent.YouMindLikeClickEvent) {
-                    fallbackUrl = ((VuukleEvent.YouMindLikeClickEvent) vuukleEvent).getUrl();
+                    clickedUrl = ((VuukleEvent.YouMindLikeClickEvent) vuukleEvent).getUrl();
                 }
-                if (!TextUtils.isEmpty(fallbackUrl)) {
+                if (!TextUtils.isEmpty(clickedUrl)) {
+                    fallbackUrl = clickedUrl;
                     CustomLogUtility.logD("Vuukle_Event_Listener", fallbackUrl);
                     String oldNid = extractOldNidFromUrl(fallbackUrl);
                     callApi(oldNid);
@@ -1059,6 +1064,8 @@ public class ArticleConsumptionFragment extends BaseFragment implements View.OnC
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // The sticky banner appears once the page is scrolled past 800 px and then stays
                 // up. After the user closes it, it stays hidden for the life of this fragment.
+                totalScrollRange = getScrollRange();
+                getCurrentScrollPosition(scrollY);
                 if (scrollY > 800 && !isBannerAdCosed && NetworkCheck.isNetworkAvailable(mContext)) {
                     showBannerAd();
                 }
@@ -1168,6 +1175,7 @@ public class ArticleConsumptionFragment extends BaseFragment implements View.OnC
             }
         }
         if (requestCode == 50) {
+            progressDialog.setVisibility(View.GONE);
             if (response != null) {
                 hideProgress();
                 DeepLinkResponseModel deepLinkResponseModel = (DeepLinkResponseModel) response;
@@ -1242,6 +1250,8 @@ public class ArticleConsumptionFragment extends BaseFragment implements View.OnC
         // A failure can arrive after the fragment is detached, and getString needs an attached
         // fragment.
         if (getActivity() != null && isAdded()) {
+            if (requestCode == 50 && progressDialog != null)
+                progressDialog.setVisibility(View.GONE);
             showErrorMessage(getString(R.string.no_data_found));
         }
     }
@@ -1438,6 +1448,8 @@ public class ArticleConsumptionFragment extends BaseFragment implements View.OnC
                 // A chunk ends at the first space at or after its nominal end, so words are not
                 // cut. The next chunk starts at that same space.
                 int nextSpaceIndex = docTitlePTwo.indexOf(" ", max);
+                if (nextSpaceIndex < 0)
+                    nextSpaceIndex = len;
 
                 int i = 1;
                 while (i <= parts) {
@@ -1445,6 +1457,8 @@ public class ArticleConsumptionFragment extends BaseFragment implements View.OnC
                     int searchFrom = nextSpaceIndex + max;
                     //make sure we dont go beyond length
                     int followingSpaceIndex = searchFrom < len ? docTitlePTwo.indexOf(" ", searchFrom) : len;
+                    if (followingSpaceIndex < 0)
+                        followingSpaceIndex = len;
 
                     i++;
                     startIndex = nextSpaceIndex;
@@ -1454,7 +1468,7 @@ public class ArticleConsumptionFragment extends BaseFragment implements View.OnC
                 for (int z = 0; z < spaceList.size(); z++) {
                     // QUEUE_ADD plays the chunks one after another instead of each replacing the
                     // last.
-                    mTextToSpeech.speak(spaceList.get(z), TextToSpeech.QUEUE_ADD, null, "speak");
+                    mTextToSpeech.speak(spaceList.get(z), TextToSpeech.QUEUE_ADD, null, z == spaceList.size() - 1 ? "MessageId" : "speak");
                 }
             } else {
                 // Under 3900 characters after tag stripping, one utterance is enough. QUEUE_FLUSH
@@ -1480,6 +1494,8 @@ public class ArticleConsumptionFragment extends BaseFragment implements View.OnC
 
         @Override
         public void onDone(String utteranceId) {
+            if ("speak".equals(utteranceId))
+                return;
             // UtteranceProgressListener callbacks arrive off the main thread. The view changes in
             // stopTextToSpeech are therefore posted back with runOnUiThread.
             Thread harvester = new Thread() {
