@@ -33,6 +33,7 @@ public class BookmarkNewsFragment extends BaseFragment {
     private RecyclerView mRecyclerView;
     private BookmarkNewsListAdapter bookmarkNewsListAdapter;
     private ArrayList<BookmarkModel> mGlobalSearchNewsItemList;
+    private final ExecutorService mFetchExecutor = Executors.newSingleThreadExecutor();
     /**
      * Last requested mode; 0 means none yet. It is replayed on resume and after a bookmark is
      * removed.
@@ -82,9 +83,9 @@ public class BookmarkNewsFragment extends BaseFragment {
     private void fetchBookmark(final int type) {
         showProgress();
 
-        // Each fetch gets its own single-thread executor, and results are delivered back on the
-        // main thread.
-        final ExecutorService mExecutorService = Executors.newSingleThreadExecutor();
+        // Fetches run one at a time on the fragment's single-thread executor, and results are
+        // delivered back on the main thread.
+        final ExecutorService mExecutorService = mFetchExecutor;
         final Handler mHandler = new Handler(Looper.getMainLooper());
         mExecutorService.execute(new Runnable() {
             // Set by the callbacks below. The main-thread post reads it right after the call
@@ -251,6 +252,12 @@ public class BookmarkNewsFragment extends BaseFragment {
         unRegisterReceiver();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mFetchExecutor.shutdown();
+    }
+
     private void setAdapter(ArrayList<BookmarkModel> bookmarkModels) {
         BookmarkRefreshListener bookmarkRefreshListener = new BookmarkRefreshListener() {
             @Override
@@ -261,6 +268,7 @@ public class BookmarkNewsFragment extends BaseFragment {
                     // list before the refetch.
                     if (temp.getId().equalsIgnoreCase(id)) {
                         mGlobalSearchNewsItemList.remove(temp);
+                        i--;
                     }
                 }
                 if (mContext instanceof BookmarkActivity && !TextUtils.isEmpty(parentType)) {
