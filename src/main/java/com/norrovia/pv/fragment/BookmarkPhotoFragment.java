@@ -34,6 +34,7 @@ public class BookmarkPhotoFragment extends BaseFragment {
     private RecyclerView mRecyclerViewSearchPhoto;
     private ArrayList<BookmarkModel> mBookmarkModelArrayList;
     private BookmarkPhotoListAdapter bookmarkPhotoListAdapter;
+    private final ExecutorService mFetchExecutor = Executors.newSingleThreadExecutor();
 
     /**
      * 0 means no mode has been chosen yet. onResume turns it into TYPE_ALL the first time.
@@ -175,6 +176,12 @@ public class BookmarkPhotoFragment extends BaseFragment {
         unRegisterReceiver();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mFetchExecutor.shutdown();
+    }
+
     /**
      * Register the update receiver and reload bookmarks
      */
@@ -196,13 +203,13 @@ public class BookmarkPhotoFragment extends BaseFragment {
 
 
     /**
-     * Runs the mode on a new single-thread executor and posts the result to the main thread. The
+     * Runs the mode on the fragment's single-thread executor and posts the result to the main thread. The
      * posted block reads tempList after the BookmarkUtils call returns, so it sees only what the
      * callback set by then.
      */
     private void fetchBookmark(final int type) {
 
-        ExecutorService executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = mFetchExecutor;
         Handler handler = new Handler(Looper.getMainLooper());
         showProgress();
 
