@@ -35,6 +35,7 @@ public class BookmarkVideoFragment extends BaseFragment {
     private ArrayList<BookmarkModel> mGlobalSearchItemList;
     private RecyclerView mRecyclerView;
     private BookmarkVideoListAdapter bookmarkVideoListAdapter;
+    private final ExecutorService mFetchExecutor = Executors.newSingleThreadExecutor();
     /**
      * 0 means no mode has been chosen yet. onResume replaces it with TYPE_ALL.
      */
@@ -139,6 +140,9 @@ public class BookmarkVideoFragment extends BaseFragment {
             mRecyclerView.setAdapter(bookmarkVideoListAdapter);
             bookmarkVideoListAdapter.setBookmarkRefreshListener(bookmarkRefreshListener);
         } else {
+            if (mRecyclerView.getAdapter() != bookmarkVideoListAdapter) {
+                mRecyclerView.setAdapter(bookmarkVideoListAdapter);
+            }
             bookmarkVideoListAdapter.setContentDataList(list);
             bookmarkVideoListAdapter.notifyDataSetChanged();
         }
@@ -193,6 +197,12 @@ public class BookmarkVideoFragment extends BaseFragment {
         // Pairs with registerUpdateReceiver in onResume.
         unRegisterReceiver();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mFetchExecutor.shutdown();
+    }
     
 
     /**
@@ -216,13 +226,13 @@ public class BookmarkVideoFragment extends BaseFragment {
     }
 
     /**
-     * Runs the mode on a new single-thread executor and posts the result to the main thread. The
+     * Runs the mode on the fragment's single-thread executor and posts the result to the main thread. The
      * posted block reads tempList after the BookmarkUtils call returns, so it sees only what the
      * callback set by then.
      */
     private void fetchBookmark(final int type) {
 
-        ExecutorService executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = mFetchExecutor;
         Handler handler = new Handler(Looper.getMainLooper());
         showProgress();
         executor.execute(new Runnable() {
