@@ -244,8 +244,8 @@ public class CategoryFragment extends BaseFragment {
             try {
                 for (int i = 0; vINewsList.size() > i; i++) {
                     if (vINewsList.get(i).getViewType().equalsIgnoreCase("top_stories")) {
-                        vINewsList.get(i).getHomePageNodeDataList().get(i).setSetPosition(i);
                         for (HomePageNodeData homePageNodeData : vINewsList.get(i).getHomePageNodeDataList()) {
+                            homePageNodeData.setSetPosition(i);
                             if (homePageNodeData.getType().equalsIgnoreCase("Liveblog")) {
 
                             } else if (homePageNodeData.getType().equalsIgnoreCase("Article") || homePageNodeData.getType().equalsIgnoreCase("Liveblog")) {
