@@ -103,8 +103,8 @@ public class DistrictCategoryFragment extends BaseFragment implements OnCalendar
     private Toolbar mToolbar;
     List<HomePageNode> nodeArrayList;
     /**
-     * Index of the last node with a non-empty pager URL in the latest request-60 response.
-     * addCategoryPagerData appends pages to the node at this index.
+     * Index of the CATEGORY_PAGER node appended to the latest request-60 response, or 0 when it
+     * had no pager node. addCategoryPagerData appends pages to the node at this index.
      */
     int categoryWithPagerIndex = 0;
     private int pastVisiblesItems = 0;
@@ -174,6 +174,15 @@ public class DistrictCategoryFragment extends BaseFragment implements OnCalendar
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (broadCastNamakKshtra != null) {
+            mContext.unregisterReceiver(broadCastNamakKshtra);
+            broadCastNamakKshtra = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -258,7 +267,9 @@ public class DistrictCategoryFragment extends BaseFragment implements OnCalendar
             try {
                 for (int j = 0; nodeList.size() > j; j++) {
                     if (nodeList.get(j).getViewType().equalsIgnoreCase("top_stories")) {
-                        nodeList.get(j).getHomePageNodeDataList().get(j).setSetPosition(j);
+                        if (j < nodeList.get(j).getHomePageNodeDataList().size()) {
+                            nodeList.get(j).getHomePageNodeDataList().get(j).setSetPosition(j);
+                        }
                         for (HomePageNodeData node : nodeList.get(j).getHomePageNodeDataList()) {
                             if (node.getType().equalsIgnoreCase("Article") || node.getType().equalsIgnoreCase("Liveblog")) {
                                 distrcitPageNodeList.add(node);
@@ -470,22 +481,26 @@ public class DistrictCategoryFragment extends BaseFragment implements OnCalendar
                 List<HomePageNode> nodeList = responseModel.getNodeList();
                 if (nodeList != null && nodeList.size() > 0) {
                     HomePageNode node = new HomePageNode();
+                    HomePageNode pagerNode = null;
+                    categoryWithPagerIndex = 0;
                     for (int i = 0; i < nodeList.size(); i++) {
-                        // When the loop ends, node holds the list's final element, and that
-                        // element is copied below.
+                        // When the loop ends, pagerNode holds the last element with a pager URL,
+                        // and that element is copied below.
                         node = nodeList.get(i);
                         if (node != null && !TextUtils.isEmpty(node.getPagerUrl())) {
                             categoryWithPagerIndex = i;
+                            pagerNode = node;
                         }
                     }
-                    // The pager node is removed from its old slot only when its index is not 0. A
-                    // CATEGORY_PAGER copy is then appended, so setDistrictPageAdapter reads the
-                    // pager URL and total from the last element.
-                    if (categoryWithPagerIndex != 0 && node != null) {
+                    // The pager node is removed from its old slot and a CATEGORY_PAGER copy is
+                    // appended, so setDistrictPageAdapter reads the pager URL and total from the
+                    // last element.
+                    if (pagerNode != null) {
                         nodeList.remove(categoryWithPagerIndex);
+                        HomePageNode homePageNode = generateUpdatedHomePageNode(pagerNode);
+                        nodeList.add(homePageNode);
+                        categoryWithPagerIndex = nodeList.size() - 1;
                     }
-                    HomePageNode homePageNode = generateUpdatedHomePageNode(node);
-                    nodeList.add(homePageNode);
                     setDistrictPageAdapter(nodeList);
                     // Whatever toString returns must be JSON that loadWithOfflineData can parse
                     // back.
@@ -584,8 +599,6 @@ public class DistrictCategoryFragment extends BaseFragment implements OnCalendar
                         Toast.makeText(mContext, mContext.getString(R.string.save_event_error), Toast.LENGTH_LONG).show();
                 }
             });
-        } else {
-            checkCalendarPermission();
         }
     }
 
