@@ -250,6 +250,7 @@ class DistrictCategoryFragmentNew : Hilt_DistrictCategoryFragmentNew(), OnCalend
         // the cleared list.
         trendingsliderViewPager?.run { removeCallbacks(mSwither) }
         trendingsliderViewPager?.adapter?.notifyDataSetChanged()
+        recyclerviewDistrict?.adapter?.notifyDataSetChanged()
     }
 
     private fun getDistrictData() {
@@ -424,6 +425,12 @@ class DistrictCategoryFragmentNew : Hilt_DistrictCategoryFragmentNew(), OnCalend
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        broadCastNamakKshtra?.let { mContext.unregisterReceiver(it) }
+        broadCastNamakKshtra = null
+        super.onDestroyView()
     }
 
 
