@@ -223,7 +223,8 @@ public class DistrictFragment extends BaseFragment {
             String defaultCity = mSharedPreferenceManager.getString("selected_city", ""); // fetch default city
             for (DistrictMenu districtMenu : districtMenuList) {
                 if (districtMenu.getCategory().equalsIgnoreCase(defaultCity)) { // match the default city in list
-                    districtMenuList.set(0, districtMenu); // put the default city in the first position
+                    districtMenuList.remove(districtMenu);
+                    districtMenuList.add(0, districtMenu); // put the default city in the first position
                     break; // once found, break the loop
                 }
             }
@@ -272,6 +273,7 @@ public class DistrictFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        districtViewPagerAdapter = null; // a new view needs its own pager adapter
         initView(view);
         // Order matters: views are bound before the title is set, and the URL must exist before
         // any request is attempted.
