@@ -45,6 +45,7 @@ class DistrictFragmentNew : Hilt_DistrictFragmentNew() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentDistrictNewBinding.inflate(inflater, container, false)
+        districtViewPagerAdapterNew = null
         return binding.root
     }
 
@@ -125,6 +126,7 @@ class DistrictFragmentNew : Hilt_DistrictFragmentNew() {
         super.onResume()
 
         // A true value from errorInternet only shows a retry toast.
+        viewModel.errorInternet.removeObservers(viewLifecycleOwner)
         viewModel.errorInternet.observe(viewLifecycleOwner, Observer { isError ->
             if (isError) {
                 ToastUtility.showToast(context, getString(R.string.oh_please_try_again))
