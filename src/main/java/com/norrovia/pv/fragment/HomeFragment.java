@@ -222,6 +222,14 @@ public class HomeFragment extends BaseFragment implements OnCalendarEventListene
         mContext.registerReceiver(broadCastNamakKshtra, filter);
     }
 
+    @Override
+    public void onDestroyView() {
+        mContext.unregisterReceiver(broadCastReceiverHighlight);
+        mContext.unregisterReceiver(broadCastNamakKshtra);
+        mContext.unregisterReceiver(broadcastReceiverUpdateManageHomepage);
+        super.onDestroyView();
+    }
+
     /**
      * Gets the Tab Home API, from the arguments
      */
@@ -294,13 +302,13 @@ public class HomeFragment extends BaseFragment implements OnCalendarEventListene
     }
 
     /**
-     * Runs on a worker thread and posts the result to the UI thread. The k-th CATEGORY node in the
+     * Runs on the UI thread. The k-th CATEGORY node in the
      * adapter list takes the data list, category id and view name of the k-th sequenced entry.
      * Other nodes keep their place. Example: [slider, cat, ad, cat] with sequenced [A, B] fills
      * the first cat from A and the second from B.
      */
     private void filterAndRearrangeFromManageHomeData() {
-        new Thread(new Runnable() {
+        ((BaseActivity)mContext).runOnUiThread(new Runnable() {
             @Override public void run() {
                 if((ManageHomePageUtility.getIntance().getSequencedList() != null)
                         && (ManageHomePageUtility.getIntance().getSequencedList().size() != 0)){
@@ -341,7 +349,7 @@ public class HomeFragment extends BaseFragment implements OnCalendarEventListene
                 }
 
             }
-        }).start();
+        });
     }
 
     private void checkAndCompareSize(List<HomePageNode> homePageNodeData, String response) {
@@ -480,7 +488,9 @@ public class HomeFragment extends BaseFragment implements OnCalendarEventListene
                 if (homePageNodeData.get(j).getViewType().equalsIgnoreCase("top_stories")
                         || (homePageNodeData.get(j).getViewType().equalsIgnoreCase(HomeNewsViewType.TOP_SLIDER.getType()))
                         || (homePageNodeData.get(j).getViewType().equalsIgnoreCase(HomeNewsViewType.HIGH_IMPACT.getType()))) {
-                    homePageNodeData.get(j).getHomePageNodeDataList().get(j).setSetPosition(j);
+                    if (homePageNodeData.get(j).getHomePageNodeDataList().size() > j) {
+                        homePageNodeData.get(j).getHomePageNodeDataList().get(j).setSetPosition(j);
+                    }
                     if (!TextUtils.isEmpty(homePageNodeData.get(j).getViewName())) {
                         // The last non-empty view name among these nodes reaches the adapter, and
                         // only when the adapter is first created.
@@ -498,12 +508,13 @@ public class HomeFragment extends BaseFragment implements OnCalendarEventListene
             e.printStackTrace();
         }
 
-        // High impact mode depends only on the first node being HIGH_IMPACT. This method only ever
-        // sets isHighImpactEnabled to true. The static AllNewsFragment flag follows each new list.
+        // High impact mode depends only on the first node being HIGH_IMPACT. isHighImpactEnabled
+        // and the static AllNewsFragment flag follow each new list.
         if (homePageNodeData.size() > 0 && homePageNodeData.get(0).getViewType().equalsIgnoreCase(HomeNewsViewType.HIGH_IMPACT.getType())) {
             isHighImpactEnabled = true;
             AllNewsFragment.highImpactStatus = true;
         } else {
+            isHighImpactEnabled = false;
             AllNewsFragment.highImpactStatus = false;
         }
         if (isHighImpactEnabled && mHomeRecyclerView != null && AllNewsFragment.toVisibleBottomBar) {
@@ -548,7 +559,9 @@ public class HomeFragment extends BaseFragment implements OnCalendarEventListene
                 if (homePageNodeData.get(j).getViewType().equalsIgnoreCase("top_stories")
                         || (homePageNodeData.get(j).getViewType().equalsIgnoreCase(HomeNewsViewType.TOP_SLIDER.getType()))
                         || (homePageNodeData.get(j).getViewType().equalsIgnoreCase(HomeNewsViewType.HIGH_IMPACT.getType()))) {
-                    homePageNodeData.get(j).getHomePageNodeDataList().get(j).setSetPosition(j);
+                    if (homePageNodeData.get(j).getHomePageNodeDataList().size() > j) {
+                        homePageNodeData.get(j).getHomePageNodeDataList().get(j).setSetPosition(j);
+                    }
                     for (HomePageNodeData mHomePageNodeDataData : homePageNodeData.get(j).getHomePageNodeDataList()) {
                         if (mHomePageNodeDataData.getType().equalsIgnoreCase("Article")
                                 || mHomePageNodeDataData.getType().equalsIgnoreCase("Liveblog")) {
@@ -790,8 +803,6 @@ public class HomeFragment extends BaseFragment implements OnCalendarEventListene
 
                 }
             });
-        } else {
-            checkCalendarPermission();
         }
 
 
@@ -832,9 +843,7 @@ public class HomeFragment extends BaseFragment implements OnCalendarEventListene
                         == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
-            ActivityCompat.requestPermissions(getActivity(),
-                    new String[]{Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR},
-                    100);
+            checkCalendarPermission();
             return false;
         }
     }
