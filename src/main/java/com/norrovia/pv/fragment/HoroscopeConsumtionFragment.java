@@ -274,7 +274,8 @@ public class HoroscopeConsumtionFragment extends BaseFragment implements View.On
             if (!TextUtils.isEmpty(homePageNodeData.getTitle())) {
                 txtHoroTitle.setText(homePageNodeData.getTitle());
             }
-            if (!TextUtils.isEmpty(homePageNodeData.getTitle())) {
+            mHoroscopeSharingUrl = "";
+            if (!TextUtils.isEmpty(homePageNodeData.getHoroscopeSharingUrl())) {
                 mHoroscopeSharingUrl = homePageNodeData.getHoroscopeSharingUrl();
             }
             if (!TextUtils.isEmpty(homePageNodeData.getDescription())) {
