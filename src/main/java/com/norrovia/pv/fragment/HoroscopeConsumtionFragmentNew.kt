@@ -182,6 +182,7 @@ class HoroscopeConsumtionFragmentNew : Hilt_HoroscopeConsumtionFragmentNew(), Vi
         rlHoroScope = view.findViewById(R.id.rlHoroScope)
         rvHososcopeList = view.findViewById(R.id.rvHososcopeList)
         relativeBackground = view.findViewById(R.id.relativeBackground)
+        horoscopeBottomItemAdapter = null
     }
 
     private fun setAdapter(homeNewsList: MutableList<HomeResponseItem>) {
@@ -189,6 +190,10 @@ class HoroscopeConsumtionFragmentNew : Hilt_HoroscopeConsumtionFragmentNew(), Vi
         // The list is built only from the first emission. Later emissions from the view model
         // leave the current list and card as they are.
         if (horoscopeBottomItemAdapter==null){
+            if (homeNewsList.isEmpty()) {
+                hideProgressIndicators()
+                return
+            }
             // The default -1, meaning no "position" argument, becomes 0, so the first sign is
             // selected.
             if (horoscopePosition != -1) {
