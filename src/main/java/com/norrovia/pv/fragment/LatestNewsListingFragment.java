@@ -65,8 +65,8 @@ public class LatestNewsListingFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initView(view);
         getTabData();
+        initView(view);
         getNewsList(true);
     }
 
@@ -103,6 +103,7 @@ public class LatestNewsListingFragment extends BaseFragment {
         // An offline refresh does nothing and shows no message.
         if (NetworkCheck.isNetworkAvailable(mContext)) {
             CustomLogUtility.logD("FragmentCheck", "Latest News Fragment : Refresh Fragment");
+            offset = 0;
             getNewsList(false);
         }
     }
@@ -145,7 +146,7 @@ public class LatestNewsListingFragment extends BaseFragment {
         mErrorMessage = view.findViewById(R.id.errorMessage);
         this.progressBar = view.findViewById(R.id.progressBar);
         rvLatestNewsList = view.findViewById(R.id.rvLatestNewsList);
-        if (!isMarginToBeSet) {
+        if (isMarginToBeSet) {
             setPaddingForRecyclerView(rvLatestNewsList);
         }
         setScrollListener();
@@ -220,6 +221,7 @@ public class LatestNewsListingFragment extends BaseFragment {
                 offset = offset + 1;
                 getNewsList(false);
             } else {
+                loading = true;
                 showErrorMessage(getString(R.string.please_check_your_internet_connection));
             }
         }
@@ -228,6 +230,7 @@ public class LatestNewsListingFragment extends BaseFragment {
     void setAdapter(List<HomePageNodeData> list) {
         // Page 0 replaces the list, layout manager and adapter. Later pages append to the same
         // list object handed to the adapter, then rebind everything.
+        rvLatestNewsList.setVisibility(View.VISIBLE);
         if (offset == 0) {
 
             newsList = new ArrayList<>();
@@ -243,7 +246,9 @@ public class LatestNewsListingFragment extends BaseFragment {
     }
 
     private void showErrorMessage(String errorMessage) {
-        rvLatestNewsList.setVisibility(View.GONE);
+        if (newsList == null || newsList.isEmpty()) {
+            rvLatestNewsList.setVisibility(View.GONE);
+        }
         mErrorMessage.setVisibility(View.VISIBLE);
         mErrorMessage.setText(errorMessage);
         hideProgress();
@@ -300,6 +305,9 @@ public class LatestNewsListingFragment extends BaseFragment {
     public void onErrorListener(int requestCode, String errorMessage) {
         // Errors reopen the paging gate so the next downward scroll can try again.
         loading = true;
+        if (offset > 0) {
+            offset = offset - 1;
+        }
         hideProgressIndicators();
     }
 
