@@ -96,6 +96,7 @@ public class LatestTrendingListingFragment extends BaseFragment {
     public void refreshFragment() {
         if (NetworkCheck.isNetworkAvailable(mContext)) {
             CustomLogUtility.logD("FragmentCheck", "Latest Trending Fragment : Refresh Fragment");
+            offset = 0;
             getTrendingNewsList(false);
         }
     }
@@ -211,6 +212,7 @@ public class LatestTrendingListingFragment extends BaseFragment {
                 offset = offset + 1;
                 getTrendingNewsList(false);
             } else {
+                loading = true;
                 showErrorMessage(getString(R.string.please_check_your_internet_connection));
             }
         }
@@ -219,6 +221,7 @@ public class LatestTrendingListingFragment extends BaseFragment {
     void setAdapter(List<HomePageNodeData> list) {
         // Page 0 replaces the list, layout manager and adapter. Later pages append to the same
         // list object handed to the adapter and rebind everything.
+        rvLatestTrendingList.setVisibility(View.VISIBLE);
         if (offset == 0) {
 
             newsList = new ArrayList<>();
@@ -234,7 +237,9 @@ public class LatestTrendingListingFragment extends BaseFragment {
     }
 
     private void showErrorMessage(String errorMessage) {
-        rvLatestTrendingList.setVisibility(View.GONE);
+        if (newsList == null || newsList.isEmpty()) {
+            rvLatestTrendingList.setVisibility(View.GONE);
+        }
         mErrorMessage.setVisibility(View.VISIBLE);
         mErrorMessage.setText(errorMessage);
         hideProgress();
@@ -290,6 +295,9 @@ public class LatestTrendingListingFragment extends BaseFragment {
     public void onErrorListener(int requestCode, String errorMessage) {
         // Errors reopen the paging gate so a later downward scroll can retry.
         loading = true;
+        if (offset > 0) {
+            offset = offset - 1;
+        }
         hideProgressIndicators();
     }
 
