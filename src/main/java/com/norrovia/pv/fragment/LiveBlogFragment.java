@@ -155,6 +155,7 @@ public class LiveBlogFragment extends BaseFragment implements View.OnClickListen
             ((ConsumptionActivity) getActivity()).getGuideState();
         } catch (Exception e) {
             e.printStackTrace();
+            showErrorMessage(getString(R.string.no_data_found));
         }
     }
 
@@ -573,6 +574,9 @@ public class LiveBlogFragment extends BaseFragment implements View.OnClickListen
         if (getActivity() != null) {
             if (this.isAdded()) {
                 isPaginationRunning = false;
+                if (requestCode == 49 && mPage > 1) {
+                    mPage--;
+                }
                 if (requestCode == 33) {
                     showErrorMessage(getString(R.string.please_retry));
                 }
@@ -655,7 +659,7 @@ public class LiveBlogFragment extends BaseFragment implements View.OnClickListen
         mWebSettings.setDefaultFontSize(currentFontSize);
         // JavaScript is turned on before the page loads so the script appended below can run.
         mWebSettings.setJavaScriptEnabled(true);
-        mHtmlStringWebView = mHtmlStringWebView.replaceAll("width=[^0-9]+", "width=100%");
+        mHtmlStringWebView = mHtmlStringWebView.replaceAll("(?<=\\s)width=[\"']?[0-9]+(?:px|%)?[\"']?", "width=\"100%\"");
         mHtmlStringWebView = mHtmlStringWebView + getString(R.string.scriptInstagram);
         // This style is appended after the closing html tag. It forces every image to the full
         // width and scales the height to match.
@@ -906,6 +910,8 @@ public class LiveBlogFragment extends BaseFragment implements View.OnClickListen
             } else {
                 loadMoreButton.setVisibility(View.GONE);
             }
+        } else {
+            isPaginationRunning = false;
         }
     }
 
