@@ -57,6 +57,7 @@ public class MajaaMaadiCategoryFragment extends BaseFragment implements OnCalend
     ArrayList<HomePageNodeData> majaaMaadiPageNodeDataArrayList;
     ArrayList<HomePageNodeData> liveBlogNodeDataArrayList;
     private RecyclerView.OnScrollListener scrollListener;
+    private BroadcastReceiver namakketraReceiver;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -105,6 +106,15 @@ public class MajaaMaadiCategoryFragment extends BaseFragment implements OnCalend
         super.onPause();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (namakketraReceiver != null) {
+            mContext.unregisterReceiver(namakketraReceiver);
+            namakketraReceiver = null;
+        }
+        super.onDestroyView();
+    }
+
     private void registerNamakketraReceiver() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("back_from_namak_kestra");
@@ -122,6 +132,7 @@ public class MajaaMaadiCategoryFragment extends BaseFragment implements OnCalend
                 }
             }
         };
+        namakketraReceiver = broadcastReceiver;
         mContext.registerReceiver(broadcastReceiver, intentFilter);
 
     }
@@ -136,13 +147,18 @@ public class MajaaMaadiCategoryFragment extends BaseFragment implements OnCalend
         // Later responses hand the new node list to the existing adapter.
         if (majaaMaadiFragmentAdapter != null) {
             majaaMaadiFragmentAdapter.setHomeNewsList(homePageNodeList);
+            if (recyclerviewMajaaMaadi.getAdapter() != majaaMaadiFragmentAdapter) {
+                recyclerviewMajaaMaadi.setAdapter(majaaMaadiFragmentAdapter);
+            }
             majaaMaadiFragmentAdapter.notifyDataSetChanged();
         } else {
             try {
                 for(int i = 0;homePageNodeList.size() > i; i++){
                     if( homePageNodeList.get(i).getViewType().equalsIgnoreCase("top_stories")){
                         // The same index i picks both the node and the entry inside its data list.
-                        homePageNodeList.get(i).getHomePageNodeDataList().get(i).setSetPosition(i);
+                        if (homePageNodeList.get(i).getHomePageNodeDataList().size() > i) {
+                            homePageNodeList.get(i).getHomePageNodeDataList().get(i).setSetPosition(i);
+                        }
                         for(HomePageNodeData homePageNodeData: homePageNodeList.get(i).getHomePageNodeDataList()){
                             // Only entries of type Article or Liveblog (any case) from
                             // "top_stories" nodes are collected.
@@ -201,17 +217,20 @@ public class MajaaMaadiCategoryFragment extends BaseFragment implements OnCalend
         mSwipeRefreshLayout.setEnabled(true);
         mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), R.color.colorPrimary), ContextCompat.getColor(getActivity(), R.color.colorPrimary),ContextCompat.getColor(getActivity(), R.color.colorPrimary));
 
-        // Pull-to-refresh only when the first item is fully visible
+        // Pull-to-refresh only when the list is empty or the first item is fully visible
         mSwipeRefreshLayout.setOnChildScrollUpCallback(new SwipeRefreshLayout.OnChildScrollUpCallback() {
             @Override
             public boolean canChildScrollUp(@NonNull SwipeRefreshLayout parent, @Nullable View child) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager)recyclerviewMajaaMaadi.getLayoutManager();
+                if (layoutManager == null || layoutManager.getItemCount() == 0) {
+                    return false;
+                }
                 int firstVisibleItem = layoutManager != null ?
                         layoutManager.findFirstCompletelyVisibleItemPosition() : -1;
-                // -1 means no layout manager yet or no item fully visible. Any value other than 0
+                // -1 means no item fully visible. Any value other than 0
                 // counts as "can scroll up", so pull-to-refresh stays blocked until the first item
-                // is fully shown. Before the first response sets a layout manager, refresh is
-                // blocked.
+                // is fully shown. With no layout manager or no items yet, refresh is
+                // allowed.
                 return firstVisibleItem != 0;
             }
         });
@@ -373,8 +392,6 @@ public class MajaaMaadiCategoryFragment extends BaseFragment implements OnCalend
                             }
                         }
                     });
-        } else {
-            checkCalendarPermission();
         }
     }
 
@@ -424,6 +441,7 @@ public class MajaaMaadiCategoryFragment extends BaseFragment implements OnCalend
             return;
         }
         hideProgressIndicators();
+        showErrorMessage(getString(R.string.please_retry));
     }
 
     @Override
