@@ -171,7 +171,7 @@ public class MajaaMaadiFragment extends BaseFragment {
     }
 
     private void createViewPager() {
-        // The adapter is built only once. A later successful response replaces majaaMandiMenuList
+        // The adapter is built only once per view. A later successful response replaces majaaMandiMenuList
         // but does not rebuild the pager or its tabs.
         if (getActivity() != null && majaaMaadiViewPagerAdapter==null) {
             majaaMaadiViewPagerAdapter = new MajaaMaadiViewPagerAdapter(getChildFragmentManager(),
@@ -204,6 +204,7 @@ public class MajaaMaadiFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        majaaMaadiViewPagerAdapter = null;
         // Order matters here. initView must run first because getMajaaMaadiTabsUrl writes the
         // title into ivTitle. The URL must then be resolved before the fetch, or
         // getMajaaMaadiTabsResponse sees an empty URL.
