@@ -90,6 +90,7 @@ public class MajaamaadiListingFragment extends BaseFragment {
     public void refreshFragment() {
         if(NetworkCheck.isNetworkAvailable(mContext)) {
             CustomLogUtility.logD("FragmentCheck","MajaMaadi Listing Fragment : Refresh Fragment");
+            offset = 0;
             getNewsList(false);
         }
     }
@@ -219,6 +220,7 @@ public class MajaamaadiListingFragment extends BaseFragment {
     void setAdapter(List<HomePageNodeData> newsList) {
         // Page 0 replaces the list and creates a new layout manager and adapter. Later pages are
         // appended, followed by a full notify.
+        rvReviewList.setVisibility(View.VISIBLE);
         if (offset == 0) {
             this.newsList = new ArrayList<>();
             this.newsList.addAll(newsList);
