@@ -174,8 +174,10 @@ public class MyNewsFragment extends BaseFragment {
                 // The page number advances before the request, so the URL carries the next page.
                 offset++;
                 getMyNewsTabResponse(false);
-            } else
+            } else {
+                loading = true;
                 showErrorMessage(getString(R.string.please_check_your_internet_connection));
+            }
         }
     }
 
@@ -189,10 +191,11 @@ public class MyNewsFragment extends BaseFragment {
         if (!isCounterIncreased)
             checkCounter();
 
-        // Once an adapter exists, its rows are replaced in myNewsList and redrawn instead of
-        // building a new adapter.
-        if (adapter != null) {
-            if (myNewsList.size() > 0)
+        // Once an adapter exists and is attached to the current list view, the first page replaces
+        // the rows in myNewsList and later pages are appended, then redrawn instead of building a
+        // new adapter.
+        if (adapter != null && rvMyNewsList.getAdapter() == adapter) {
+            if (offset == 0 && myNewsList.size() > 0)
                 myNewsList.clear();
             myNewsList.addAll(list);
             adapter.notifyDataSetChanged();
@@ -204,9 +207,9 @@ public class MyNewsFragment extends BaseFragment {
             // The lite-mode flag is read only when the adapter is first created. Later changes
             // keep the existing adapter type.
             if (!SingleTonClass.getInstance().isLiteModeStatus())
-                adapter = new MyNewsAdapter(mContext, list, mScreenName);
+                adapter = new MyNewsAdapter(mContext, myNewsList, mScreenName);
             else
-                adapter = new MyNewsAdapterLiteMode(mContext, list, mScreenName);
+                adapter = new MyNewsAdapterLiteMode(mContext, myNewsList, mScreenName);
             rvMyNewsList.setAdapter(adapter);
         }
     }
@@ -389,7 +392,8 @@ public class MyNewsFragment extends BaseFragment {
     public void refreshFragment() {
         if (NetworkCheck.isNetworkAvailable(mContext)) {
             CustomLogUtility.logD("FragmentCheck", "My News Fragment : Refresh Fragment");
-            // Refreshes with the current offset, unlike pull-to-refresh, which resets it to 0.
+            // Restarts from page 0, like pull-to-refresh.
+            offset = 0;
             getMyNewsTabResponse(false);
         }
     }
@@ -442,7 +446,9 @@ public class MyNewsFragment extends BaseFragment {
 
     @Override
     public void onErrorListener(int requestCode, String message) {
-        // An error also re-arms scroll-triggered loading.
+        // An error also re-arms scroll-triggered loading. A failed load-more gives its page back.
+        if (!loading && offset > 0)
+            offset--;
         loading = true;
         hideProgressIndicators();
     }
