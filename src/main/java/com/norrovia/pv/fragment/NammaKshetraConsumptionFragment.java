@@ -372,7 +372,7 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
         if (consumptionModel.getTimeline() != null && consumptionModel.getTimeline().size() > 0) {
             setTimeLineAdapter(consumptionModel);
         }
-        // These fields default to "" so the template replaceAll calls never receive a null
+        // These fields default to "" so the template replacements never receive a null
         // replacement, which would throw.
         String oldNid = "", image = "", title = "", url = "";
         if (!TextUtils.isEmpty(consumptionModel.getOldNid())) {
@@ -468,7 +468,7 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
         // run.
         mWebSettings.setJavaScriptEnabled(true);
 
-        mHtmlStringWebView = mHtmlStringWebView.replaceAll("width=[^0-9]+", "width=100%");
+        mHtmlStringWebView = mHtmlStringWebView.replaceAll("(?<=\\s)width=[\"']?[0-9]+(?:px|%)?[\"']?", "width=\"100%\"");
         mHtmlStringWebView = mHtmlStringWebView + getString(R.string.scriptInstagram);
         // The style is appended after the closing tags, and WebView still applies it. It makes
         // every image fit the page width.
@@ -498,13 +498,13 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
                 // Placeholders in the configured comments URL template are filled in. The article
                 // id becomes "node_" plus oldNid, for example "123" becomes "node_123".
                 String formatUrlNew = vuukleConfiguration.getNewVuukleUrl()
-                        .replaceAll("@@web_url@@", url)
+                        .replace("@@web_url@@", url)
                         .replaceAll("@@host@@", "newsportal.example")
-                        .replaceAll("@@article_id@@", "node_" + oldNid)
+                        .replace("@@article_id@@", "node_" + oldNid)
                         .replaceAll("@@api_key@@", "YOUR_VUUKLE_API_KEY")
-                        .replaceAll("@@title@@", title)
-                        .replaceAll("@@article_image@@", image)
-                        .replaceAll("@@tags@@", tags);
+                        .replace("@@title@@", title)
+                        .replace("@@article_image@@", image)
+                        .replace("@@tags@@", tags);
                 // The comments view is shown only when the remote config enables comments.
                 if (vuukleConfiguration.getIs_vukkle_enable()) {
                     if (commentsView != null) {
@@ -785,6 +785,8 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
         mConsumptionNestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                totalScrollRange = getScrollRange();
+                getCurrentScrollPosition(scrollY);
             }
         });
 
@@ -829,8 +831,6 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
                     }
                 });
             }
-        } else {
-            checkCalendarPermission();
         }
     }
 
@@ -1097,7 +1097,7 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
             showAllLayouts();
             hideProgressIndicators();
             setConsumptionData(consumptionModel);
-            ((ConsumptionActivity) (getActivity())).getGuideState();
+            ((NammaKshetraConsumptionActivity) (getActivity())).getGuideState();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1209,7 +1209,7 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
             if (consumptionModel != null && !TextUtils.isEmpty(consumptionModel.getReadTime())) {
                 layoutTextAudio.setVisibility(View.GONE);
             } else {
-                layoutTextAudio.setVisibility(View.GONE);
+                layoutTextAudio.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -1241,7 +1241,7 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
                 mTextToSpeech.speak(textToSpeechTamile, TextToSpeech.QUEUE_ADD, null, "MessageId");
             }
             if (!TextUtils.isEmpty(consumptionModel.getReadTime())) {
-                rlSpeechAudio.setVisibility(View.GONE);
+                rlSpeechAudio.setVisibility(View.VISIBLE);
             }
             layoutTextAudio.setVisibility(View.GONE);
         }
@@ -1263,6 +1263,7 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
                 // The first part ends at the first space at or after index 3900, so a word is
                 // never cut. This means parts can run slightly past 3900 characters.
                 int endIndex = longText.indexOf(" ", limit);
+                if (endIndex < 0) endIndex = length;
 
 
                 ArrayList<String> arrayList = new ArrayList<>();
@@ -1284,6 +1285,7 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
                         // Each later part ends at the first space at least 3900 characters past
                         // its start. The last part ends at the end of the text.
                         endIndex = longText.indexOf(" ", endIndex);
+                        if (endIndex < 0) endIndex = length;
 
                     } else {
 
@@ -1293,7 +1295,7 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
                 String id = "speak";
                 for (int ind = 0; ind < arrayList.size(); ind++) {
                     // QUEUE_ADD queues the parts in order behind whatever is already being spoken.
-                    mTextToSpeech.speak(arrayList.get(ind), TextToSpeech.QUEUE_ADD, null, id);
+                    mTextToSpeech.speak(arrayList.get(ind), TextToSpeech.QUEUE_ADD, null, ind == arrayList.size() - 1 ? "MessageId" : id);
                 }
             } else {
                 // Stripping tags can shrink text that the caller measured at 3999 or more to below
@@ -1316,6 +1318,9 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
 
         @Override
         public void onDone(String utteranceId) {
+            if ("speak".equals(utteranceId)) {
+                return;
+            }
             // onDone is called off the main thread for every finished utterance. stopTextToSpeech
             // changes views, so it is posted back through runOnUiThread.
             Thread thread = new Thread() {
