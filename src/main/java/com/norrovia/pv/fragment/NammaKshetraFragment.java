@@ -51,6 +51,7 @@ public class NammaKshetraFragment extends BaseFragment implements OnCalendarEven
     private List<HomePageNodeData> nammaListModelList = new ArrayList<>();
     NammakshetraRecyclerViewAdapter recyclerViewAdapter;
     private int mPage = 0;
+    private boolean isLoading = false;
     /**
      * Paging continues only while this is true, and it is set from the response total (see
      * onResponseListener).
@@ -198,14 +199,16 @@ public class NammaKshetraFragment extends BaseFragment implements OnCalendarEven
     private void addDataToList() {
         // Runs only with a network and while the server has more items than are loaded. mPage
         // advances before the URL is built.
-        if (NetworkUtility.getInstance().isNetworkAvailable(mContext) && noMoreDataAvailable) {
+        if (NetworkUtility.getInstance().isNetworkAvailable(mContext) && noMoreDataAvailable && !isLoading) {
             String mUrl = "";
             if (!TextUtils.isEmpty(mListUrl)) {
                 mPage += 1;
                 mUrl = createDynamicUrl();
             }
-            if (ValidationUtility.isEmptyOrNull(mUrl))
+            if (ValidationUtility.isEmptyOrNull(mUrl)) {
+                isLoading = true;
                 getNammakshetraList(baseUrl + mUrl, 56);
+            }
         }
     }
 
@@ -216,6 +219,7 @@ public class NammaKshetraFragment extends BaseFragment implements OnCalendarEven
     @Override
     public void onResponseListener(int requestCode, Object responseObject) {
         if (requestCode == 56) {
+            isLoading = false;
             try {
                 if (responseObject != null) {
                     hideProgressIndicators();
@@ -253,6 +257,7 @@ public class NammaKshetraFragment extends BaseFragment implements OnCalendarEven
     @Override
     public void onErrorListener(int requestCode, String message) {
         // Every error shows the no-data text, whatever message was passed.
+        isLoading = false;
         hideProgressIndicators();
         showErrorMessage(getString(R.string.no_data_found));
     }
@@ -276,8 +281,6 @@ public class NammaKshetraFragment extends BaseFragment implements OnCalendarEven
 
                 }
             });
-        } else {
-            checkCalendarPermission();
         }
 
     }
@@ -329,6 +332,20 @@ public class NammaKshetraFragment extends BaseFragment implements OnCalendarEven
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (broadCastNamakKshtra != null) {
+            mContext.unregisterReceiver(broadCastNamakKshtra);
+            broadCastNamakKshtra = null;
+        }
+        recyclerViewAdapter = null;
+        nammaListModelList.clear();
+        mPage = 0;
+        noMoreDataAvailable = false;
+        isLoading = false;
     }
 
     @Override
