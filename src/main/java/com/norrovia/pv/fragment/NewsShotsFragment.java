@@ -113,12 +113,14 @@ public class NewsShotsFragment extends BaseFragment implements CardStackListener
         // earlier registrations are not reachable here.
         if (mBookmarkActionReceiver != null && getActivity() != null) {
             getActivity().unregisterReceiver(mBookmarkActionReceiver);
+            mBookmarkActionReceiver = null;
         }
 
     }
 
     @Override
     public void registerBookmarkActionReceiver() {
+        unRegisterBookmarkActionReceiver();
         IntentFilter mBookmarkIntentFilter = new IntentFilter();
         mBookmarkIntentFilter.addAction("user_action_bookmark_broadcast");
         // Each call builds a new receiver and overwrites mBookmarkActionReceiver. onResume calls
@@ -181,6 +183,7 @@ public class NewsShotsFragment extends BaseFragment implements CardStackListener
 
     @Override
     public void onDestroy() {
+        unRegisterBookmarkActionReceiver();
         super.onDestroy();
 
     }
