@@ -118,10 +118,12 @@ class NewsShotsFragmentNew : Hilt_NewsShotsFragmentNew(), CardStackListener {
         // requireActivity throws once detached.
         if (mBookmarkActionReceiver != null && activity != null) {
             requireActivity().unregisterReceiver(mBookmarkActionReceiver)
+            mBookmarkActionReceiver = null
         }
     }
 
     override fun registerBookmarkActionReceiver() {
+        unRegisterBookmarkActionReceiver()
         val intentFilter = IntentFilter()
         intentFilter.addAction("user_action_bookmark_broadcast")
         mBookmarkActionReceiver = object : BroadcastReceiver() {
@@ -176,6 +178,7 @@ class NewsShotsFragmentNew : Hilt_NewsShotsFragmentNew(), CardStackListener {
     }
 
     override fun onDestroy() {
+        unRegisterBookmarkActionReceiver()
         super.onDestroy()
     }
 
