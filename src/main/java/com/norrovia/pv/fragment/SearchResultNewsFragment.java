@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -161,6 +162,7 @@ public class SearchResultNewsFragment extends BaseFragment {
 
     @Override
     public void registerBookmarkActionReceiver() {
+        unRegisterBookmarkActionReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("user_action_bookmark_broadcast");
         mBookmarkActionReceiver = new BroadcastReceiver() {
@@ -181,8 +183,10 @@ public class SearchResultNewsFragment extends BaseFragment {
 
     @Override
     public void unRegisterBookmarkActionReceiver() {
-        if (mBookmarkActionReceiver != null && getActivity() != null)
+        if (mBookmarkActionReceiver != null && getActivity() != null) {
             getActivity().unregisterReceiver(mBookmarkActionReceiver);
+            mBookmarkActionReceiver = null;
+        }
     }
 
     @Override
@@ -202,6 +206,8 @@ public class SearchResultNewsFragment extends BaseFragment {
             String url = createDynamicUrl(1,SearchUtility.getIntance().getSelectedSortBy(),SearchUtility.getIntance().getSelectedFilter());
             if (NetworkUtility.getInstance().isNetworkAvailable(mContext)) {
                 getSearchNews(url,19);
+            } else {
+                showErrorMessage(getString(R.string.please_retry));
             }
         }
 
@@ -218,6 +224,8 @@ public class SearchResultNewsFragment extends BaseFragment {
         String url = createDynamicUrl(mPage,SearchUtility.getIntance().getSelectedSortBy(),SearchUtility.getIntance().getSelectedFilter());
         if (NetworkUtility.getInstance().isNetworkAvailable(mContext))
             getSearchNews(url, 19);
+        else
+            showErrorMessage(getString(R.string.please_retry));
 
     }
 
@@ -234,14 +242,20 @@ public class SearchResultNewsFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // The page counter goes back to 1 whenever the fragment pauses.
-        mPage = 1;
+        // The page counter goes back to 1 when the fragment pauses before any data has loaded.
+        if (!isDataLoaded) mPage = 1;
         unRegisterReceiver();
     }
 
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        unRegisterBookmarkActionReceiver();
+        super.onDestroy();
     }
 
     @Override
@@ -277,7 +291,7 @@ public class SearchResultNewsFragment extends BaseFragment {
             dynamicUrl = mSearchNewsUrl.replaceAll("@@page_no@@", String.valueOf(currentPage));
             String searchKeyword=mSharedPreferenceManager.getString("search_keyword", "");
             if(!TextUtils.isEmpty(searchKeyword)) {
-                dynamicUrl = dynamicUrl.replaceAll("@@search_text@@", searchKeyword);
+                dynamicUrl = dynamicUrl.replace("@@search_text@@", Uri.encode(searchKeyword));
             }else {
                 dynamicUrl =dynamicUrl.replaceAll("@@search_text@@", "");
             }
