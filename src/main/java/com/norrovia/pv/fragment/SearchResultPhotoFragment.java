@@ -1,5 +1,6 @@
 package com.norrovia.pv.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -232,6 +233,7 @@ public class SearchResultPhotoFragment extends BaseFragment {
         showProgress();
         mErrorMessage.setVisibility(View.GONE);
         mGlobalSearchNewsItemList.clear();
+        mPage = 1;
         // A changed sort or filter refetches page 1 into the emptied list. The adapter is reused
         // through setAdapter.
         String url = createDynamicUrl(1, SearchUtility.getIntance().getSelectedSortBy(), SearchUtility.getIntance().getSelectedFilter());
@@ -247,8 +249,8 @@ public class SearchResultPhotoFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Resets the page counter each time the fragment pauses.
-        mPage = 1;
+        // The page counter goes back to 1 when the fragment pauses before any data has loaded.
+        if (!isDataLoaded) mPage = 1;
         unRegisterReceiver();
     }
 
@@ -278,7 +280,7 @@ public class SearchResultPhotoFragment extends BaseFragment {
             dynamicUrl = mSearchNewsUrl.replaceAll("@@page_no@@", String.valueOf(currentPage));
             String searchKeyword=mSharedPreferenceManager.getString("search_keyword", "");
             if(!TextUtils.isEmpty(searchKeyword)) {
-                dynamicUrl = dynamicUrl.replaceAll("@@search_text@@", searchKeyword);
+                dynamicUrl = dynamicUrl.replaceAll("@@search_text@@", Uri.encode(searchKeyword));
             }else {
                 // An empty keyword still replaces the placeholder, so the literal
                 // "@@search_text@@" is never sent.
