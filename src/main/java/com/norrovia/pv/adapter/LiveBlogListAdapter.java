@@ -247,7 +247,7 @@ public class LiveBlogListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else {
             liveBody = "<html><head><style ic_text_size_popup=\"text/css\">" + "@font-face {" + "font-family: MyFont;" + "src: url(\"file:///android_asset/fonts/Lato/Lato-Regular.ttf\")}" + "body {" + "font-family: MyFont;" + " line-height: 30px;} " + " a { color: #b30000; } " + "</style></head><body>" + htmlStr.trim() + "</body></html>";
         }
-        String data = (liveBody.replaceAll("width=[^0-9]+", "width=100%")) + mContext.getResources().getString(R.string.scriptInstagram);
+        String data = (liveBody.replaceAll("(?<=\\s)width=[\"']?[0-9]+(?:px|%)?[\"']?", "width=\"100%\"")) + mContext.getResources().getString(R.string.scriptInstagram);
         // Images are forced to full row width with proportional height.
         String str = data + "<style>img{width:100% !important; height: auto}</style>";
         str = str.replace("</p><br /><p>", "<br>");
