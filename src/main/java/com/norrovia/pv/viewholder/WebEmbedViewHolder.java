@@ -51,7 +51,7 @@ public class WebEmbedViewHolder extends RecyclerView.ViewHolder {
         String html = "<html><head><style ic_text_size_popup=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/Lato/Lato-Regular.ttf\")}body {font-family: MyFont; line-height: 30px;}  a { color: #b30000; }</style></head><body>" + htmlString.replaceAll("&lt;", "<").replaceAll("&gt;", ">")
                 .replaceAll("&rdquo;", "”").replaceAll("&ldquo;", "“").replaceAll("&rsquo;", "’").replaceAll("&lsquo;", "‘").replaceAll("&nbsp;"," ").replaceAll("&mdash;","—").replaceAll("</p><br />", "").replaceAll("&quot;", "").replaceAll("\n", "<br />").trim() + "</body></html>";
         mWebSettings.setJavaScriptEnabled(true);
-        html = html.replaceAll("width=[^0-9]+", "width=100%");
+        html = html.replaceAll("(?<=\\s)width=[\"']?[0-9]+(?:px|%)?[\"']?", "width=\"100%\"");
         html = html + "" + mContext.getString(R.string.scriptInstagram);
         html = html + "<style>img{width:100% !important; height: auto}</style>";
         loadDataInWebView(html);
