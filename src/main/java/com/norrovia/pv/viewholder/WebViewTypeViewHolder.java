@@ -46,7 +46,7 @@ public class WebViewTypeViewHolder extends RecyclerView.ViewHolder {
                 .replaceAll("&rdquo;", "”").replaceAll("&ldquo;", "“").replaceAll("&rsquo;", "’").replaceAll("&lsquo;", "‘").replaceAll("&nbsp;"," ").replaceAll("&mdash;","—").replaceAll("</p><br />", "").replaceAll("&quot;", "").replaceAll("\n", "<br />").trim() + "</body></html>";
         mWebSettings.setJavaScriptEnabled(true);
 
-        html = html.replaceAll("width=[^0-9]+", "width=100%");
+        html = html.replaceAll("(?<=\\s)width=[\"']?[0-9]+(?:px|%)?[\"']?", "width=\"100%\"");
         html = html + "" + mContext.getString(R.string.scriptInstagram);
         html = html + "<style>img{width:100% !important; height: auto}</style>";
         loadDataInWebView(html);
