@@ -119,9 +119,9 @@ class EmbedViewHolder(
 
         binding.webView.settings.javaScriptEnabled = true
 
-        // Rewrites "width=" followed by non-digits, up to the next digit, as width=100%. Numeric
-        // values like width=500 stay unchanged.
-        mHtmlStringWebView = mHtmlStringWebView!!.replace("width=[^0-9]+".toRegex(), "width=100%")
+        // Rewrites numeric width attributes, quoted or not, with or without px or %, as
+        // width="100%". For example, width=500 and width="500px" both become width="100%".
+        mHtmlStringWebView = mHtmlStringWebView!!.replace("(?<=\\s)width=[\"']?[0-9]+(?:px|%)?[\"']?".toRegex(), "width=\"100%\"")
         mHtmlStringWebView += context.getString(R.string.scriptInstagram)
         mHtmlStringWebView += "<style>img{width:100% !important; height: auto}</style>"
 
