@@ -1236,8 +1236,8 @@ class VideoConsumptionTypeYoutubeActivityNew : Hilt_VideoConsumptionTypeYoutubeA
         content = content.replace("&nbsp;".toRegex(), " ")
         content = content.replace("&mdash;".toRegex(), "—")
         content = content.replace("</p><br />".toRegex(), "")
-        // "&quot;" is removed entirely here rather than turned into a quote mark.
-        content = content.replace("&quot;".toRegex(), "")
+        // "&quot;" is turned into a quote mark.
+        content = content.replace("&quot;".toRegex(), "\"")
         // This runs last so the paragraph breaks added in setVideoDataNew become visible. For
         // example, "A\n\nB\n\n" becomes "A<br /><br />B<br /><br />".
         content = content.replace("\n".toRegex(), "<br />")
@@ -1257,7 +1257,7 @@ class VideoConsumptionTypeYoutubeActivityNew : Hilt_VideoConsumptionTypeYoutubeA
         mWebSettings!!.javaScriptEnabled = true
 
         // Ensure images and embedded content resize properly
-        var modifiedHtml = htmlContent.toString().replace("width=[^0-9]+".toRegex(), "width=100%")
+        var modifiedHtml = htmlContent.toString().replace("(?<=\\s)width=[\"']?[0-9]+(?:px|%)?[\"']?".toRegex(), "width=\"100%\"")
 
         // Add Instagram embed script and custom style to make images responsive
         modifiedHtml += getString(R.string.scriptInstagram)
@@ -1296,6 +1296,7 @@ class VideoConsumptionTypeYoutubeActivityNew : Hilt_VideoConsumptionTypeYoutubeA
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
+        setFullScreenInternal(newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE)
         // Adjust the player layout to the new screen orientation
         if ((newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE)) {
             if (isBackPressEnable.not()) {
@@ -1311,7 +1312,8 @@ class VideoConsumptionTypeYoutubeActivityNew : Hilt_VideoConsumptionTypeYoutubeA
     }
 
     /**
-     * Flips the fullscreen state and forces the matching orientation. The resulting configuration
+     * Flips the fullscreen state and forces the matching orientation (onConfigurationChanged keeps
+     * the state in step with a rotation by the sensor). The resulting configuration
      * change applies the layout in onConfigurationChanged. isButtonClick marks the change as
      * user-requested, so setPlayerToLandscape keeps the orientation locked.
      */
