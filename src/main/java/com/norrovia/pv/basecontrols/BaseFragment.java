@@ -860,6 +860,7 @@ public abstract class BaseFragment extends Fragment implements NetworkListener, 
 
     @Override
     public void onDestroy() {
+        unRegisterBookmarkActionReceiver();
         super.onDestroy();
     }
 
@@ -898,6 +899,7 @@ public abstract class BaseFragment extends Fragment implements NetworkListener, 
      * To listen the bookmark action updates
      */
     public void registerBookmarkActionReceiver() {
+        unRegisterBookmarkActionReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("user_action_bookmark_broadcast");
         mBookmarkActionReceiver = new BroadcastReceiver() {
@@ -914,9 +916,11 @@ public abstract class BaseFragment extends Fragment implements NetworkListener, 
      * Unregister from bookmmark action receiver
      */
     public void unRegisterBookmarkActionReceiver() {
-        // Same pairing rule as unRegisterReceiver: one unregister per registration.
-        if (mBookmarkActionReceiver != null)
+        // The field is cleared, so a second call without a new registration does nothing.
+        if (mBookmarkActionReceiver != null) {
             getActivity().unregisterReceiver(mBookmarkActionReceiver);
+            mBookmarkActionReceiver = null;
+        }
     }
 
     /**
