@@ -74,7 +74,7 @@ class HomeFragmentNew : Hilt_HomeFragmentNew(), OnCalendarEventListener {
     lateinit var progressBar: ProgressBar
 
     override fun onSave(pos: Int, contentData: HomePageNodeData) {
-        // A denied check skips saving, and the permissions are requested again.
+        // A denied check skips saving; isCalendarPermitted has already requested the permissions.
         if (isCalendarPermitted()) {
             calendarEvent!!.saveEvent(
                 mContext,
@@ -89,8 +89,6 @@ class HomeFragmentNew : Hilt_HomeFragmentNew(), OnCalendarEventListener {
                     Toast.makeText(mContext, mContext.getString(R.string.save_event_error), Toast.LENGTH_LONG).show()
                 }
             }
-        } else {
-            checkCalendarPermission()
         }
     }
 
