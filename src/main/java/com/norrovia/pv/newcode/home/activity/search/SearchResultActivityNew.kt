@@ -202,7 +202,7 @@ class SearchResultActivityNew : Hilt_SearchResultActivityNew(), View.OnClickList
 
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 
-                if (!TextUtils.isEmpty(mSearchBox?.text.toString())) {
+                if (!TextUtils.isEmpty(mSearchBox?.text.toString().trim { it <= ' ' })) {
 
                     Utils.hideSoftKeyboard(v)
                     // Trimming drops leading and trailing spaces and control characters (all chars
