@@ -77,8 +77,6 @@ public class ExpandableMenuAdapterNew extends BaseExpandableListAdapter {
                     .findViewById(R.id.txtSubCategory);
 
             txtListChild.setText(itemsItem.getTitle());
-            // Binding any child switches the shared icon to minus, which marks the group as open.
-            mParentPlusIcMenu.setImageResource(R.drawable.ic_minus_menu);
         }
         return convertView;
     }
@@ -119,9 +117,9 @@ public class ExpandableMenuAdapterNew extends BaseExpandableListAdapter {
             mParentPlusIcMenu = convertView.findViewById(R.id.ic_plus);
             mParentNameMenu.setText(expandableCatData.getTitle());
             mParentNameMenu.setTextColor(ContextCompat.getColor(mContext, R.color.expandable_list_textcolor));
-            // Reset to plus on every bind because convertView may be recycled from an expanded
-            // group. Child binding flips it back to minus.
-            mParentPlusIcMenu.setImageResource(R.drawable.ic_add_menu);
+            // Set on every bind from this group's own state, because convertView may be recycled
+            // from another group.
+            mParentPlusIcMenu.setImageResource(isExpanded ? R.drawable.ic_minus_menu : R.drawable.ic_add_menu);
             // The toggle is shown only for groups with children. INVISIBLE keeps its space, so
             // titles stay aligned.
             if (mExpandableMenuItems.get(groupPosition).getChildList() != null && mExpandableMenuItems.get(groupPosition).getChildList().size() > 0) {
