@@ -47,6 +47,8 @@ public class FilterListAdapterNew extends RecyclerView.Adapter<FilterListAdapter
 
         if (!TextUtils.isEmpty(categoryFilterDataData.getName()))
             holder.filterName.setText(categoryFilterDataData.getName());
+        else
+            holder.filterName.setText("");
         // The listener is removed before setChecked. Otherwise restoring the state on a recycled
         // holder would write into the previous row's item.
         holder.checkboxFilter.setOnCheckedChangeListener(null);
