@@ -150,6 +150,8 @@ public class NewsShotsAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewH
 
             if (!TextUtils.isEmpty(data.getStory().getHeadline()))
                 newShotsItemViewHolder.tvNewsShotTitle.setText(data.getStory().getHeadline());
+            else
+                newShotsItemViewHolder.tvNewsShotTitle.setText("");
 
             if (!TextUtils.isEmpty(data.getStory().getSubheadline())) {
                 newShotsItemViewHolder.tvNewsShotDes.setText(data.getStory().getSubheadline());
@@ -169,6 +171,8 @@ public class NewsShotsAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewH
                         newShotsItemViewHolder.tvNewsShotDes.setEllipsize(TextUtils.TruncateAt.END);
                     }
                 });
+            } else {
+                newShotsItemViewHolder.tvNewsShotDes.setText("");
             }
 
             if (!TextUtils.isEmpty(data.getStory().getCreatedAt().toString())) {
