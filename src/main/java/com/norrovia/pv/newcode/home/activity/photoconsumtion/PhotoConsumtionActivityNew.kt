@@ -147,9 +147,10 @@ class PhotoConsumtionActivityNew : Hilt_PhotoConsumtionActivityNew() {
             // setData needs a non-null story and throws without one.
             setData(sdbidrn.story!!)
             // Related stories come from the first section's collection slug, asking for up to 50
-            // items. The `!!` calls throw if the story, its sections or its id are absent.
-            if (sdbidrn.story?.sections?.get(0)?.collection?.slug!!.toString().isNotEmpty()){
-                viewModel.getRelatedStoriesDetails(sdbidrn.story?.sections?.get(0)?.collection?.slug!!.toString(),sdbidrn.story?.id!!,50)
+            // items. With no slug none are requested. The `!!` calls throw if the story or its id
+            // is absent.
+            if (sdbidrn.story?.sections?.firstOrNull()?.collection?.slug?.isNotEmpty() == true){
+                viewModel.getRelatedStoriesDetails(sdbidrn.story?.sections?.firstOrNull()?.collection?.slug!!.toString(),sdbidrn.story?.id!!,50)
             }
         }
 
@@ -205,8 +206,8 @@ class PhotoConsumtionActivityNew : Hilt_PhotoConsumtionActivityNew() {
      * The category name goes through extractValueInBracket.
      */
     private fun setData(storyData: StoryData){
-        if (!TextUtils.isEmpty(storyData.sections?.get(0)?.collection?.name)) {
-            txtCategory?.text = storyData.sections?.get(0)?.collection?.name?.extractValueInBracket()
+        if (!TextUtils.isEmpty(storyData.sections?.firstOrNull()?.collection?.name)) {
+            txtCategory?.text = storyData.sections?.firstOrNull()?.collection?.name?.extractValueInBracket()
         } else {
             txtCategory?.gone()
         }
