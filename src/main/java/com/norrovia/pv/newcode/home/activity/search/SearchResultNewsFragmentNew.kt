@@ -473,9 +473,9 @@ class SearchResultNewsFragmentNew : Hilt_SearchResultNewsFragmentNew() {
                         }
                         //sections
                         var sectiontitle: String?
-                        if (!TextUtils.isEmpty(item?.sections?.get(0)?.collection?.name)) {
+                        if (!TextUtils.isEmpty(item?.sections?.firstOrNull()?.collection?.name)) {
                             val txtNewTitle = view.findViewById<TextView>(R.id.txtNewTitle)
-                            sectiontitle = item?.sections?.get(0)?.collection?.name?.extractValueInBracket()
+                            sectiontitle = item?.sections?.firstOrNull()?.collection?.name?.extractValueInBracket()
                             txtNewTitle.text = sectiontitle
                         }
 
@@ -510,8 +510,8 @@ class SearchResultNewsFragmentNew : Hilt_SearchResultNewsFragmentNew() {
 
 
                        var consumtionTitle: String? = null
-                        if (!TextUtils.isEmpty(item?.sections?.get(0)?.collection?.name)) {
-                           consumtionTitle = item?.sections?.get(0)?.collection?.name
+                        if (!TextUtils.isEmpty(item?.sections?.firstOrNull()?.collection?.name)) {
+                           consumtionTitle = item?.sections?.firstOrNull()?.collection?.name
                             consumtionTitle = consumtionTitle?.extractValueInBracket()
 
                             nextActivity.putExtra("consumtion_title", consumtionTitle)
