@@ -330,9 +330,9 @@ class SearchResultVideoFragmentNew : Hilt_SearchResultVideoFragmentNew(){
 
                         // Only the first section's collection name is shown, reduced by
                         // extractValueInBracket.
-                        if (!TextUtils.isEmpty(item.sections?.get(0)?.collection?.name)) {
+                        if (!TextUtils.isEmpty(item.sections?.firstOrNull()?.collection?.name)) {
                             holder.findViewById<TextView>(R.id.tv_category_first).setText(
-                                item.sections?.get(0)?.collection?.name?.extractValueInBracket())
+                                item.sections?.firstOrNull()?.collection?.name?.extractValueInBracket())
                         }
 
                         if (!TextUtils.isEmpty(item.headline)) {
