@@ -322,10 +322,9 @@ public class CategoryNewsAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
             } else if (contentType.equalsIgnoreCase(CONTENT_TYPE_VIDEO)) {
                 try {
 
-                    // Uses the first section's name. A story with no sections throws, the catch
-                    // swallows it, and no screen opens.
+                    // Uses the first section's name, or "" when the story has no sections.
                     VideoConsumptionTypeYoutubeActivityNew.openPage(mContext, mContentDataList.get(position).getId(),
-                            mContentDataList.get(position).getStory().getSections().get(0).getName(), false);
+                            mContentDataList.get(position).getStory().getSections().isEmpty() ? "" : mContentDataList.get(position).getStory().getSections().get(0).getName(), false);
 
                 } catch (Exception e) {
                     e.printStackTrace();
