@@ -192,9 +192,8 @@ public class CategoryRecyclerViewAdapterNew extends RecyclerView.Adapter<Recycle
                             mContext.startActivity(intent);
                         }else if (storyTemplate.equalsIgnoreCase("VIDEO")) {
 
-                            // A video story needs at least one section, because the first
-                            // section's name is read outside any try.
-                            VideoConsumptionTypeYoutubeActivityNew.openPage(mContext, data.getId(),data.getStory().getSections().get(0).getName() , false);
+                            // A story with no sections passes an empty section name.
+                            VideoConsumptionTypeYoutubeActivityNew.openPage(mContext, data.getId(),data.getStory().getSections().isEmpty() ? "" : data.getStory().getSections().get(0).getName() , false);
                         }
                         else if (storyTemplate.equalsIgnoreCase("PHOTO")) {
                             PhotoConsumtionActivityNew.openPage(mContext, data.getId(), mViewName,false);
