@@ -640,9 +640,9 @@ class HomeFragmentAdapterNew(
                     }
                     // The category label is set only when the first section has a non-empty name.
                     // Otherwise the TextView keeps whatever text it had before.
-                    if (!TextUtils.isEmpty(if (items.story?.sections != null && items.story?.sections!![0] != null) items.story?.sections!![0]?.name else null)) {
+                    if (!TextUtils.isEmpty(if (items.story?.sections != null && items.story?.sections?.firstOrNull() != null) items.story?.sections?.firstOrNull()?.name else null)) {
                         holder.tvCategoryFirst.text =
-                            if (items.story?.sections != null && items.story?.sections!![0] != null) items.story?.sections!![0]?.name else null
+                            if (items.story?.sections != null && items.story?.sections?.firstOrNull() != null) items.story?.sections?.firstOrNull()?.name else null
                     }
                     // The focus-aware loader is used only when a focus point is present. Missing
                     // width or height is passed as 0.
@@ -679,9 +679,9 @@ class HomeFragmentAdapterNew(
                     if (!TextUtils.isEmpty(itemsSecond.story?.headline)) {
                         holder.tvTextSecond.text = itemsSecond.story?.headline
                     }
-                    if (!TextUtils.isEmpty(if (itemsSecond.story?.sections != null && itemsSecond.story?.sections!![0] != null) itemsSecond.story?.sections!![0]?.name else null)) {
+                    if (!TextUtils.isEmpty(if (itemsSecond.story?.sections != null && itemsSecond.story?.sections?.firstOrNull() != null) itemsSecond.story?.sections?.firstOrNull()?.name else null)) {
                         holder.tvCategorySecond.text =
-                            if (itemsSecond.story?.sections != null && itemsSecond.story?.sections!![0] != null) itemsSecond.story?.sections!![0]?.name else null
+                            if (itemsSecond.story?.sections != null && itemsSecond.story?.sections?.firstOrNull() != null) itemsSecond.story?.sections?.firstOrNull()?.name else null
                     }
                     if (itemsSecond.story?.heroImageMetadata?.focusPoint != null && itemsSecond.story?.heroImageMetadata?.focusPoint!!.isNotEmpty()) {
                         mContext.displayImageWithFocus(
@@ -714,9 +714,9 @@ class HomeFragmentAdapterNew(
                     if (!TextUtils.isEmpty(itemsThird.story?.headline)) {
                         holder.tvTextThird.text = itemsThird.story?.headline
                     }
-                    if (!TextUtils.isEmpty(if (itemsThird.story?.sections != null && itemsThird.story?.sections!![0] != null) itemsThird.story?.sections!![0]?.name else null)) {
+                    if (!TextUtils.isEmpty(if (itemsThird.story?.sections != null && itemsThird.story?.sections?.firstOrNull() != null) itemsThird.story?.sections?.firstOrNull()?.name else null)) {
                         holder.tvCategoryThird.text =
-                            if (itemsThird.story?.sections != null && itemsThird.story?.sections!![0] != null) itemsThird.story?.sections!![0]?.name else null
+                            if (itemsThird.story?.sections != null && itemsThird.story?.sections?.firstOrNull() != null) itemsThird.story?.sections?.firstOrNull()?.name else null
                     }
                     if (itemsThird.story?.heroImageMetadata?.focusPoint != null && itemsThird.story?.heroImageMetadata?.focusPoint!!.isNotEmpty()) {
                         mContext.displayImageWithFocus(
@@ -1167,9 +1167,9 @@ class HomeFragmentAdapterNew(
                 // Empty headlines or section names leave the view's earlier text in place, which
                 // can be stale on a recycled holder.
                 if (!TextUtils.isEmpty(contentBeanFirst.story?.headline)) mHolder.tvTextFirst.text = contentBeanFirst.story?.headline
-                // An empty sections list throws here, and the catch skips the rest of the binding.
-                if (!TextUtils.isEmpty(contentBeanFirst.story?.sections?.get(0)?.name)) mHolder.tvCategoryFirst.text =
-                    contentBeanFirst.story?.sections?.get(0)?.name
+                // An empty sections list leaves the category text as it was.
+                if (!TextUtils.isEmpty(contentBeanFirst.story?.sections?.firstOrNull()?.name)) mHolder.tvCategoryFirst.text =
+                    contentBeanFirst.story?.sections?.firstOrNull()?.name
                 // Both focus coordinates are read. A one-element focusPoint throws at get(1).
                 if (!contentBeanFirst.story?.heroImageMetadata?.focusPoint.isNullOrEmpty()) {
                     mContext.displayImageWithFocus(
@@ -1206,8 +1206,8 @@ class HomeFragmentAdapterNew(
                 val contentBeanSecond: HomeResponseItem = mPageNode.items[1]
                 if (!TextUtils.isEmpty(contentBeanSecond.story?.headline)) mHolder.tvTextSecond.text =
                     contentBeanSecond.story?.headline
-                if (!TextUtils.isEmpty(contentBeanSecond.story?.sections?.get(0)?.name)) mHolder.tvCategorySecond.text =
-                    contentBeanSecond.story?.sections?.get(0)?.name
+                if (!TextUtils.isEmpty(contentBeanSecond.story?.sections?.firstOrNull()?.name)) mHolder.tvCategorySecond.text =
+                    contentBeanSecond.story?.sections?.firstOrNull()?.name
                 if (!contentBeanSecond.story?.heroImageMetadata?.focusPoint.isNullOrEmpty()) {
                     mContext.displayImageWithFocus(
                         "https://media.assettype.com/" + contentBeanSecond.story?.heroImageS3Key?.appendThumbnailImageRatio(),
@@ -1240,8 +1240,8 @@ class HomeFragmentAdapterNew(
                 val contentBeanThird: HomeResponseItem = mPageNode.items[2]
                 if (!TextUtils.isEmpty(contentBeanThird.story?.headline)) mHolder.tvTextThird.text =
                     contentBeanThird.story?.headline
-                if (!TextUtils.isEmpty(contentBeanThird.story?.sections?.get(0)?.name)) mHolder.tvCategoryThird.text =
-                    contentBeanThird.story?.sections?.get(0)?.name
+                if (!TextUtils.isEmpty(contentBeanThird.story?.sections?.firstOrNull()?.name)) mHolder.tvCategoryThird.text =
+                    contentBeanThird.story?.sections?.firstOrNull()?.name
                 if (!contentBeanThird.story?.heroImageMetadata?.focusPoint.isNullOrEmpty()) {
                     mContext.displayImageWithFocus(
                         "https://media.assettype.com/" + contentBeanThird.story?.heroImageS3Key?.appendThumbnailImageRatio(),
@@ -1776,8 +1776,8 @@ class HomeFragmentAdapterNew(
             if (!TextUtils.isEmpty(collections.story?.headline)) {
                 viewHolder.tvTitle.text = collections.story?.headline?.let { it.removeNewLine() }
             }
-            if (!TextUtils.isEmpty(collections.story?.sections?.get(0)?.collection?.name)) {
-                viewHolder.tvCategory.text = collections.story?.sections?.get(0)?.collection?.name?.let { it.extractValueInBracket() }
+            if (!TextUtils.isEmpty(collections.story?.sections?.firstOrNull()?.collection?.name)) {
+                viewHolder.tvCategory.text = collections.story?.sections?.firstOrNull()?.collection?.name?.let { it.extractValueInBracket() }
             }
             // The indicator is shown only for live-blog stories and hidden otherwise, so a
             // recycled holder never keeps a stale indicator.
