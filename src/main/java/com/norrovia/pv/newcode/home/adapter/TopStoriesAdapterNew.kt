@@ -83,9 +83,9 @@ class TopStoriesAdapterNew(private val mContext: Context,private val mContentDat
                 if (position == mContentDataList.size - 1) {
                     this.divider.visibility = View.INVISIBLE
                 }
-                // Story, its sections, the first section and its collection must all be non-null,
-                // and sections must be non-empty, or binding throws.
-                it.story!!.sections!![0]!!.collection!!.name.let { name ->
+                // Story and its sections must be non-null, or binding throws. With no first section
+                // or collection the category is left as it was.
+                it.story!!.sections!!.firstOrNull()?.collection?.name.let { name ->
                     if (!TextUtils.isEmpty(name)) {
                         topStoriesCategory.text = "" + extractValueInBracket(it.story!!.sections!![0]!!.collection!!.name)
                     }
