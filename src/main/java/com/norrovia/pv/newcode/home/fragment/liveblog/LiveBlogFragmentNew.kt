@@ -391,12 +391,12 @@ class LiveBlogFragmentNew : Hilt_LiveBlogFragmentNew(),View.OnClickListener,Also
                     response.story.cards!!, "live-blog", selectedTextSize, requireActivity(), this)
 
                 // Related stories come only from the first section's collection, at most 10 of
-                // them. A missing slug makes sectionSlug!! throw.
-                val sectionSlug = response.story.sections?.get(0)?.collection?.slug
+                // them. With no slug none are requested.
+                val sectionSlug = response.story.sections?.firstOrNull()?.collection?.slug
 
-                if (sectionSlug!!.toString().isNotEmpty()) {
+                if (sectionSlug?.isNotEmpty() == true) {
 
-                    viewModel.getRelatedStoriesDetails(response.story.sections?.get(0)?.collection?.slug!!,response.story.id!!,10)
+                    viewModel.getRelatedStoriesDetails(response.story.sections?.firstOrNull()?.collection?.slug!!,response.story.id!!,10)
 
 
                 }
