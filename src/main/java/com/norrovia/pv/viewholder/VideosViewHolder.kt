@@ -58,8 +58,7 @@ class VideosViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
            if (homePageNode.items!=null && homePageNode.items!![0]!=null) {
                 // Items are read by fixed index 0, 1 and 2. With fewer than three items the read
                 // of the missing one throws, the catch below ends binding there, and the cards
-                // already bound stay as they are. The same catch handles an empty sections list or
-                // a one-element focus point.
+                // already bound stay as they are. The same catch handles a one-element focus point.
                 try {
 
                     // one video
@@ -91,10 +90,10 @@ class VideosViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     if (!TextUtils.isEmpty(videosModel.story?.headline)) {
                         tvTextFirst.text = videosModel.story?.headline
                     }
-                    // get(0) throws on an empty sections list, while the click handler below uses
-                    // firstOrNull and falls back to "".
-                    if (!TextUtils.isEmpty(videosModel.story?.sections?.get(0)?.name)) {
-                        tvCategoryFirst.text = videosModel.story?.sections?.get(0)?.name
+                    // An empty sections list leaves the category as it was, and the click handler
+                    // below falls back to "".
+                    if (!TextUtils.isEmpty(videosModel.story?.sections?.firstOrNull()?.name)) {
+                        tvCategoryFirst.text = videosModel.story?.sections?.firstOrNull()?.name
                     }
                     // Focus-point cropping is used only when a focus point exists. Missing width,
                     // height or coordinates are passed as 0.
@@ -131,8 +130,8 @@ class VideosViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     if (!TextUtils.isEmpty(videosModel1.story?.headline)) {
                         tvTextSecond.text = videosModel1.story?.headline
                     }
-                    if (!TextUtils.isEmpty(videosModel1.story?.sections?.get(0)?.name)) {
-                        tvCategorySecond.text = videosModel1.story?.sections?.get(0)?.name
+                    if (!TextUtils.isEmpty(videosModel1.story?.sections?.firstOrNull()?.name)) {
+                        tvCategorySecond.text = videosModel1.story?.sections?.firstOrNull()?.name
                     }
                     if(videosModel1.story?.heroImageMetadata?.focusPoint?.isNotEmpty() == true){
                         mContext.displayImageWithFocus(
@@ -163,8 +162,8 @@ class VideosViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     if (!TextUtils.isEmpty(videosModel2.story?.headline)) {
                         tvTextThird.text = videosModel2.story?.headline
                     }
-                    if (!TextUtils.isEmpty(videosModel2.story?.sections?.get(0)?.name)) {
-                        tvCategoryThird.text = videosModel2.story?.sections?.get(0)?.name
+                    if (!TextUtils.isEmpty(videosModel2.story?.sections?.firstOrNull()?.name)) {
+                        tvCategoryThird.text = videosModel2.story?.sections?.firstOrNull()?.name
                     }
                     if(videosModel2.story?.heroImageMetadata?.focusPoint?.isNotEmpty() == true){
                        mContext.displayImageWithFocus(
