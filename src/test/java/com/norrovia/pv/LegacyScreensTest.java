@@ -11,6 +11,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.norrovia.pv.activity.BookmarkActivity;
 import com.norrovia.pv.activity.ConsumptionActivity;
 import com.norrovia.pv.activity.HomeActivity;
@@ -104,6 +106,9 @@ public class LegacyScreensTest extends AppTest {
         device.click("ವೀಡಿಯೊಗಳು");
         tap("Video: Flooded underpasses in Bengaluru", VideoConsumptionTypeYoutubeActivity.class, "More videos");
         tap("View all", VideoCategoryListingActivity.class, "Video: Monsoon clouds over the Western Ghats");
+        tap("videoCardView_first", VideoConsumptionTypeYoutubeActivity.class, null);
+        device.back(); // the list is not fetched and added again on return
+        assertEquals(4, ((RecyclerView) device.find("rvVideoCategoryListing")).getAdapter().getItemCount());
 
         pushBookmark("000000000036", "opinion/quote-of-the-day-knowledge");
         assertEquals(SubhashitaListingActivity.class, device.current().getClass());
