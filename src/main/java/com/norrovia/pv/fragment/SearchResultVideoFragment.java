@@ -99,10 +99,10 @@ public class SearchResultVideoFragment extends BaseFragment {
                     if (null != searchNewsResponse.getData() && (searchNewsResponse.getData().size() > 0)) {
                         mSearchResultText.setVisibility(View.VISIBLE);
                         mGlobalSearchNewsItemList.addAll(searchNewsResponse.getData());
-                        // Paging stops only when the accumulated size equals the server's total.
+                        // Paging stops once the accumulated size reaches or passes the server's total.
                         // For example, a total of 30 stops further requests once the list holds
-                        // exactly 30 items.
-                        noMoreNewsAvailable = searchNewsResponse.getTotalCount().intValue() == mGlobalSearchNewsItemList.size();
+                        // 30 or more items.
+                        noMoreNewsAvailable = searchNewsResponse.getTotalCount().intValue() <= mGlobalSearchNewsItemList.size();
                         setAdapter();
                     } else {
                         showErrorMessage(getResources().getString(R.string.result_not_found));
@@ -162,6 +162,8 @@ public class SearchResultVideoFragment extends BaseFragment {
     public void updateFragment() {
         showProgress();
         mErrorMessage.setVisibility(View.GONE);
+        mPage = 1;
+        noMoreNewsAvailable = false;
         mGlobalSearchNewsItemList.clear();
         getSearchVideo(createDynamicUrl(1, SearchUtility.getIntance().getSelectedSortBy(), SearchUtility.getIntance().getSelectedFilter()), 20);
     }
@@ -169,8 +171,10 @@ public class SearchResultVideoFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Only the page counter resets on pause; the list and isDataLoaded stay as they are.
-        mPage = 1;
+        // The page counter resets on pause only while nothing is loaded; the list and isDataLoaded stay as they are.
+        if (!isDataLoaded) {
+            mPage = 1;
+        }
         unRegisterReceiver();
 
     }
