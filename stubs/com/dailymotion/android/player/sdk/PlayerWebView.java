@@ -54,9 +54,9 @@ public class PlayerWebView extends WebView {
         send("pause");
     }
 
-    /** Position in milliseconds, the unit getPosition reports. */
-    public void seek(double positionMs) {
-        this.positionMs = (long) positionMs;
+    /** Position in seconds, as the real player's seek takes it; getPosition reports milliseconds. */
+    public void seek(double seconds) {
+        this.positionMs = (long) (seconds * 1000);
         playingSince = SystemClock.uptimeMillis();
         send("seeked");
     }

@@ -13,4 +13,6 @@ public interface YouTubePlayer {
     void seekTo(float time);
 
     boolean addListener(YouTubePlayerListener listener);
+
+    boolean removeListener(YouTubePlayerListener listener);
 }

@@ -57,12 +57,14 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import wd.rapr.lib.info.article.ArticleType;
 
 public class StoryHighlightFragment extends BaseFragment implements View.OnClickListener {
 
     private YouTubePlayer mYTplayer;
+    private YouTubePlayerListener mYTListener;
     private boolean mYTIstarted;
     private String mStoryID = "";
     private ProgressBar progressBar = null;
@@ -450,6 +452,7 @@ public class StoryHighlightFragment extends BaseFragment implements View.OnClick
 
             }
         } else {
+            CURRENT_TYPE = "";
             ivStoryImage.setVisibility(View.VISIBLE);
             mImageNavigatioLayout.setVisibility(View.VISIBLE);
             tvSwipeUp.setText(getResources().getString(R.string.swipe_up_read));
@@ -570,14 +573,18 @@ public class StoryHighlightFragment extends BaseFragment implements View.OnClick
                             if (mAllCoachMarksDone)
                                 loadYTVideo(videoId, mItemPos);
                             if (!TextUtils.isEmpty(mStoryItemList.get(mItemPos).getVideoStartTime())) {
-                                mYTplayer.seekTo(convertToFloatMilliSeconds(mStoryItemList.get(mItemPos).getVideoStartTime()));
+                                mYTplayer.seekTo(convertToFloatMilliSeconds(mStoryItemList.get(mItemPos).getVideoStartTime()) / 1000f);
                             }
                         }
                     });
                 }
             });
-        } else
+        } else {
             loadYTVideo(videoId, mItemPos);
+            if (!TextUtils.isEmpty(mStoryItemList.get(mItemPos).getVideoStartTime())) {
+                mYTplayer.seekTo(convertToFloatMilliSeconds(mStoryItemList.get(mItemPos).getVideoStartTime()) / 1000f);
+            }
+        }
     }
 
     private void loadYTVideo(final String videoId, final int mPostion) {
@@ -585,7 +592,9 @@ public class StoryHighlightFragment extends BaseFragment implements View.OnClick
             mYTplayer.loadVideo(videoId, 0);
             // Rewinds the bar so the new video starts from an empty bar.
             mAnimation.setCurrentPlayTime(0);
-            mYTplayer.addListener(new YouTubePlayerListener() {
+            if (mYTListener != null)
+                mYTplayer.removeListener(mYTListener);
+            mYTListener = new YouTubePlayerListener() {
                 @Override
                 public void onReady(@NonNull YouTubePlayer youTubePlayer) {
 
@@ -649,7 +658,8 @@ public class StoryHighlightFragment extends BaseFragment implements View.OnClick
                 public void onVideoId(@NonNull YouTubePlayer youTubePlayer, @NonNull String s) {
 
                 }
-            });
+            };
+            mYTplayer.addListener(mYTListener);
         }
     }
 
@@ -709,10 +719,10 @@ public class StoryHighlightFragment extends BaseFragment implements View.OnClick
             setPreviousProgressFull(mStatusPositionGlobal);
             setCurrentAnimation(mStatusPositionGlobal);
         } else {
-            // Past the last item, the next story opens unless mTotalSize equals the advanced
-            // index.
-            if (mTotalSize != mStatusPositionGlobal)
-                goToNext();
+            // Past the last item, the index returns to the last item and the next story opens;
+            // after the last story the screen closes, as when the last bar ends.
+            mStatusPositionGlobal = mStatusCountTotal - 1;
+            goToNext();
         }
     }
 
@@ -787,7 +797,7 @@ public class StoryHighlightFragment extends BaseFragment implements View.OnClick
                 .setArticleCategory(tvNewsCategory.getText().toString())
                 .setTitle(tvNewsTitle.getText().toString())
                 .setIsBookmarked(isBookmarked + "")
-                .setTimeSpent(mArticleReadTime / 1000 + "")
+                .setTimeSpent(mArticleReadTime + "")
                 .build();
         addAnalyticsViewItem(builder, "sct_story_highlights");
     }
@@ -795,13 +805,13 @@ public class StoryHighlightFragment extends BaseFragment implements View.OnClick
     @Override
     public void onResume() {
         super.onResume();
-        // Playback restarts from the first unviewed item before the coach marks are checked.
-        startStory();
-
         if (!isAllCoachMarksView())
             getCoachState();
         else
             llView.setVisibility(View.GONE);
+
+        // Playback restarts from the first unviewed item after the coach marks are checked.
+        startStory();
 
         // Collapse the bottom sheet if it was left expanded
         if (mSheetBehavior != null && mSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
@@ -836,7 +846,7 @@ public class StoryHighlightFragment extends BaseFragment implements View.OnClick
                 if (mAllCoachMarksDone)
                     mDailyMotionPlayerView.load(videoId);
                 if (!TextUtils.isEmpty(mStoryItemList.get(mPostion).getVideoStartTime())) {
-                    mDailyMotionPlayerView.seek(milliseconds(mStoryItemList.get(mPostion).getVideoStartTime()));
+                    mDailyMotionPlayerView.seek(milliseconds(mStoryItemList.get(mPostion).getVideoStartTime()) / 1000);
                 }
                 mAnimation.setCurrentPlayTime(0);
                 mDailyMotionPlayerView.setEventListener(new PlayerWebView.EventListener() {
@@ -1151,6 +1161,7 @@ public class StoryHighlightFragment extends BaseFragment implements View.OnClick
      */
     private double milliseconds(String date) {
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             Date mDate = formatter.parse(date);
             long timeInMilliseconds = mDate.getTime();
@@ -1167,6 +1178,7 @@ public class StoryHighlightFragment extends BaseFragment implements View.OnClick
      */
     private float convertToFloatMilliSeconds(String date) {
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             Date mDate = formatter.parse(date);
             if (mDate != null) {

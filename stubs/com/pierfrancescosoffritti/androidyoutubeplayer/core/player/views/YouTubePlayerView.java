@@ -136,6 +136,11 @@ public class YouTubePlayerView extends FrameLayout implements LifecycleObserver 
         }
 
         @Override
+        public boolean removeListener(YouTubePlayerListener listener) {
+            return listeners.remove(listener);
+        }
+
+        @Override
         public void showUi(boolean show) {
         }
 
