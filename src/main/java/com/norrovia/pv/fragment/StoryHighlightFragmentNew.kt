@@ -502,6 +502,8 @@ class StoryHighlightFragmentNew : BaseFragment(), View.OnClickListener {
                             } else {
                                 calculateLeftRightAction(motionEvent)
                             }
+                        } else if (motionEvent.action == MotionEvent.ACTION_CANCEL) {
+                            startProgress()
                         }
                         // Returning true consumes the whole gesture, so views under these three
                         // touch targets get no touches of their own.
@@ -721,11 +723,10 @@ class StoryHighlightFragmentNew : BaseFragment(), View.OnClickListener {
             setPreviousProgressFull(mStatusPositionGlobal)
             setCurrentAnimation(mStatusPositionGlobal)
         } else {
-            // With 3 items, stepping past position 2 gives 3. That leaves the story unless
-            // mTotalSize is also 3.
-            if (mTotalSize != mStatusPositionGlobal) {
-                goToNext()
-            }
+            // With 3 items, stepping past position 2 gives 3. The index goes back to the last
+            // item and the story is left, as when the last bar ends.
+            mStatusPositionGlobal--
+            goToNext()
         }
     }
 
