@@ -53,7 +53,7 @@ public class InstallReferrerReceiver extends BroadcastReceiver {
                 // whole referrer. For duplicate keys the last value wins.
                 String[] pairs = referrer.split("&");
                 for (String pair : pairs) {
-                    String[] param = pair.split("=");
+                    String[] param = pair.split("=", -1);
                     String key = URLDecoder.decode(param[0], StandardCharsets.UTF_8.name());
                     String value = URLDecoder.decode(param[1], StandardCharsets.UTF_8.name());
                     referrerMap.put(key, value);
