@@ -3,6 +3,7 @@ package com.norrovia.pv.model.home.allnews;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -104,7 +105,8 @@ public class HomePageNode implements Parcelable {
 
     /**
      * Must read in the same order and with the same types as writeToParcel writes: a string, the
-     * typed list, nine strings, totalCount, four strings, then listPosition.
+     * typed list, nine strings, totalCount, four strings, listPosition, isViewAllVisible, then the
+     * view-all configuration as a JSON string.
      */
     protected HomePageNode(Parcel in) {
         viewType = in.readString();
@@ -126,6 +128,8 @@ public class HomePageNode implements Parcelable {
         date = in.readString();
         nextAlbumMsg = in.readString();
         listPosition = in.readInt();
+        isViewAllVisible = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        viewAllConfiguartion = new Gson().fromJson(in.readString(), ViewAllConfiguartion.class);
     }
 
     @Override
@@ -147,6 +151,8 @@ public class HomePageNode implements Parcelable {
         dest.writeString(date);
         dest.writeString(nextAlbumMsg);
         dest.writeInt(listPosition);
+        dest.writeValue(isViewAllVisible);
+        dest.writeString(new Gson().toJson(viewAllConfiguartion));
     }
 
     @Override
