@@ -821,6 +821,7 @@ public class HomePageNodeData implements Parcelable, Comparable<HomePageNodeData
         fieldMahaNakshtra = in.readString();
         fieldDayDescription = in.readString();
         fieldHoroscopeTodayStar = in.readString();
+        horoscopeSharingUrl = in.readString();
         // setPosition, isVisible and readTime are read last, mirroring the end of writeToParcel.
         setPosition = in.readInt();
         // isVisible is stored as one byte, 1 for true and 0 for false. Any non-zero byte reads
@@ -898,6 +899,7 @@ public class HomePageNodeData implements Parcelable, Comparable<HomePageNodeData
         dest.writeString(fieldMahaNakshtra);
         dest.writeString(fieldDayDescription);
         dest.writeString(fieldHoroscopeTodayStar);
+        dest.writeString(horoscopeSharingUrl);
         dest.writeInt(setPosition);
         // Written as a byte because this is the primitive boolean; the Boolean fields above use
         // writeValue instead.
