@@ -260,6 +260,14 @@ public class DistrictPageNodeData implements Parcelable, Comparable<DistrictPage
         this.description = in.readString();
         this.bgColor = in.readString();
         this.fieldDailyNakshtra = in.readString();
+        this.fieldEventDate = in.readString();
+        this.fieldHoroscopeGulikaKal = in.readString();
+        this.fieldSunRise = in.readString();
+        this.fieldSunSet = in.readString();
+        this.fieldRutu = in.readString();
+        this.fieldMahaNakshtra = in.readString();
+        this.fieldHoroscopeRahuKaal = in.readString();
+        this.fieldHoroscopeSpecial = in.readString();
         this.setPosition = in.readInt();
         // Must stay the last read to match the final writeLong.
         this.readTime = in.readLong();
@@ -785,6 +793,14 @@ public class DistrictPageNodeData implements Parcelable, Comparable<DistrictPage
         dest.writeString(this.description);
         dest.writeString(this.bgColor);
         dest.writeString(this.fieldDailyNakshtra);
+        dest.writeString(this.fieldEventDate);
+        dest.writeString(this.fieldHoroscopeGulikaKal);
+        dest.writeString(this.fieldSunRise);
+        dest.writeString(this.fieldSunSet);
+        dest.writeString(this.fieldRutu);
+        dest.writeString(this.fieldMahaNakshtra);
+        dest.writeString(this.fieldHoroscopeRahuKaal);
+        dest.writeString(this.fieldHoroscopeSpecial);
         dest.writeInt(this.setPosition);
         dest.writeLong(this.readTime);
     }
