@@ -102,6 +102,9 @@ public class PhotoListNode implements Parcelable, Serializable {
         apiUrl = in.readString();
         authored_on_stamp = in.readString();
         tags = in.createStringArrayList();
+        authoredOn = in.readString();
+        fieldAuthor = in.readString();
+        path = in.readString();
         // This is the last value on both sides and is written as an int, so it must be read with
         // readInt.
         totalImageCount = in.readInt();
@@ -262,6 +265,9 @@ public class PhotoListNode implements Parcelable, Serializable {
         dest.writeString(apiUrl);
         dest.writeString(authored_on_stamp);
         dest.writeStringList(tags);
+        dest.writeString(authoredOn);
+        dest.writeString(fieldAuthor);
+        dest.writeString(path);
         dest.writeInt(totalImageCount);
     }
 
