@@ -293,11 +293,11 @@ public class WidgetTopStoriesData implements Serializable {
         this.isTimeEnable = isTimeEnable;
     }
     /**
-     * Unboxes isLive, so this throws NullPointerException when is_live was absent. isLive()
+     * Returns false when is_live was absent. isLive()
      * returns the same value as a Boolean that may be null.
      */
     public boolean getIsLive() {
-        return isLive;
+        return Boolean.TRUE.equals(isLive);
     }
 
     /**
