@@ -236,6 +236,7 @@ class HomeActivityNew : Hilt_HomeActivityNew(), HomeResponseListener {
         if (isConfigModelAvailable != null) {
             if (!TextUtils.isEmpty(isConfigModelAvailable.notificationBadgeCount)) {
                 mNotificationBadgeCountUrl = isConfigModelAvailable.notificationBadgeCount
+                callBadgeCountApi()
             }
         }
     }
