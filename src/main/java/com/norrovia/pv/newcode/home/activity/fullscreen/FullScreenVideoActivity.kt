@@ -85,6 +85,6 @@ class FullScreenVideoActivity : AppCompatActivity() {
         }
 
             // Load the iframe content
-        webView.loadData(iframe, "text/html", "utf-8")
+        webView.loadDataWithBaseURL(null, iframe, "text/html", "utf-8", null)
     }
 }
