@@ -66,7 +66,7 @@ class ConsumptionStoryHighlightActivityNew : Hilt_ConsumptionStoryHighlightActiv
             showErrorMessage(error)
         }
 
-        viewModel.storyModal.observe(this){ response ->
+        if (!viewModel.storyModal.hasObservers()) viewModel.storyModal.observe(this){ response ->
 
             hideProgress()
 
