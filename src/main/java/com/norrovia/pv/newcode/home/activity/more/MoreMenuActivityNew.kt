@@ -430,6 +430,9 @@ class MoreMenuActivityNew : Hilt_MoreMenuActivityNew(), View.OnClickListener {
     override fun onClick(view: View) {
 
         when (view.id) {
+            R.id.manageHomepage -> {
+                openManageHomepageActivity()
+            }
             R.id.manageApp -> {
                 selectedManageBtn = "mManageAppMenuBtn"
                 // A tab switches only when its own section is hidden, so tapping the selected tab
