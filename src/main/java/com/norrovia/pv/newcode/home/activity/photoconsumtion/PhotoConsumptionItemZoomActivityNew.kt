@@ -322,7 +322,7 @@ class PhotoConsumptionItemZoomActivityNew : BaseActivity(), OnPhotoItemClickedLi
             mToolbar!!.visibility = View.VISIBLE
 
             caption!!.visibility = View.VISIBLE
-            mPhotoCount!!.visibility = View.VISIBLE
+            mPhotoCount!!.visibility = if ((photoListData?.size ?: 0) > 1) View.VISIBLE else View.GONE
             mRecyclerView!!.visibility = View.VISIBLE
 
             // Arrows are recomputed rather than shown outright, so an edge photo does not reveal
