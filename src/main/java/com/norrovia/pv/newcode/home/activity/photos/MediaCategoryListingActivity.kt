@@ -32,7 +32,9 @@ class MediaCategoryListingActivity : Hilt_MediaCategoryListingActivity() {
         val type = intent.getStringExtra(MEDIA_TYPE)
         // Video is the fallback. A missing type and any value other than exactly "photo"
         // (case-sensitive) both show videos.
-        if (type == null) {
+        if (savedInstanceState != null) {
+            // The fragment manager has already restored the listing into the container.
+        } else if (type == null) {
             inflateVideoFragment(VideoCategoryListingFragment())
         } else if (type.equals(MediaType.PHOTO.value)) {
             inflatePhotoFragment(PhotoCategoryListingFragment())
