@@ -143,9 +143,9 @@ class VideoCategoryListingFragment  : Hilt_VideoCategoryListingFragment() {
     }
 
     private fun setVideoListAdapter(videoitem: RecyclerView,storyList : HomeResponseItem?){
-        // Unlike the title check, this list keeps every item of type "story", whatever its
-        // template. At most 5 are shown, and a null list binds as empty.
-        val storyslist = storyList?.items?.filter { it.type == "story" }
+        // Like the title check, this list keeps only stories whose template is "video".
+        // At most 5 are shown, and a null list binds as empty.
+        val storyslist = storyList?.items?.filter { it.type == "story" && it.story?.storyTemplate == "video" }
         videoitem.layoutManager = LinearLayoutManager(requireContext())
         videoitem.PositionBindData(
             storyslist?.take(5)?: ArrayList<HomeResponseItem>(),
