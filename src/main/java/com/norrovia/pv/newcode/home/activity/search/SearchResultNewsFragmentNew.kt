@@ -231,8 +231,11 @@ class SearchResultNewsFragmentNew : Hilt_SearchResultNewsFragmentNew() {
 
     }
 
+    // A failed search request ends here (SearchViewModel calls onInternetGone), so the in-flight
+    // flag is cleared and scrolling can ask for the page again.
     override fun onInternetDisabled() {
-
+        apiRunningInNews = false
+        hideProgressIndicators()
     }
 
     private var isDataLoaded = false
@@ -373,6 +376,11 @@ class SearchResultNewsFragmentNew : Hilt_SearchResultNewsFragmentNew() {
 
     override fun onStop() {
         super.onStop()
+    }
+
+    override fun onDestroyView() {
+        requireContext().unregisterReceiver(searchKeywordReceiver)
+        super.onDestroyView()
     }
 
     override fun onPause() {
@@ -533,7 +541,7 @@ class SearchResultNewsFragmentNew : Hilt_SearchResultNewsFragmentNew() {
                     })
             }
         }else{
-            mRecyclerView?.adapter?.notifyItemChanged(lastPosition,paginationList)
+            mRecyclerView?.adapter?.notifyItemRangeInserted(lastPosition, list.size)
             progressBar.gone()
         }
     }
