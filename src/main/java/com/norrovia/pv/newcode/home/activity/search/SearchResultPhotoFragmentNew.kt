@@ -190,6 +190,7 @@ class SearchResultPhotoFragmentNew : Hilt_SearchResultPhotoFragmentNew() {
         // rebuild the binding.
         mGlobalSearchNewsItemList.clear()
         paginationList.clear()
+        noMoreData = false
         viewModel.photoOffSet = 0
         val selectedSortingOption = SearchUtility.getIntance().selectedSortBy
         val selectedFilter = SearchUtility.getIntance().selectedFilter
@@ -330,14 +331,22 @@ class SearchResultPhotoFragmentNew : Hilt_SearchResultPhotoFragmentNew() {
                                 (view.findViewById(R.id.photoThumbnail_first) as ImageView).scaleType =
                                     ImageView.ScaleType.CENTER_CROP
 
+                            } else {
+                                (view.findViewById(R.id.photoThumbnail_first) as ImageView).setImageResource(
+                                    R.drawable.placeholder_regular
+                                )
                             }
                             if (!TextUtils.isEmpty(item.sections?.firstOrNull()?.collection?.name)) {
                                 (view.findViewById(R.id.tv_category_first) as TextView).text =
                                     item.sections?.firstOrNull()?.collection?.name?.extractValueInBracket()
+                            } else {
+                                (view.findViewById(R.id.tv_category_first) as TextView).text = ""
                             }
                             if (!TextUtils.isEmpty(item.headline)) {
                                 (view.findViewById(R.id.photo_text) as TextView).text =
                                     item.headline
+                            } else {
+                                (view.findViewById(R.id.photo_text) as TextView).text = ""
                             }
                         },
                         clickListener = { item, position ->
@@ -349,9 +358,9 @@ class SearchResultPhotoFragmentNew : Hilt_SearchResultPhotoFragmentNew() {
                     )
                 }
             } else {
-                (mRecyclerViewSearchPhoto?.adapter)?.notifyItemChanged(
+                (mRecyclerViewSearchPhoto?.adapter)?.notifyItemRangeInserted(
                     lastPos,
-                    paginationList
+                    itemList.size
                 )
                 progressBar.gone()
             }
@@ -441,6 +450,11 @@ class SearchResultPhotoFragmentNew : Hilt_SearchResultPhotoFragmentNew() {
 
     override fun onInternetDisabled() {
 
+    }
+
+    override fun onDestroyView() {
+        activity?.unregisterReceiver(searchKeywordReceiver)
+        super.onDestroyView()
     }
 
     override fun onStop() {
