@@ -162,6 +162,7 @@ class SearchResultVideoFragmentNew : Hilt_SearchResultVideoFragmentNew(){
     private fun updateVideoFragment(){
         showProgress()
         mErrorMessage.visibility = View.GONE
+        noMoreData = false
         mGlobalSearchNewsItemList.clear()
         paginationList.clear()
         // The offset goes back to 0 so the new search starts from the first page instead of
@@ -348,9 +349,9 @@ class SearchResultVideoFragmentNew : Hilt_SearchResultVideoFragmentNew(){
                     })
             }
         } else {
-            mRecyclerViewSearchVideo?.adapter?.notifyItemChanged(
+            mRecyclerViewSearchVideo?.adapter?.notifyItemRangeInserted(
                 previousSize,
-                paginationList
+                itemList.size
             )
         }
     }
@@ -448,6 +449,11 @@ class SearchResultVideoFragmentNew : Hilt_SearchResultVideoFragmentNew(){
     override fun refreshFragment() {
     }
 
+
+    override fun onDestroyView() {
+        activity?.unregisterReceiver(searchKeywordReceiver)
+        super.onDestroyView()
+    }
 
     override fun onStop() {
         super.onStop()
