@@ -87,8 +87,8 @@ class SearchViewModel @Inject constructor(private val repository: SearchReposito
             // Advance the stored offset of the matching story type before loading the next page
             when (typeOfStory) {
                 "video" -> {
-                    // The counter moves before the request, so it stays moved whether or not the
-                    // request succeeds. With limit 20, successive load-mores send 20, 40, 60.
+                    // The counter moves before the request and is moved back if the response is
+                    // unsuccessful. With limit 20, successive load-mores send 20, 40, 60.
                     videoOffSet += limit
                     offSet = videoOffSet
                 }
@@ -125,6 +125,13 @@ class SearchViewModel @Inject constructor(private val repository: SearchReposito
             } else {
                 // Any unsuccessful response, whatever its status code, is reported as lost
                 // internet.
+                if (isLoadMore) {
+                    when (typeOfStory) {
+                        "video" -> videoOffSet -= limit
+                        "photo" -> photoOffSet -= limit
+                        "text" -> newsOffSet -= limit
+                    }
+                }
                 networkListener.onInternetGone()
             }
         }
