@@ -94,9 +94,8 @@ class MyProfileActivity : Hilt_MyProfileActivity(), OnBenefitCardClickListener {
             // Every branch hides progressBar, which onResume shows before each metadata request.
             try {
                 if (it?.pv != null) {
-                    // The !! assertions throw when district or categories is null. The catch below
-                    // then ends the block, so FieldName is not updated for that emission.
-                    if (it?.pv?.district!!.isNullOrEmpty().not() && it?.pv?.categories!!.isNullOrEmpty().not()) {
+                    // A null district or categories map is treated as empty.
+                    if (it?.pv?.district.isNullOrEmpty().not() && it?.pv?.categories.isNullOrEmpty().not()) {
                         binding.relativeLayoutSuggestion.gone()
                         // Map plus keeps every pair of both maps, and a category key equal to a
                         // district key overwrites it. For example, {"d1" to "X"} + {"c1" to "Y"}
@@ -110,7 +109,7 @@ class MyProfileActivity : Hilt_MyProfileActivity(), OnBenefitCardClickListener {
                         binding.progressBar.gone()
                         binding.relativeLayoutSuggestion.visible()
                     }
-                    if (it?.pv?.district!!.isNullOrEmpty().not()) {
+                    if (it?.pv?.district.isNullOrEmpty().not()) {
                         binding.progressBar.gone()
                         binding.districtDetailBlock.visible()
                         // Only the first entry of the district map is used. Its name is shown, and
@@ -123,7 +122,8 @@ class MyProfileActivity : Hilt_MyProfileActivity(), OnBenefitCardClickListener {
                         binding.progressBar.gone()
                         binding.districtDetailBlock.gone()
                     }
-                    if (it?.pv?.categories!!.isNullOrEmpty().not()) {
+                    selectedCategoryStringList.clear()
+                    if (it?.pv?.categories.isNullOrEmpty().not()) {
                         binding.progressBar.gone()
                         binding.preferenceDetailBlock.visible()
                         val listOfCategoriesList = mutableListOf<String>()
@@ -131,7 +131,7 @@ class MyProfileActivity : Hilt_MyProfileActivity(), OnBenefitCardClickListener {
                             listOfCategoriesList.add(it.value)
                         }
                         it?.pv?.categories?.forEach {
-                            // Entries are added or overwritten on each emission. A null category
+                            // The map is rebuilt on each emission. A null category
                             // value throws here and is caught below.
                             selectedCategoryStringList[it.key] = it.value!!
                         }
