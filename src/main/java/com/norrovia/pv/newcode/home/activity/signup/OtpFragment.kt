@@ -136,8 +136,14 @@ class OtpFragment : Hilt_OtpFragment() {
         binding.buttonSubmit.setOnClickListener {
             hideKeyboard()
             progressTitle!!.text = this.getString(R.string.verifying_otp_message)
-            // otp is rebuilt only when the sixth box changes, so the length check reflects the
-            // boxes as they were at that moment.
+            // otp is rebuilt from all six boxes here, so the length check reflects the boxes as
+            // they are now.
+            otp = binding.otp1.text.toString() +
+                    binding.otp2.text.toString() +
+                    binding.otp3.text.toString() +
+                    binding.otp4.text.toString() +
+                    binding.otp5.text.toString() +
+                    binding.otp6.text.toString()
             if(otp.length == 6) {
                 progressDialog.visible()
                 viewModel.verifyOtp(false,preAuthSessionId,deviceId, this,otp)
@@ -243,7 +249,7 @@ class OtpFragment : Hilt_OtpFragment() {
                             "",
                             "",
                             pv = Pv(app = App(version = "3.4.2", platform = "android")),
-                            loginType = "LOGIN_WITH_GMAIL",
+                            loginType = loginType,
                             displayName = emailPhoneDisplayData
                         )
                     )
