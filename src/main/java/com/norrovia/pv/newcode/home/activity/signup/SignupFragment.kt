@@ -98,7 +98,8 @@ class SignupFragment : Hilt_SignupFragment(), NetworkListener {
             if (it.resultCode == Activity.RESULT_OK) {
                 progressTitle!!.text = getString(R.string.please_wait)
                 progressDialog.visible()
-                // The progress view shown above is hidden again by the verifyOtpResponse observer.
+                // The progress view shown above is hidden again by the verifyOtpResponse observer,
+                // or right away when sign-in fails or gives no ID token.
                 val task = GoogleSignIn.getSignedInAccountFromIntent(it.data)
                 handleSignInResult(task)
             } else {
@@ -266,6 +267,7 @@ class SignupFragment : Hilt_SignupFragment(), NetworkListener {
             getAccessToken(completedTask.result)
         } else {
             // The raw exception text is shown to the user.
+            progressDialog.gone()
             toast("${completedTask.exception}")
         }
 
@@ -339,7 +341,7 @@ class SignupFragment : Hilt_SignupFragment(), NetworkListener {
                     }
                     // A null email list gives an empty email, but a present list must hold at
                     // least one entry for get(0).
-                    val email = response.body()?.user?.emails?.get(0) ?: ""
+                    val email = response.body()?.user?.emails?.getOrNull(0) ?: ""
                     // The names come only from the Google account, so they are null after a mobile
                     // or email OTP login.
                     val googleFirstName = googleSigninAccount?.givenName
@@ -349,7 +351,7 @@ class SignupFragment : Hilt_SignupFragment(), NetworkListener {
                         displayName = email,
                         lastName = googleLastName,
                         firstName = googleFirstName,
-                        loginType = "LOGIN_WITH_GMAIL"
+                        loginType = if (loginWithGoogle) "LOGIN_WITH_GMAIL" else loginMethod
                     )
                     preferenceHelper.putMetadataDetail(data)
 
@@ -430,6 +432,10 @@ class SignupFragment : Hilt_SignupFragment(), NetworkListener {
     private fun getAccessToken(account: GoogleSignInAccount?) {
         googleSigninAccount = account
         // No request is made when the account or its ID token is null.
+        if (account?.idToken == null) {
+            progressDialog.gone()
+            return
+        }
         account?.idToken?.let { serverAuthCode ->
             viewModel.signInWithGoogle(
                 serverAuthCode,networkListener = this
