@@ -87,9 +87,10 @@ class SignupViewModel @Inject constructor(
                     networkListener.onInternetGone()
                 }
             } catch (e: Exception) {
-                // Exceptions are only printed. No LiveData is posted and the listener is not
-                // called, so the UI gets no callback.
+                // Exceptions are reported the same way as an unsuccessful response.
                 e.printStackTrace()
+                _errorInternet.postValue(true)
+                networkListener.onInternetGone()
             }
         }
     }
@@ -143,6 +144,7 @@ class SignupViewModel @Inject constructor(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                networkListener.onInternetGone()
             }
         }
     }
