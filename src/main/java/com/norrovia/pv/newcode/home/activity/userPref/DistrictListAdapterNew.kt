@@ -57,7 +57,7 @@ class DistrictListAdapterNew(
         val subItem: ItemsItem = districtItemsList.get(position)
         // Every row gets the placeholder image, since no other image is set here.
         holder.districtImage.setImageResource(R.drawable.placeholder_16_9)
-        if (!TextUtils.isEmpty(subItem.title)) holder.districtName.setText(subItem.title)
+        if (!TextUtils.isEmpty(subItem.title)) holder.districtName.setText(subItem.title) else holder.districtName.setText("")
 
         // A non-empty mSelectedDistrictID is a pending preselection, matched by comparing each
         // item's id as a string. It is cleared once its row binds, so later binds rely on
