@@ -90,17 +90,22 @@ class SelectDistrictActivityNew : Hilt_SelectDistrictActivityNew(), View.OnClick
             showProgress()
             menuViewModel.getMenuGroup()
         } else {
+            hideProgress()
             showToast(this, getString(R.string.please_check_your_internet_connection))
         }
     }
 
 
     private fun setObserver() {
-        hideProgress()
 
         menuViewModel.menuGroup_2.observe(this) {
-            it.menuGroups?.appDistrict?.items.let { items ->
-                appDistrictItems = items!!.filterNotNull()
+            hideProgress()
+            it.menuGroups?.appDistrict?.items?.let { items ->
+                appDistrictItems = items.filterNotNull()
+                if (mDistrictId.isEmpty() && !mSelectedDistrict.isNullOrEmpty()) {
+                    appDistrictItems.firstOrNull { item -> item.title.equals(mSelectedDistrict, true) }
+                        ?.itemId?.let { id -> mDistrictId = id.toString() }
+                }
                 val districtListAdapterNew = DistrictListAdapterNew(appDistrictItems, this, this,mSelectedDistrictID)
                 mRecyclerViewDistrict?.adapter = districtListAdapterNew
             }
@@ -255,7 +260,6 @@ class SelectDistrictActivityNew : Hilt_SelectDistrictActivityNew(), View.OnClick
                     if (mSelectedDistrictID.length>0){
                         progressTitle!!.text = getString(R.string.please_wait)
                         dialog!!.visibility = View.VISIBLE
-                        districtList.add(Pair(mDistrictId,mDistrictName))
                         isDistrictData = true
                         viewModel.getMetadata()
                     }
@@ -430,11 +434,13 @@ class SelectDistrictActivityNew : Hilt_SelectDistrictActivityNew(), View.OnClick
             }
             preferenceHelper.putNewsPreferencesData(articleIds)
 
+            categoryList.clear()
             appSelectedCategoryList.forEach {
                 if (it.itemId != null && it.title != null) {
                    categoryList.add(Pair(it.itemId.toString(),it.title))
                 }
             }
+            districtList.clear()
             districtList.add(Pair(mDistrictId,mDistrictName))
             isDistrictData = false
             viewModel.getMetadata()
