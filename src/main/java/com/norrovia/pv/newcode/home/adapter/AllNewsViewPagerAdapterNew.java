@@ -123,8 +123,8 @@ public class AllNewsViewPagerAdapterNew extends FragmentStateAdapter {
         String viewType = itemsItem.getItemType();
 
         // For "tag" items the tag slug replaces the item type. For example, a tag with slug
-        // "app-home" takes the home branch. A tag item with a null slug throws here.
-        if (itemsItem.getItemType().equalsIgnoreCase("tag")) {
+        // "app-home" takes the home branch. A tag item with a null slug keeps its item type.
+        if (itemsItem.getItemType().equalsIgnoreCase("tag") && itemsItem.getTagSlug() != null) {
             viewType = itemsItem.getTagSlug().toString();
         }
 
