@@ -86,21 +86,26 @@ public class CategoryNewsAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         HomeResponseItem data = mContentDataList.get(position);
-        // Items without a story are skipped and leave the holder's current content in place.
-        if (data == null || data.getStory() == null) return;
+        // Items without a story are hidden so the holder's previous content is not shown.
+        if (data == null || data.getStory() == null) {
+            holder.itemView.setVisibility(View.GONE);
+            return;
+        }
+        holder.itemView.setVisibility(View.VISIBLE);
         final CategoryItemViewHolder categoryBannerViewHolder = (CategoryItemViewHolder) holder;
 
 
         // The last row hides its divider so the list doesn't end with a separator.
         if (position == mContentDataList.size() - 1) {
             categoryBannerViewHolder.divider.setVisibility(View.INVISIBLE);
+        } else {
+            categoryBannerViewHolder.divider.setVisibility(View.VISIBLE);
         }
 
 
         try {
-            // A null template throws here. The catch then leaves the badge views as they already
-            // were.
-            if (data.getStory().getStoryTemplate().equalsIgnoreCase(CONTENT_TYPE_LIVEBLOG)) {
+            // A null template counts as not live and hides the badge views.
+            if (CONTENT_TYPE_LIVEBLOG.equalsIgnoreCase(data.getStory().getStoryTemplate())) {
                 categoryBannerViewHolder.tvTopStoryTypeTitle.setVisibility(View.VISIBLE);
                 categoryBannerViewHolder.ivTypeImage.setVisibility(View.VISIBLE);
                 categoryBannerViewHolder.topStoryType.setVisibility(View.VISIBLE);
@@ -137,6 +142,8 @@ public class CategoryNewsAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
 
         if (data.getStory() != null && !TextUtils.isEmpty(data.getStory().getHeadline())) {
             categoryBannerViewHolder.categoryItemTitle.setText(data.getStory().getHeadline());
+        } else {
+            categoryBannerViewHolder.categoryItemTitle.setText("");
         }
 
         // Lite mode hides the image card and skips image loading altogether.
@@ -263,13 +270,13 @@ public class CategoryNewsAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * Keeps only items whose template is non-null and neither video nor photo, ignoring case. The
      * list handed to the swipeable consumption screen is built this way, so it holds no media
-     * stories and no untyped ones. An item with a null story throws here.
+     * stories and no untyped ones. Items with a null story are dropped.
      */
     public static List<HomeResponseItem> filterByTypes(List<HomeResponseItem> homeResponseItemList) {
         return homeResponseItemList
                 .stream()
                 .filter(item -> {
-                    String value = item.getStory().getStoryTemplate();
+                    String value = item != null && item.getStory() != null ? item.getStory().getStoryTemplate() : null;
                     return value != null && !(value.equalsIgnoreCase("VIDEO") || value.equalsIgnoreCase("PHOTO"));
                 })
                 .collect(Collectors.toList());
