@@ -74,20 +74,23 @@ public class CategoryRecyclerViewAdapterNew extends RecyclerView.Adapter<Recycle
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        // Rows whose story is null return before any view is touched, so a recycled holder keeps
-        // whatever it showed last. A null item also binds nothing.
+        // Rows whose story is null hide the row and return. A null item binds nothing.
         final HomeResponseItem data = mContentDataList.get(position);
         if (data != null) {
             if (data.getStory() == null) {
+                holder.itemView.setVisibility(View.GONE);
                 return;
             }
         }
 
         if (data != null && data.getStory() != null) {
             final CategoryItemViewHolder categoryItemViewHolder = (CategoryItemViewHolder) holder;
+            holder.itemView.setVisibility(View.VISIBLE);
             // Only the final row hides its divider.
             if(position == (mContentDataList.size() -1)){
                 categoryItemViewHolder.divider.setVisibility(View.INVISIBLE);
+            } else {
+                categoryItemViewHolder.divider.setVisibility(View.VISIBLE);
             }
 
             // A null template throws inside this try and leaves the live badge views as they were.
@@ -110,9 +113,9 @@ public class CategoryRecyclerViewAdapterNew extends RecyclerView.Adapter<Recycle
             }
 
 
-            // From here on the template must be non-null, since these checks are outside any try.
+            // A null template is treated as neither video nor photo here.
             // Video and photo get an overlay icon, and every other template hides it.
-            if (data.getStory().getStoryTemplate().equalsIgnoreCase("video") || data.getStory().getStoryTemplate().equalsIgnoreCase("photo")) {
+            if ("video".equalsIgnoreCase(data.getStory().getStoryTemplate()) || "photo".equalsIgnoreCase(data.getStory().getStoryTemplate())) {
                 if (data.getStory().getStoryTemplate().equalsIgnoreCase("video")) {
                     categoryItemViewHolder.ivVideo.setImageResource(R.drawable.ic_video);
                     categoryItemViewHolder.ivVideo.setVisibility(View.VISIBLE);
@@ -125,9 +128,11 @@ public class CategoryRecyclerViewAdapterNew extends RecyclerView.Adapter<Recycle
             } else {
                 categoryItemViewHolder.ivVideo.setVisibility(View.GONE);
             }
-            // An empty headline leaves the title text unchanged.
+            // An empty headline clears the title text.
             if (!TextUtils.isEmpty(data.getStory().getHeadline())) {
                 categoryItemViewHolder.categoryItemTitle.setText(data.getStory().getHeadline());
+            } else {
+                categoryItemViewHolder.categoryItemTitle.setText("");
             }
             // Lite mode hides the whole image card and skips the image load.
             if (!SingleTonClass.getInstance().isLiteModeStatus()) {
@@ -223,9 +228,10 @@ public class CategoryRecyclerViewAdapterNew extends RecyclerView.Adapter<Recycle
 
                             }
                         }
-                        // For live-blog this starts ConsumptionActivityNew again, adding
-                        // content_id.
-                        sendToConsumption(position);
+                        // Live-blog was already opened above, so it is skipped here.
+                        if (!storyTemplate.equalsIgnoreCase("live-blog")) {
+                            sendToConsumption(position);
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
