@@ -107,8 +107,8 @@ public class ConsumptionAdapterNew extends RecyclerView.Adapter<RecyclerView.Vie
         relatedNewsViewHolder.rootLayout.setVisibility(View.VISIBLE);
         relatedNewsViewHolder.tvNewsTypeRelated.setText("RelatedStory");
         // Each bind builds a new nested adapter over the full related list, with analytics off and
-        // an empty fromScreen. With three items, three outer rows are created and each nested list
-        // shows all three stories.
+        // an empty fromScreen. A single outer row is created, and its nested list shows every
+        // related story.
         relatedNewsViewHolder.relatedNewsAdapter =
                 new CategoryRecyclerViewAdapterNew(mContext, mConsumptionRelatedDataList,position, "\u0cb8\u0c82\u0cac\u0c82\u0ca7\u0cbf\u0ca4 \u0cb8\u0cc1\u0ca6\u0ccd\u0ca6\u0cbf\u0c97\u0cb3\u0cc1",false,"");
         // A RecyclerView shows nothing without a layout manager, so one is set on every bind.
@@ -126,8 +126,8 @@ public class ConsumptionAdapterNew extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemCount() {
-        // The list must be non-null, and one outer row is created per related item.
-        return mConsumptionRelatedDataList.size();
+        // The list must be non-null, and a single outer row nests all related items.
+        return mConsumptionRelatedDataList.isEmpty() ? 0 : 1;
     }
 
 
