@@ -39,9 +39,9 @@ public class ConsumptionViewPagerAdapterNew extends FragmentPagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        // If both also-read values are empty, this is list mode and the item at this position
+        // If the also-read id is empty, this is list mode and the item at this position
         // supplies the id and template. Otherwise every page uses the also-read pair.
-        if (alsoReadType.isEmpty() && alsoReadId.isEmpty()) {
+        if (TextUtils.isEmpty(alsoReadId)) {
             // storyId and storyType are shared fields that the set helpers read, so they must be
             // assigned here before either helper is called.
             storyType = dataList.get(position).getStory().getStoryTemplate();
