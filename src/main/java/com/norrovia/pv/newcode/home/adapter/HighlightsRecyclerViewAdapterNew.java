@@ -70,6 +70,8 @@ public class HighlightsRecyclerViewAdapterNew extends RecyclerView.Adapter<Recyc
             // A non-null item is expected to carry a non-null story.
             if (!TextUtils.isEmpty(item.getStory().getHeadline())) {
                 itemHolder.highlightsItemTitle.setText(item.getStory().getHeadline());
+            } else {
+                itemHolder.highlightsItemTitle.setText("");
             }
             // The image URL is the media host plus the S3 key, with the thumbnail ratio appended.
             // Without a key the vertical placeholder is shown.
@@ -112,10 +114,10 @@ public class HighlightsRecyclerViewAdapterNew extends RecyclerView.Adapter<Recyc
                             if (fromScreen.equalsIgnoreCase("all_news_home_tab")) {
                                 baseActivity.addAnalyticsAllNewsArticleViews(mContentDataList.get(position).getStory().getHeadline(), mContentDataList.get(position).getStory().getStoryTemplate());
                             } else if (fromScreen.equalsIgnoreCase("maja_maadi_tab")) {
-                                baseActivity.addAnalyticsMajaMaadiArticleViews(mContentDataList.get(position).getStory().getHeadline(), mContentDataList.get(position).getStory().getHeadline());
+                                baseActivity.addAnalyticsMajaMaadiArticleViews(mContentDataList.get(position).getStory().getHeadline(), mContentDataList.get(position).getStory().getStoryTemplate());
 
                             } else if (fromScreen.equalsIgnoreCase("district_tab")) {
-                                baseActivity.addAnalyticsDistrictArticleViews(mContentDataList.get(position).getStory().getHeadline(), mContentDataList.get(position).getStory().getHeadline());
+                                baseActivity.addAnalyticsDistrictArticleViews(mContentDataList.get(position).getStory().getHeadline(), mContentDataList.get(position).getStory().getStoryTemplate());
 
                             }
                         }
