@@ -65,7 +65,6 @@ import com.norrovia.pv.viewholder.HistoryTypeViewHolderLiteMode
 import com.norrovia.pv.viewholder.PhotoGalleryViewHolderNew
 import com.norrovia.pv.viewholder.QuotesViewHolderNew
 import com.norrovia.pv.viewholder.TopSliderViewHolder
-import com.norrovia.pv.viewholder.TrendingViewHolder
 import com.norrovia.pv.viewholder.TrendingViewHolderNew
 import com.norrovia.pv.viewholder.UnknownViewHolder
 import com.norrovia.pv.viewholder.VideosViewHolder
@@ -115,9 +114,10 @@ class HomeFragmentAdapterNew(
 
     /**
      * Once the review block has been configured, this stays true for the adapter's lifetime, and
-     * later binds of that block return without touching the holder.
+     * later binds of that block to the same holder return without touching it.
      */
     private var isReviewLoaded = false
+    private var reviewHolder: RecyclerView.ViewHolder? = null
     private var viewPagerCurrentItem = 0
 
     private var fontSize: Int? = null
@@ -159,7 +159,7 @@ class HomeFragmentAdapterNew(
                     TopSliderViewHolder(view)
                 } else {
                     view = inflater.inflate(R.layout.adapter_trending_type_slider, parent, false)
-                    TrendingViewHolder(view)
+                    TrendingViewHolderNew(view)
                 }
                 return viewHolder
             }
@@ -231,8 +231,7 @@ class HomeFragmentAdapterNew(
             }
 
             // In lite mode, high impact and top slider both reuse the trending slider layout with
-            // TrendingViewHolder. TRENDING2 inflates the same layout but binds it with
-            // TrendingViewHolderNew.
+            // TrendingViewHolderNew, as TRENDING2 does.
             HomeNewsViewType.HIGH_IMPACT.value -> {
                 val viewHolder: RecyclerView.ViewHolder
                 if (!mLiteModeStatus) {
@@ -240,7 +239,7 @@ class HomeFragmentAdapterNew(
                     viewHolder = HighImpactViewHolderNew(view)
                 } else {
                     view = inflater.inflate(R.layout.adapter_trending_type_slider, parent, false)
-                    viewHolder = TrendingViewHolder(view)
+                    viewHolder = TrendingViewHolderNew(view)
                 }
                 return viewHolder
             }
@@ -493,8 +492,12 @@ class HomeFragmentAdapterNew(
                 )
             }
             HomeNewsViewType.TOP_SLIDER.value -> {
-                // This bind receives only the list and the position, not the item.
-                configureTopSlider(holder, mHomeNewsList, position)
+                // Outside lite mode this bind receives only the list and the position, not the item.
+                if(mLiteModeStatus==false){
+                    configureTopSlider(holder, mHomeNewsList, position)
+                }else{
+                    configureTrendingSlider(holder, mHomeNewsList[position], position, "top_slider")
+                }
             }
             HomeNewsViewType.CATEGORY.value -> {
                 configureCategory(holder, mHomeNewsList[position], position)
@@ -778,7 +781,7 @@ class HomeFragmentAdapterNew(
      * listener and marks the block as loaded.
      */
     private fun configureReview(holder: RecyclerView.ViewHolder, majaaMaadiNode: HomeResponseItem, position: Int) {
-        if(isReviewLoaded){
+        if(isReviewLoaded && reviewHolder === holder){
             return
         }
         val rtvhn = holder as ReviewTypeViewHolderNew
@@ -787,7 +790,7 @@ class HomeFragmentAdapterNew(
             // At most the first five items go to the carousel.
             rtvhn.setCarouselAdapter(
                 mContext,
-                majaaMaadiNode.items.take(5) as java.util.ArrayList<HomeResponseItem>,
+                java.util.ArrayList<HomeResponseItem>(majaaMaadiNode.items.take(5)),
                 position,
                 majaaMaadiNode.name
             )
@@ -806,6 +809,7 @@ class HomeFragmentAdapterNew(
             }
         }
         isReviewLoaded = true
+        reviewHolder = holder
     }
 
     private fun configureMajaaMaadiSlider(
@@ -820,7 +824,7 @@ class HomeFragmentAdapterNew(
             // At most the first four items go to the slider.
             tsmmtvhn.setAdapter(
                 mContext,
-                majaaMaadiNode.items.take(4) as java.util.ArrayList<HomeResponseItem>,
+                java.util.ArrayList<HomeResponseItem>(majaaMaadiNode.items.take(4)),
                 majaaMaadiNode.name,
                 false,
                 "",
@@ -1813,7 +1817,7 @@ class HomeFragmentAdapterNew(
                 viewHolder.ivBookmark.setImageResource(R.drawable.bookmark_top_slider)
             }
             viewHolder.rootTopSlider.setOnClickListener {
-                var navigateTo = collections.story?.storyTemplate!!
+                var navigateTo = collections.story?.storyTemplate ?: ""
 
                 // Any template outside this list, including an empty one, is treated as "text" and
                 // opens ConsumptionActivityNew in the else branch. The branch tests below ignore
@@ -1835,7 +1839,7 @@ class HomeFragmentAdapterNew(
                 // (count < 9). The list is rebuilt on each tap.
                 var count = 0
                 for (items in homePageNode) {
-                    for (item in items.items!!) {
+                    for (item in items.items.orEmpty()) {
                         count++
                         if (count < 9) {
                             newsItemList.add(item)
@@ -1892,8 +1896,8 @@ class HomeFragmentAdapterNew(
     }
 
     /**
-     * The mHomeNewsList parameter hides the field of the same name. The items it walks must be
-     * non-null in every node, or the loop throws.
+     * The mHomeNewsList parameter hides the field of the same name. Nodes whose items are null
+     * add nothing to the loop.
      */
     private fun configureTopStories(holder: RecyclerView.ViewHolder, homePageNode: HomeResponseItem,
                                     mHomeNewsList: List<HomeResponseItem>, position: Int)
@@ -1908,7 +1912,7 @@ class HomeFragmentAdapterNew(
             // setAdapter, not the size of the kept list.
             var count = 0
             for (items in mHomeNewsList) {
-                for (item in items.items!!) {
+                for (item in items.items.orEmpty()) {
                     if (count < 10) {
                         newsItemList.add(item)
                     }
