@@ -126,11 +126,11 @@ public class HomeViewPagerAdapterNew extends FragmentStateAdapter{
 
             }
         }
-        return null;
+        return new Fragment();
     }
 
     @Override
     public int getItemCount() {
-        return mBottomNavigationList!=null?mBottomNavigationList.size():1;
+        return mBottomNavigationList!=null?mBottomNavigationList.size():0;
     }
 }
