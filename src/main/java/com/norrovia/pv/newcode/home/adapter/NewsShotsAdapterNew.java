@@ -68,8 +68,8 @@ public class NewsShotsAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
         // Populate the storyPositions map
-        for (int i = 0; i < data.size(); i++) {
-            HomeResponseItem item = data.get(i);
+        for (int i = 0; i < mContentDataList.size(); i++) {
+            HomeResponseItem item = mContentDataList.get(i);
             storyPositions.put(item.getStory().getId(), i);
         }
     }
@@ -179,6 +179,7 @@ public class NewsShotsAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewH
                 newShotsItemViewHolder.tvAuthTime.setText("" + CalendarUtility.toCustomDateTimeFormat(Long.parseLong(data.getStory().getLastPublishedAt().toString())).toLowerCase());
             }
 
+            newShotsItemViewHolder.imgNewShot.setImageDrawable(null);
             if(!SingleTonClass.getInstance().isLiteModeStatus()) {
                 if (!TextUtils.isEmpty(data.getStory().getHeroImageS3Key())) {
                     if (data.getStory().getHeroImageMetadata().getFocusPoint() != null) {
@@ -296,7 +297,7 @@ public class NewsShotsAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewH
                      HomeResponseItem removedItem = mContentDataList.get(pos);
 
                      // Record the story's position as the end of the list
-                     storyPositions.put(removedItem.getStory().getId(), mContentDataList.size());
+                     storyPositions.put(removedItem.getStory().getId(), mContentDataList.size() - 1);
 
                  }
              },2000);
