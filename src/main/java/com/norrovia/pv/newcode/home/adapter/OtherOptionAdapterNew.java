@@ -428,6 +428,8 @@ public class OtherOptionAdapterNew extends RecyclerView.Adapter<OtherOptionAdapt
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
                             onResponseListener(requestCode, response.body());
+                        } else {
+                            onErrorListener(requestCode, "");
                         }
                     } else {
                         onErrorListener(requestCode, "");
