@@ -64,7 +64,9 @@ class PhotoTrayAdapterNew(
                 // The listener is replaced on every bind, so it captures this bind's position.
                 itemView.setOnClickListener {
                     // Clicking the selected item again clears the selection
+                    val previous = selected_position
                     selected_position = if (position == selected_position) -1 else position
+                    if (previous != -1 && previous != position) notifyItemChanged(previous)
                     notifyItemChanged(position)
                     // The callback runs after the local selection has toggled, so it sees the
                     // updated state.
