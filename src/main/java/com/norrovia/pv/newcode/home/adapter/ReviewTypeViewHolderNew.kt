@@ -23,6 +23,7 @@ class ReviewTypeViewHolderNew(itemView: View) : RecyclerView.ViewHolder(itemView
     var pagerReviewdots: LinearLayout
     private lateinit var ivArrayDotsPager: Array<ImageView?>
     private var viewPagerCurrentItem = 0
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     init
     {
@@ -45,7 +46,8 @@ class ReviewTypeViewHolderNew(itemView: View) : RecyclerView.ViewHolder(itemView
             val rvpan = ReviewViewPagerAdapterNew(context, contentList, position, viewName!!)
             vpReviewSliderPager.setAdapter(rvpan)
         }
-        vpReviewSliderPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { vpReviewSliderPager.removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -61,7 +63,8 @@ class ReviewTypeViewHolderNew(itemView: View) : RecyclerView.ViewHolder(itemView
             override fun onPageScrollStateChanged(i: Int) {
 
             }
-        })
+        }
+        vpReviewSliderPager.addOnPageChangeListener(pageChangeListener!!)
         // Clears the dots from an earlier bind so a reused holder does not stack them.
         if (pagerReviewdots.childCount > 0) pagerReviewdots.removeAllViews()
 
