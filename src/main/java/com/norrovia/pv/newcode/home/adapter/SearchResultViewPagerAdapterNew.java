@@ -33,11 +33,14 @@ public class SearchResultViewPagerAdapterNew extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         String tabModel = searchSchemas.get(position);
-        // An empty schema string produces no fragment.
+        // An empty or unmatched schema string gets a blank page.
         if (!TextUtils.isEmpty(tabModel)) {
-            return createFragmentForTabModel(tabModel);
+            Fragment fragment = createFragmentForTabModel(tabModel);
+            if (fragment != null) {
+                return fragment;
+            }
         }
-        return null;
+        return new Fragment();
     }
 
     private Fragment createFragmentForTabModel(String tabData) {
@@ -82,7 +85,7 @@ public class SearchResultViewPagerAdapterNew extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        // The count includes entries that produce no fragment.
+        // The count includes entries that get a blank page.
         return searchSchemas.size();
     }
 
