@@ -47,11 +47,13 @@ public class SugestionAdapterNew extends RecyclerView.Adapter<SugestionAdapterNe
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        // Rows with an empty or null name get no text set, and tapping them does nothing, because
+        // Rows with an empty or null name show no text, and tapping them does nothing, because
         // of the same check in the click handler.
         final TagsItem searchItem=mTagItemList.get(position);
         if(!TextUtils.isEmpty(searchItem.getName())) {
             holder.txtSugestion.setText(searchItem.getName());
+        } else {
+            holder.txtSugestion.setText("");
         }
         holder.rlMain.setOnClickListener(new View.OnClickListener() {
             @Override
