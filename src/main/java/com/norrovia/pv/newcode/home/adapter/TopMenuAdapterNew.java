@@ -75,7 +75,8 @@ public class TopMenuAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         final ItemsItem data = topMenuItems.get(position);
-        String iconCode =data.getData().getIconCode().toString();
+        String iconCode = (data != null && data.getData() != null && data.getData().getIconCode() != null)
+                ? data.getData().getIconCode().toString() : null;
         if (data != null) {
             TopMenuItemViewHolder viewHolder = (TopMenuItemViewHolder) holder;
             //load image
@@ -88,6 +89,8 @@ public class TopMenuAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHol
             //Category Name
             if (!TextUtils.isEmpty(data.getTitle()))
                 viewHolder.categoryName.setText(data.getTitle().split("-")[0]);
+            else
+                viewHolder.categoryName.setText("");
 
                 // Every branch sets the badge visibility explicitly, because recycled holders keep
                 // their previous state.
