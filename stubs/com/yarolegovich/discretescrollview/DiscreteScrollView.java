@@ -77,6 +77,10 @@ public class DiscreteScrollView extends RecyclerView {
         stateListeners.add(listener);
     }
 
+    public void removeScrollStateChangeListener(ScrollStateChangeListener<ViewHolder> listener) {
+        stateListeners.remove(listener);
+    }
+
     public void addScrollListener(ScrollListener<ViewHolder> listener) {
         scrollListeners.add(listener);
     }

@@ -30,6 +30,8 @@ class TopSliderMajaaMaadiTypeViewHolderNew(itemView: View) : RecyclerView.ViewHo
     private var viewPagerCurrentItem: Int = 0
     private var majaaMaadiTopSliderRecyclerViewAdapter: MajaaMaadiTopSliderRecyclerViewAdapterNew? =
         null
+    private var scrollStateChangeListener: DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder>? =
+        null
 
     init {
         rvTopSliderList = itemView.findViewById(R.id.rvTopSliderList) as DiscreteScrollView
@@ -63,7 +65,8 @@ class TopSliderMajaaMaadiTypeViewHolderNew(itemView: View) : RecyclerView.ViewHo
                 .setMinScale(0.90f)
                 .build()
         )
-        rvTopSliderList.addScrollStateChangeListener(object :
+        scrollStateChangeListener?.let { rvTopSliderList.removeScrollStateChangeListener(it) }
+        val stateChangeListener = object :
             DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder> {
             override fun onScrollStart(
                 viewholder: RecyclerView.ViewHolder,
@@ -110,7 +113,9 @@ class TopSliderMajaaMaadiTypeViewHolderNew(itemView: View) : RecyclerView.ViewHo
                 }
             }
 
-        })
+        }
+        scrollStateChangeListener = stateChangeListener
+        rvTopSliderList.addScrollStateChangeListener(stateChangeListener)
         rvTopSliderList.addScrollListener { currentItemView, adapterPosition, _, _, _ ->
             run {
                 val layoutManager = rvTopSliderList.layoutManager
