@@ -82,17 +82,23 @@ class TopStoriesAdapterNew(private val mContext: Context,private val mContentDat
                 // The last row gets no divider beneath it.
                 if (position == mContentDataList.size - 1) {
                     this.divider.visibility = View.INVISIBLE
+                } else {
+                    this.divider.visibility = View.VISIBLE
                 }
                 // Story and its sections must be non-null, or binding throws. With no first section
-                // or collection the category is left as it was.
+                // or collection the category is cleared.
                 it.story!!.sections!!.firstOrNull()?.collection?.name.let { name ->
                     if (!TextUtils.isEmpty(name)) {
                         topStoriesCategory.text = "" + extractValueInBracket(it.story!!.sections!![0]!!.collection!!.name)
+                    } else {
+                        topStoriesCategory.text = ""
                     }
                 }
 
-                if (!TextUtils.isEmpty("" + it.story!!.headline)) {
+                if (!TextUtils.isEmpty(it.story!!.headline)) {
                     topStoriesTitle.text = "" + it.story!!.headline
+                } else {
+                    topStoriesTitle.text = ""
                 }
 
                 if (it.story!!.storyTemplate.equals(CONTENT_TYPE_VIDEO, true) || it.story!!.storyTemplate.equals(CONTENT_TYPE_PHOTO, true)){
