@@ -93,6 +93,7 @@ class AllNewsFragmentNew : Hilt_AllNewsFragmentNew() {
         super.onDestroyView()
         // Unregistering here keeps the callback from reading the binding of a destroyed view.
         binding.viewPager.unregisterOnPageChangeCallback(onPageChangeCallback)
+        allNewsViewPagerAdapter = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -133,6 +134,13 @@ class AllNewsFragmentNew : Hilt_AllNewsFragmentNew() {
 
             }
 
+        }
+
+        viewModel.errorInternet.observe(viewLifecycleOwner) {
+            // The toast shows only for true.
+            if (it!!) {
+                showToast(context, getString(R.string.oh_please_try_again))
+            }
         }
 
     }
@@ -181,13 +189,6 @@ class AllNewsFragmentNew : Hilt_AllNewsFragmentNew() {
 
     override fun onResume() {
         super.onResume()
-
-        viewModel.errorInternet.observe(viewLifecycleOwner) {
-            // The toast shows only for true.
-            if (it!!) {
-                showToast(context, getString(R.string.oh_please_try_again))
-            }
-        }
     }
 
     private fun saveTabScrollPosition(position: Int) {
