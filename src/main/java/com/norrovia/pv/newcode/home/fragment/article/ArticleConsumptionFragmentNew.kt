@@ -502,6 +502,7 @@ class ArticleConsumptionFragmentNew : Hilt_ArticleConsumptionFragmentNew(), View
 
         // The observers are tied to the view lifecycle. LiveData delivers its latest value on
         // registration, so a result from the request above is not lost.
+        if (viewModel.storyModal.hasObservers()) return
         viewModel.storyModal.observe(viewLifecycleOwner) { displayStory->
             hideProgress()
             if (displayStory != null) {
@@ -639,7 +640,7 @@ class ArticleConsumptionFragmentNew : Hilt_ArticleConsumptionFragmentNew(), View
         } else textMovieName?.gone()
 
         if (!TextUtils.isEmpty(it.story?.metadata?.movieDateAndDuration)) {
-            textMovieDate?.text = it.story?.metadata?.movieDateAndDuration ?: "".toHTML()
+            textMovieDate?.text = (it.story?.metadata?.movieDateAndDuration ?: "").toHTML()
         } else textMovieDate?.gone()
 
         if (!TextUtils.isEmpty(it.story?.metadata?.movieDirector)) {
@@ -687,6 +688,8 @@ class ArticleConsumptionFragmentNew : Hilt_ArticleConsumptionFragmentNew(), View
                 BgSyncFileUtils.getInstance().getResponse(mArticleId)
             // A parse failure is caught before showAllLayouts, so the article stays hidden.
             consumptionModel = Gson().fromJson(response, StoryData::class.java)
+            setConsumptionData(consumptionModel)
+            viewModel.setStoryLogic(consumptionModel!!)
             showAllLayouts()
             hideProgressIndicators()
         } catch (e: Exception) {
@@ -1172,6 +1175,7 @@ class ArticleConsumptionFragmentNew : Hilt_ArticleConsumptionFragmentNew(), View
     }
 
     override fun onResponseListener(requestCode: Int, responseModel: Any?) {
+        if (requestCode == 50) progressDialog?.visibility = View.GONE
         // Only request 50 with a non-null body is handled.
         if (requestCode == 50 && responseModel != null) {
             hideProgress()
@@ -1249,6 +1253,7 @@ class ArticleConsumptionFragmentNew : Hilt_ArticleConsumptionFragmentNew(), View
     }
 
     override fun onErrorListener(requestCode: Int, error: String?) {
+        if (requestCode == 50) progressDialog?.visibility = View.GONE
         // getString needs an attached fragment, so callbacks that arrive after detach are dropped.
         if (activity == null || !isAdded) {
             return
@@ -1280,7 +1285,7 @@ class ArticleConsumptionFragmentNew : Hilt_ArticleConsumptionFragmentNew(), View
         }
         selectedTextSize =
             mSharedPreferenceManager.getInt("selected_font_size", 16)
-        viewModel.errorInternet.observe(viewLifecycleOwner) {
+        if (!viewModel.errorInternet.hasObservers()) viewModel.errorInternet.observe(viewLifecycleOwner) {
             if (it) {
                 hideProgress()
                 showToast(mContext, getString(R.string.please_check_your_internet_connection))
@@ -1401,8 +1406,8 @@ class ArticleConsumptionFragmentNew : Hilt_ArticleConsumptionFragmentNew(), View
         if (mTextToSpeech != null) {
             if (mTextToSpeech!!.isSpeaking) {
                 stopTextToSpeech()
-                mTextToSpeech!!.shutdown()
             }
+            mTextToSpeech!!.shutdown()
         }
         if (mWebView1 != null)
             mWebView1!!.destroy();
@@ -1650,6 +1655,8 @@ class ArticleConsumptionFragmentNew : Hilt_ArticleConsumptionFragmentNew(), View
         hideBannerAd()
         isBannerAdCosed = false
         mConsumptionNestedScrollView!!.setOnScrollChangeListener { v: NestedScrollView, _, scrollY, _, _ ->
+            totalScrollRange = scrollRange
+            getCurrentScrollPosition(scrollY)
             if (scrollY > 800 && !isBannerAdCosed) {
                 NetworkCheck.isNetworkAvailable(mContext)
             }
