@@ -74,7 +74,7 @@ class ArticleConsumptionFragmentNewViewModel @Inject constructor(private val rep
 
         }
         // Insert an ad slot after the first element
-        if (data.cards?.size!! >= 1) {
+        if (data.cards?.size!! >= 1 && list.isNotEmpty()) {
             // Needs at least one element overall, or the insert at index 1 throws. Example:
             // elements A, B, C become A, ad, B, C.
             list.add(1, StoryElementsItem(type = "", subtype = "google-ads"))
