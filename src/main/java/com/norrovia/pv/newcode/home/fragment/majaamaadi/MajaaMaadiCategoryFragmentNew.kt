@@ -64,6 +64,7 @@ class MajaaMaadiCategoryFragmentNew : Hilt_MajaaMaadiCategoryFragmentNew(), OnCa
     private var viewPagerCurrentItem :Int = 0
     private var scrollListener: RecyclerView.OnScrollListener? = null
     private var calendarEvent: CalendarEvent? = null
+    private var mNammakestraBroadcastReceiver: BroadcastReceiver? = null
     private lateinit var ivArrayDotsPager: Array<ImageView?>
     var rvTopSliderList: DiscreteScrollView?=null
     var ivBgTopSlider: ImageView?=null
@@ -241,7 +242,7 @@ class MajaaMaadiCategoryFragmentNew : Hilt_MajaaMaadiCategoryFragmentNew(), OnCa
                 }
             }
         } else {
-            recyclerviewMajaaMaadi?.adapter?.notifyItemChanged(positionToAppend,homeResponseItemList)
+            recyclerviewMajaaMaadi?.adapter?.notifyItemRangeInserted(positionToAppend, stories.size)
 
         }
     }
@@ -260,12 +261,18 @@ class MajaaMaadiCategoryFragmentNew : Hilt_MajaaMaadiCategoryFragmentNew(), OnCa
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        mNammakestraBroadcastReceiver?.let { mContext.unregisterReceiver(it) }
+        mNammakestraBroadcastReceiver = null
+        super.onDestroyView()
+    }
+
     private fun registerNamakketraReceiver() {
         val ifilter = IntentFilter()
         ifilter.addAction("back_from_namak_kestra")
         // This receiver acts only once majaaMaadiFragmentAdapter exists. It then marks the Namma
         // Kshetra section as not loaded and redraws its pager.
-        val mNammakestraBroadcastReceiver = object : BroadcastReceiver() {
+        mNammakestraBroadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 val adapter = majaaMaadiFragmentAdapter
                 val action = intent.action
@@ -455,6 +462,9 @@ class MajaaMaadiCategoryFragmentNew : Hilt_MajaaMaadiCategoryFragmentNew(), OnCa
     }
 
     override fun onInternetDisabled() {
+        // A failed page request reports here (HomeFragmentNewViewModel.getDistrictData), so paging
+        // may ask again.
+        apiRunning = false
     }
 
     override fun onInternetAvailable() {
