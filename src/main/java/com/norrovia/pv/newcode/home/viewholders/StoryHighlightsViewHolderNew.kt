@@ -28,9 +28,10 @@ class StoryHighlightsViewHolderNew(val mContext : Context, itemView: View) : Rec
     }
 
     fun setAdapter(contentList: List<HomeResponseItem?>?) {
-        // contentList must not be null. An empty list hides the whole root layout, and visibility
-        // is only ever set to GONE here, so a reused holder keeps whatever state it had.
+        // contentList must not be null. An empty list hides the whole root layout, and a
+        // non-empty list shows it again, so a reused holder does not keep a stale state.
         if (contentList!!.isNotEmpty()) {
+            rootRelativeLayout.visibility = View.VISIBLE
             highlightsRecyclerViewAdapterNew = HighlightsRecyclerViewAdapterNew(
                 mContext,
                 contentList,
