@@ -2,6 +2,7 @@ package com.norrovia.pv.newcode.home.viewholders.storycomponent
 
 import android.content.Context
 import android.util.TypedValue
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.norrovia.pv.databinding.ComponentAnswerBinding
 import com.norrovia.pv.newcode.home.model.StoryElementsItem
@@ -19,6 +20,7 @@ class AnswerViewHolder(
         // A missing or empty interviewee name hides the label rather than showing it blank.
         if (!name.isNullOrEmpty()) {
             binding.textInterviewee.text = data?.metadata?.interviewee?.name
+            binding.textInterviewee.visibility = View.VISIBLE
         } else {
             binding.textInterviewee.gone()
         }
