@@ -16,7 +16,7 @@ class AttachmentViewHolder(
         // /a/report.pdf.
         val downloadUrl = "https://media.assettype.com/"+data?.s3Key
         binding.textFileName.text = data?.fileName
-        binding.textFileExtension.text = getFileExtension(downloadUrl)
+        binding.textFileExtension.text = getFileExtension(data?.s3Key.orEmpty().substringAfterLast('/'))
         binding.buttonDownload.setOnClickListener {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl))
             context.startActivity(intent)
