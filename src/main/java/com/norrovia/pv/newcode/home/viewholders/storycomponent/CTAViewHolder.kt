@@ -1,5 +1,6 @@
 package com.norrovia.pv.newcode.home.viewholders.storycomponent
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -15,17 +16,20 @@ class CTAViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(data: StoryElementsItem?) {
         // The title is parsed as HTML before being set on the button.
-        binding.buttonCTA.text = data?.metadata?.CTATitle?.let { it.toHTML() }.toString()
+        binding.buttonCTA.text = data?.metadata?.CTATitle?.let { it.toHTML() } ?: ""
         binding.buttonCTA.setOnClickListener {
-            // CTAUrl must be set, because a null value throws when the button is tapped.
-            val ctaUrl = data?.metadata?.CTAUrl!!
+            // A tap does nothing when CTAUrl is not set.
+            val ctaUrl = data?.metadata?.CTAUrl ?: return@setOnClickListener
             // Only this exact string goes through Utils.openExternalBrowser. Any other URL uses a
             // plain ACTION_VIEW intent.
             if (ctaUrl == "https://www.newsportal.example/") {
                 Utils.openExternalBrowser(context, ctaUrl)
             } else {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(ctaUrl))
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
     }
