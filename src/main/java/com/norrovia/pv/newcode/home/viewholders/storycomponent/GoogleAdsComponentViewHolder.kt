@@ -17,16 +17,21 @@ import com.norrovia.pv.newcode.util.printLog
 class GoogleAdsComponentViewHolder(val context: Context, private val binding: ComponentGoogleAdsBinding)
     : RecyclerView.ViewHolder(binding.root) {
 
+    private var currentAdView: AdManagerAdView? = null
+
     fun bind(data: StoryElementsItem?) {
 
         // A new ad view is created on every bind and is added to the slot only after it loads, so
         // nothing is shown in the slot while the request is pending.
+        currentAdView?.destroy()
         val adManagerAdView = AdManagerAdView(context)
+        currentAdView = adManagerAdView
         adManagerAdView.setAdSizes(AdSize.MEDIUM_RECTANGLE)
         adManagerAdView.adUnitId = "YOUR_AD_UNIT_ID"
         "YOUR_AD_UNIT_ID".printLog("Advertise")
         adManagerAdView.adListener = object : AdListener() {
             override fun onAdLoaded() {
+                if (currentAdView !== adManagerAdView) return
                 binding.adRelativeLayout.visibility = View.VISIBLE
                 // Clearing the slot first means it holds at most one ad view once a load
                 // completes.
@@ -38,6 +43,7 @@ class GoogleAdsComponentViewHolder(val context: Context, private val binding: Co
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 super.onAdFailedToLoad(adError)
                 adError.printLog("Advertise")
+                if (currentAdView !== adManagerAdView) return
                 // When a load fails, the slot is hidden and emptied so it takes up no space in the
                 // list.
                 binding.adRelativeLayout.visibility = View.GONE
