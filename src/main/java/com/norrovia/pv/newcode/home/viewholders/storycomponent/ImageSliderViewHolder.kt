@@ -41,7 +41,7 @@ class ImageSliderViewHolder(
                     with(itemView){
                         findViewById<ImageView>(R.id.imageBanner).scaleType = ImageView.ScaleType.FIT_CENTER
                         this@ImageSliderViewHolder.context.displayImageWithoutScaleType(
-                            "https://media.assettype.com/" + item.imageS3Key?.appendHeroImagesRatio(),
+                            item.imageS3Key?.let { "https://media.assettype.com/" + it.appendHeroImagesRatio() } ?: "",
                             findViewById(R.id.imageBanner),
                             R.drawable.placeholder_16_9
                         )
