@@ -2,6 +2,7 @@ package com.norrovia.pv.newcode.home.viewholders.storycomponent
 
 import android.content.Context
 import android.util.TypedValue
+import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -21,10 +22,10 @@ class QAViewHolder(val context: Context, private val binding: ComponentQaBinding
 
             // A null or empty name hides its view instead of showing a blank line.
             if (data?.metadata?.interviewer?.name.isNullOrEmpty()) binding.textInterviewer.gone()
-            else binding.textInterviewer.text = data?.metadata?.interviewer?.name
+            else { binding.textInterviewer.visibility = View.VISIBLE; binding.textInterviewer.text = data?.metadata?.interviewer?.name }
 
             if (data?.metadata?.interviewee?.name.isNullOrEmpty()) binding.textInterviewee.gone()
-            else binding.textInterviewee.text = data?.metadata?.interviewee?.name
+            else { binding.textInterviewee.visibility = View.VISIBLE; binding.textInterviewee.text = data?.metadata?.interviewee?.name }
             textAnswer.text = data?.metadata?.answer?.let { it.toHTML() }
             // All four texts share the one fontSize, read as sp.
             binding.textQuestion.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize.toString().toFloat())
