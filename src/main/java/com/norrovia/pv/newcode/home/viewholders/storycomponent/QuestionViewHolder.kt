@@ -2,6 +2,7 @@ package com.norrovia.pv.newcode.home.viewholders.storycomponent
 
 import android.content.Context
 import android.util.TypedValue
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.norrovia.pv.databinding.ComponentQuestionBinding
 import com.norrovia.pv.newcode.home.model.StoryElementsItem
@@ -20,9 +21,10 @@ class QuestionViewHolder(
         binding.textQuestion.text = data?.text?.toHTML()
         // An empty or missing interviewer name hides the interviewer line instead of showing a
         // blank one.
-        if (!data?.metadata?.interviewer?.name.isNullOrEmpty())
+        if (!data?.metadata?.interviewer?.name.isNullOrEmpty()) {
             binding.textInterviewer.text = data?.metadata?.interviewer?.name
-        else {
+            binding.textInterviewer.visibility = View.VISIBLE
+        } else {
             binding.textInterviewer.gone()
         }
 
