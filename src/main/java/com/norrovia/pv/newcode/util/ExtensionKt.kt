@@ -257,10 +257,9 @@ fun Context.displayImageWithFocus(url: String?, imageview: ImageView, placeholde
         try {
             val rect = FocusCropTransformation().imageBounds(listOf(width, height), mutableListOf(16, 9), listOf(focusX, focusY))
             val split = url.split("?w=")
-            // Example: "a.jpg?w=400&dpr=1" becomes "a.jpg?rect=<rect>?w=400&dpr=1". A URL without
-            // "?w=" makes split[1] throw, and the catch below leaves the ImageView unchanged,
-            // without even the placeholder.
-            val newImageUrl = split[0] + "?rect=" + rect + "?w=" + split[1]
+            // Example: "a.jpg?w=400&dpr=1" becomes "a.jpg?rect=<rect>&w=400&dpr=1". A URL without
+            // "?w=" makes split[1] throw, and the catch below shows the placeholder.
+            val newImageUrl = split[0] + "?rect=" + rect + "&w=" + split[1]
             Glide.with(this)
                 .load(GlideImageHeader.getUrlWithHeader(newImageUrl))
                 .sizeMultiplier(0.8f)
@@ -270,6 +269,7 @@ fun Context.displayImageWithFocus(url: String?, imageview: ImageView, placeholde
                 .into(imageview)
         }catch (e:Exception){
             e.printStackTrace()
+            imageview.setImageResource(placeholderImage)
         }
     } else {
         imageview.setImageResource(placeholderImage)
@@ -295,7 +295,7 @@ fun Long.toGetDayName(): String {
 }
 
 fun Long.toGetBackgroundColorByDayName(): String {
-    val dayOfWeek = this.toGetDayName()
+    val dayOfWeek = SimpleDateFormat("EEEE", Locale.ENGLISH).format(Date(this))
     val dayToColorMap = mapOf(
         "Sunday" to "#FFCBD0",
         "Monday" to "#FDF7DB",
@@ -305,8 +305,7 @@ fun Long.toGetBackgroundColorByDayName(): String {
         "Friday" to "#FAE2DB",
         "Saturday" to "#CEECA8"
     )
-    // toGetDayName uses the default locale, so on a non-English device the name misses every key
-    // and white is returned.
+    // The day name is formatted in English so it matches the keys; anything else gives white.
     return dayToColorMap[dayOfWeek] ?: "#FFFFFF"
 }
 
@@ -458,7 +457,7 @@ fun String?.decodeUTF8(): String {
 
 fun String.extractYouTubeVideoKey(): String {
     val pattern =
-        Regex("(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%\u200C\u200B2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*")
+        Regex("(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*")
     val matchResult = pattern.find(this)
     return matchResult?.value ?: ""
 }
