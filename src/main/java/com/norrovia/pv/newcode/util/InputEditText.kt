@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import com.google.android.material.textfield.TextInputEditText
 
 class InputEditText : TextInputEditText {
-    constructor(context: Context) : this(context, null, 0) {
+    constructor(context: Context) : super(context) {
         init()
     }
 
