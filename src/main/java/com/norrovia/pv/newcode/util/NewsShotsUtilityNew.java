@@ -92,10 +92,11 @@ public class NewsShotsUtilityNew {
 
     private void removeItem(TempModel tempModel) {
         // Runs asynchronously, so the record may still be present right after this returns.
+        final String articleId = tempModel.getId();
         mRealm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                TempModel dbModel = realm.where(TempModel.class).equalTo("id", tempModel.getId()).findFirst();
+                TempModel dbModel = realm.where(TempModel.class).equalTo("id", articleId).findFirst();
                 dbModel.deleteFromRealm();
             }
         });
