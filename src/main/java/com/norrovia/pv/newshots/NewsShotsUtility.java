@@ -84,10 +84,11 @@ public class NewsShotsUtility {
     private void removeItem(final TempModel tempModel) {
         // The delete runs asynchronously, so the entry can still exist right after
         // checkAndRemoveArticles returns.
+        final String articleId = tempModel.getId();
         mRealm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                TempModel tempModelNew = realm.where(TempModel.class).equalTo("id", tempModel.getId()).findFirst();
+                TempModel tempModelNew = realm.where(TempModel.class).equalTo("id", articleId).findFirst();
                 tempModelNew.deleteFromRealm();
             }
         });
