@@ -32,13 +32,14 @@ public class StoryHighlightsUtility {
             synchronized (mutex) {
                 inst = instance;
                 if (inst == null) {
-                    instance = inst = new StoryHighlightsUtility();
+                    inst = new StoryHighlightsUtility();
                     try {
                         mRealm = Realm.getDefaultInstance();
                     } catch (RealmMigrationNeededException e) {
                         Realm.deleteRealm(Realm.getDefaultConfiguration());
                         mRealm = Realm.getDefaultInstance();
                     }
+                    instance = inst;
                 }
             }
         }
