@@ -65,7 +65,7 @@ public class ImageLoaderUtils {
             // The URL must contain "?w=". Without it, array[1] throws, and a null URL throws too;
             // both are caught and show the placeholder.
             String[] array = imageUrl.split("\\?w=");
-            imageUrl = array[0] + "?rect=" + croppedDim + "?w=" + array[1];
+            imageUrl = array[0] + "?rect=" + croppedDim + "&w=" + array[1];
 
             RequestOptions options = new RequestOptions()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -184,6 +184,7 @@ public class ImageLoaderUtils {
                         .load(fieldImageUrl)
                         .placeholder(R.drawable.placeholder_regular)
                         .resize(2048, 1600)
+                        .centerInside()
                         .onlyScaleDown()
                         .into(fieldImage);
             }
@@ -212,6 +213,7 @@ public class ImageLoaderUtils {
                         .load(historyImageUrl)
                         .placeholder(R.drawable.placeholder_regular)
                         .resize(2048, 1600)
+                        .centerInside()
                         .onlyScaleDown()
                         .into(historyImage);
             }
@@ -286,6 +288,7 @@ public class ImageLoaderUtils {
                         .load(sliderImageUrl)
                         .placeholder(R.drawable.placeholder_16_9)
                         .resize(2048, 1600)
+                        .centerInside()
                         .onlyScaleDown()
                         .into(sliderImage);
             }
@@ -301,6 +304,7 @@ public class ImageLoaderUtils {
                         .load(prideOfKarnatkaImageUrl)
                         .placeholder(R.drawable.placeholder_regular)
                         .resize(2048, 1600)
+                        .centerInside()
                         .onlyScaleDown()
                         .into(prideOfKarnatkaImage);
             }
