@@ -63,12 +63,12 @@ public class LogOutUtility {
 
             @Override
             public void onNegativeButtonClick() {
-                mLogOutCallBack.onLogOutAbort();
+                releaseReferences().onLogOutAbort();
             }
 
             @Override
             public void onNeutralButtonClick() {
-                mLogOutCallBack.onLogOutAbort();
+                releaseReferences().onLogOutAbort();
             }
         };
 
@@ -107,8 +107,19 @@ public class LogOutUtility {
                 // The device is registered again with its stored device id, and the server's reply
                 // supplies the new anonymous user id.
                 getUserRegistrationResponseAfterLogOut(url, jsonObject);
+                return;
             }
         }
+        progressDialog.dismiss();
+        releaseReferences().onLogOutFailed();
+    }
+
+    private LogOutCallBack releaseReferences() {
+        LogOutCallBack callBack = mLogOutCallBack;
+        mContext = null;
+        mLogOutCallBack = null;
+        progressDialog = null;
+        return callBack;
     }
 
     public void getUserRegistrationResponseAfterLogOut(String url, JsonObject jsonObject) {
@@ -131,11 +142,11 @@ public class LogOutUtility {
                             // Preferences are cleared before the success callback, so the listener
                             // already sees the logged-out state.
                             progressDialog.dismiss();
-                            mLogOutCallBack.onLogOutSuccess();
+                            releaseReferences().onLogOutSuccess();
                         }
                     } else {
                         progressDialog.dismiss();
-                        mLogOutCallBack.onLogOutFailed();
+                        releaseReferences().onLogOutFailed();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -146,7 +157,7 @@ public class LogOutUtility {
             public void onFailure(Call<UserRegistrationResponseModel> call, Throwable t) {
                 // A transport failure reports the same as a non-successful HTTP response.
                 progressDialog.dismiss();
-                mLogOutCallBack.onLogOutFailed();
+                releaseReferences().onLogOutFailed();
             }
         });
     }
