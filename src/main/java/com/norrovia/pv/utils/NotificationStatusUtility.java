@@ -154,7 +154,7 @@ public class NotificationStatusUtility {
             int currentMinute = calendar.get(Calendar.MINUTE);
             int currentMillis = (currentHour * 100) + currentMinute;
             // The end minute itself still counts as inside the window.
-            if (currentMillis > endTime) {
+            if (currentMillis > endTime && (endTime >= startTime || currentMillis < startTime)) {
                 sharedPreferenceManager.saveBoolean("dnd_status", false);
             }
         }
