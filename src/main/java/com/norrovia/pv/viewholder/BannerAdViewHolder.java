@@ -20,6 +20,7 @@ import com.norrovia.pv.R;
 public class BannerAdViewHolder extends RecyclerView.ViewHolder {
 
     private FrameLayout adViewLayout;
+    private AdManagerAdView currentAdView;
 
     public BannerAdViewHolder(View itemView) {
         super(itemView);
@@ -30,7 +31,12 @@ public class BannerAdViewHolder extends RecyclerView.ViewHolder {
 
         // A new ad view is built on every call, so a rebind starts a fresh request rather than
         // reusing the last banner.
+        if (currentAdView != null) {
+            adViewLayout.removeView(currentAdView);
+            currentAdView.destroy();
+        }
         AdManagerAdView adManagerAdView = new AdManagerAdView(context);
+        currentAdView = adManagerAdView;
 
         // Set the adSize and adUnitId for the AdManagerAdView.
         adManagerAdView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
@@ -51,6 +57,9 @@ public class BannerAdViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
+                if (currentAdView != adManagerAdView) {
+                    return;
+                }
 
                 // GONE rather than INVISIBLE, so the row takes no space when there is no ad.
                 adViewLayout.setVisibility(View.GONE);
