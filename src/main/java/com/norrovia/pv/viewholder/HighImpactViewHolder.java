@@ -33,6 +33,7 @@ public class HighImpactViewHolder extends RecyclerView.ViewHolder {
     public RelativeLayout topStoryType;
     public LinearLayout llPagerDots;
     private ImageView[] ivArrayDotsPager;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public HighImpactViewHolder(View itemView) {
         super(itemView);
@@ -51,7 +52,10 @@ public class HighImpactViewHolder extends RecyclerView.ViewHolder {
     public void setAdapter(final Context context, final ArrayList<HomePageNodeData> contentList, final ArrayList<HomePageNodeData> relatedList, int currentPage, String fromScreen){
         // Keeps the dots in step with swipes. The position is checked against the list captured
         // here.
-        highImpactViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            highImpactViewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -66,7 +70,8 @@ public class HighImpactViewHolder extends RecyclerView.ViewHolder {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        highImpactViewPager.addOnPageChangeListener(pageChangeListener);
         // Right padding in pixels, together with clipToPadding set off in the constructor, lets
         // the next page peek in at the edge.
         highImpactViewPager.setPadding( 0, 0, 60, 0);
