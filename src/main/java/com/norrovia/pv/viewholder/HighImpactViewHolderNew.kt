@@ -62,6 +62,7 @@ class HighImpactViewHolderNew(itemView: View) : RecyclerView.ViewHolder(itemView
     }
 
     fun setAdapter(context: Context, contentList: HomeResponseItem, parentTopStoriesList: List<HomeResponseItem>, position: Int) {
+        highImpactViewPager.clearOnPageChangeListeners()
         highImpactViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(i: Int) {
 
@@ -93,6 +94,7 @@ class HighImpactViewHolderNew(itemView: View) : RecyclerView.ViewHolder(itemView
 
         // With no items the whole top stories block is hidden.
         if (contentList.items.isNotEmpty()) {
+            rootChildTypeTopStories.setVisibility(View.VISIBLE)
 
             contentList.items.forEach {
                it.slug.printLog()
@@ -117,6 +119,7 @@ class HighImpactViewHolderNew(itemView: View) : RecyclerView.ViewHolder(itemView
         // TextUtils.isEmpty treats null and "" alike, so a missing name hides the title.
         if (!(TextUtils.isEmpty(contentList.name))) {
             topStoriesTitle.setText(contentList.name)
+            topStoriesTitle.setVisibility(View.VISIBLE)
         } else {
             topStoriesTitle.setVisibility(View.GONE)
         }
