@@ -23,6 +23,7 @@ public class MajaamaadiNammakshetraViewHolder extends RecyclerView.ViewHolder {
     public MajaaMaadiNammakshetraViewPagerAdapter nammakshetraViewPagerAdapter;
     public TextView tvTitleNammakshetra, tvViewAll;
     public ImageView ivTitle;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public MajaamaadiNammakshetraViewHolder(View itemView) {
         super(itemView);
@@ -47,7 +48,8 @@ public class MajaamaadiNammakshetraViewHolder extends RecyclerView.ViewHolder {
         // The gap between pages is 10 px.
         nammakshatraViewPager.setPageMargin(10);
 
-        nammakshatraViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        nammakshatraViewPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -62,7 +64,8 @@ public class MajaamaadiNammakshetraViewHolder extends RecyclerView.ViewHolder {
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        nammakshatraViewPager.addOnPageChangeListener(pageChangeListener);
 
 
         nammakshetraViewPagerAdapter = new MajaaMaadiNammakshetraViewPagerAdapter(mContext, nammakshetraList, itemViewType, title, listener);
