@@ -27,6 +27,7 @@ public class NammakshetraViewHolder extends RecyclerView.ViewHolder {
     public NammakshetraViewPagerAdapter nammakshetraViewPagerAdapter;
     public TextView tvTitleNammakshetra, tvViewAll;
     public ImageView ivTitle;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public NammakshetraViewHolder(View itemView) {
         super(itemView);
@@ -78,7 +79,10 @@ public class NammakshetraViewHolder extends RecyclerView.ViewHolder {
         nammakshatraViewPager.setClipToPadding(false);
         nammakshatraViewPager.setPageMargin(10);
 
-        nammakshatraViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            nammakshatraViewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -97,7 +101,8 @@ public class NammakshetraViewHolder extends RecyclerView.ViewHolder {
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        nammakshatraViewPager.addOnPageChangeListener(pageChangeListener);
 
 
         nammakshetraViewPagerAdapter = new NammakshetraViewPagerAdapter(mContext, nammakshetraList, itemViewType, title, listener, viewAllUrl);
