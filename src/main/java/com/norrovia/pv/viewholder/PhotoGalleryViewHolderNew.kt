@@ -73,10 +73,11 @@ class PhotoGalleryViewHolderNew(itemView: View) : RecyclerView.ViewHolder(itemVi
         if (homePageNode.items.isNotEmpty()) {
             // The title always comes from a fixed string resource, whatever the node holds.
             photosTitle.text = mContext.getString(R.string.photo_title_kannada)
+            divider?.visibility = View.VISIBLE
+            mainRelativeLayout?.visibility = View.VISIBLE
             try {
-                // Only sizes 1 to 3 are matched. With more than three items none of these branches
-                // runs, so the cards and "view all" keep whatever visibility they already had from
-                // an earlier bind of this holder.
+                // Sizes 1 and 2 are matched exactly. Three or more items show all three cards and
+                // the "view all" link.
                 if (homePageNode.items.size==1){
                     cvFirstView.visibility = View.VISIBLE;
                     cvSecondView.visibility = View.GONE;
@@ -87,7 +88,7 @@ class PhotoGalleryViewHolderNew(itemView: View) : RecyclerView.ViewHolder(itemVi
                     cvSecondView.visibility = View.VISIBLE;
                     cvThirdView.visibility = View.GONE;
                     txtViewAll.visibility = View.GONE
-                }else if (homePageNode.items.size==3){
+                }else if (homePageNode.items.size>=3){
                     cvFirstView.visibility = View.VISIBLE;
                     cvSecondView.visibility = View.VISIBLE;
                     cvThirdView.visibility = View.VISIBLE;
@@ -95,9 +96,10 @@ class PhotoGalleryViewHolderNew(itemView: View) : RecyclerView.ViewHolder(itemVi
                 }
                 val item = homePageNode.items[0]
 
-                // The headline and section name are written only when they are non-empty.
-                // Otherwise the text already in the view stays, which after recycling may belong
-                // to another story.
+                // The headline and section name are cleared first and written only when they are
+                // non-empty, so an empty value leaves the view blank.
+                tvTextFirst.text = ""
+                tvCategoryFirst.text = ""
                 if (!TextUtils.isEmpty(item.story?.headline)) {
                     tvTextFirst.text = item.story?.headline
                 }
@@ -141,6 +143,8 @@ class PhotoGalleryViewHolderNew(itemView: View) : RecyclerView.ViewHolder(itemVi
                     return
                 val item2 = homePageNode.items[1]
 
+                tvTextSecond.text = ""
+                tvCategorySecond.text = ""
                 if (!TextUtils.isEmpty(item2.story?.headline)) {
                     tvTextSecond.text = item2.story?.headline
                 }
@@ -176,6 +180,8 @@ class PhotoGalleryViewHolderNew(itemView: View) : RecyclerView.ViewHolder(itemVi
                     return
                 val item3 = homePageNode.items[2]
 
+                tvTextThird.text = ""
+                tvCategoryThird.text = ""
                 if (!TextUtils.isEmpty(item3.story?.headline)) {
                     tvTextThird.text = item3.story?.headline
                 }
