@@ -31,6 +31,7 @@ public class ReviewTypeViewHolder extends RecyclerView.ViewHolder {
     public LinearLayout pagerReviewdots;
     private int viewPagerCurrentItem = 0;
     private ImageView[] ivArrayDotsPager;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     public ReviewTypeViewHolder(View itemView) {
         super(itemView);
         vpReviewSliderPager = itemView.findViewById(R.id.vpReviewSliderPager);
@@ -54,7 +55,10 @@ public class ReviewTypeViewHolder extends RecyclerView.ViewHolder {
             ReviewViewPagerAdapterLiteMode sliderAdapter = new ReviewViewPagerAdapterLiteMode(context, mList, mListIndex, isPhotoGallery);
             vpReviewSliderPager.setAdapter(sliderAdapter);
         }
-        vpReviewSliderPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            vpReviewSliderPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -70,7 +74,8 @@ public class ReviewTypeViewHolder extends RecyclerView.ViewHolder {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        vpReviewSliderPager.addOnPageChangeListener(pageChangeListener);
 
         // Dots are always created fresh, so old ones must go first, or a rebound holder would show
         // dots from earlier lists as well.
