@@ -33,6 +33,7 @@ public class TopSliderMajaaMaadiTypeViewHolder extends RecyclerView.ViewHolder {
     private MajaaMaadiTopSliderRecyclerViewAdapter majaaMaadiTopSliderRecyclerViewAdapter;
     private int viewPagerCurrentItem = 0;
     private ImageView[] ivArrayDotsPager;
+    private DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder> scrollStateChangeListener;
 
     public TopSliderMajaaMaadiTypeViewHolder(View itemView) {
         super(itemView);
@@ -57,7 +58,10 @@ public class TopSliderMajaaMaadiTypeViewHolder extends RecyclerView.ViewHolder {
                 .setMinScale(0.9f)
                 .build());
 
-        rvTopSliderList.addScrollStateChangeListener(new DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder>() {
+        if (scrollStateChangeListener != null) {
+            rvTopSliderList.removeScrollStateChangeListener(scrollStateChangeListener);
+        }
+        scrollStateChangeListener = new DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder>() {
             @Override
             public void onScrollStart(@NonNull RecyclerView.ViewHolder view, int position) {
 
@@ -88,7 +92,8 @@ public class TopSliderMajaaMaadiTypeViewHolder extends RecyclerView.ViewHolder {
                     ImageLoaderUtils.getInstance().loadTopSliderBackImage(context, newsList.get(newPosition).getFieldImage(), ivBgTopSlider);
                 }
             }
-        });
+        };
+        rvTopSliderList.addScrollStateChangeListener(scrollStateChangeListener);
 
         rvTopSliderList.addScrollListener(new DiscreteScrollView.ScrollListener<RecyclerView.ViewHolder>() {
             @Override
