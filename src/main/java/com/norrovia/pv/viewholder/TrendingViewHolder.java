@@ -28,6 +28,7 @@ public class TrendingViewHolder extends RecyclerView.ViewHolder {
     public RadioGroup radioGroup;
     public TextView categoryTitle,categoryViewAll;
     public RelativeLayout rlTrendingView;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public TrendingViewHolder(View itemView) {
         super(itemView);
@@ -83,7 +84,8 @@ public class TrendingViewHolder extends RecyclerView.ViewHolder {
 
      TrendingViewPagerAdapter sliderAdapter = new TrendingViewPagerAdapter(context, mList,title,showNewsBlock,componentIndex,shortsList,stickyIndex,isShortVideo, isPhotoGallery);
         trendingsliderViewPager.setAdapter(sliderAdapter);
-        trendingsliderViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        trendingsliderViewPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -101,6 +103,7 @@ public class TrendingViewHolder extends RecyclerView.ViewHolder {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        trendingsliderViewPager.addOnPageChangeListener(pageChangeListener);
     }
 }
