@@ -26,6 +26,7 @@ class TrendingViewHolderNew(itemView: View) : RecyclerView.ViewHolder(itemView) 
     var rlTrendingView: RelativeLayout
     var rlTopTitle: RelativeLayout
     var rootRelativeLayout: RelativeLayout
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     init {
         trendingsliderViewPager = itemView.findViewById(R.id.trendingsliderViewPager)
@@ -96,7 +97,8 @@ class TrendingViewHolderNew(itemView: View) : RecyclerView.ViewHolder(itemView) 
             tabTitle
         )
         trendingsliderViewPager.adapter = tvpan
-        trendingsliderViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { trendingsliderViewPager.removeOnPageChangeListener(it) }
+        val listener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -114,6 +116,8 @@ class TrendingViewHolderNew(itemView: View) : RecyclerView.ViewHolder(itemView) 
             override fun onPageScrollStateChanged(state: Int) {
 
             }
-        })
+        }
+        pageChangeListener = listener
+        trendingsliderViewPager.addOnPageChangeListener(listener)
     }
 }
