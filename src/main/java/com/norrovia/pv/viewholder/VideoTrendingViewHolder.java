@@ -24,6 +24,7 @@ public class VideoTrendingViewHolder extends RecyclerView.ViewHolder {
   public RadioGroup radioGroup;
   public RelativeLayout rlTrendingView;
   public TextView categoryTitle;
+  private ViewPager.OnPageChangeListener pageChangeListener;
 
   public VideoTrendingViewHolder(View itemView) {
     super(itemView);
@@ -56,7 +57,10 @@ public class VideoTrendingViewHolder extends RecyclerView.ViewHolder {
                                  boolean isNative) {
     VideoTrendingViewPagerAdapter trendingViewPagerAdapter = new VideoTrendingViewPagerAdapter(mContext, nodeData, id, title, isNative);
     this.trendingsliderViewPager.setAdapter(trendingViewPagerAdapter);
-    trendingsliderViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+    if (pageChangeListener != null) {
+      trendingsliderViewPager.removeOnPageChangeListener(pageChangeListener);
+    }
+    trendingsliderViewPager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
