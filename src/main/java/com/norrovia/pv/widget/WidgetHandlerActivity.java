@@ -56,9 +56,9 @@ public class WidgetHandlerActivity extends BaseActivity {
             // Tab shortcuts carry only this extra. List rows also carry EXTRA_ITEM, through the
             // template plus the fill-in merge.
             redirectTo = getIntent().getStringExtra(WidgetHandlerConstant.WIDGET_REDIRECTION);
-            dataList = getIntent().getExtras().getParcelableArrayList("contentType");
+            dataList = getIntent().getParcelableArrayListExtra("contentType");
             // The item is read only for list clicks; other routes leave widgetTopStoriesData null.
-            if (redirectTo.equalsIgnoreCase(WidgetHandlerConstant.WIDGET_LIST_CLICK)) {
+            if (WidgetHandlerConstant.WIDGET_LIST_CLICK.equalsIgnoreCase(redirectTo)) {
                 widgetTopStoriesData = (WidgetTopStoriesData) getIntent().getSerializableExtra(CollectionAppWidgetProvider.EXTRA_ITEM);
             }
         }
