@@ -117,6 +117,7 @@ public class WidgetRemoteViewsFactory implements RemoteViewsService.RemoteViewsF
                 }
 
             } else {
+                response.close();
                 mDataList = getDataFromLastCache();
                 Logger.addRecordToLog("AppWidgetProvider : RemoteViewsFactory : onDataSetChanged : Data error from server " + Utils.getDateCurrentTimeZone());
             }
@@ -174,13 +175,17 @@ public class WidgetRemoteViewsFactory implements RemoteViewsService.RemoteViewsF
 
             String url = news.getFieldImage();
             if(!TextUtils.isEmpty(url)){
-                // Glide's get() blocks until the 200x200 bitmap is decoded, and any failure falls
-                // to the catch below.
-                resizedBitmap = Glide.with(mContext)
-                                .asBitmap()
-                                .load(url)
-                                .submit(200, 200)
-                                .get();
+                // Glide's get() blocks until the 200x200 bitmap is decoded, and any failure shows
+                // the bundled placeholder instead.
+                try {
+                    resizedBitmap = Glide.with(mContext)
+                                    .asBitmap()
+                                    .load(url)
+                                    .submit(200, 200)
+                                    .get();
+                } catch (Exception imageException) {
+                    resizedBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.placeholder_16_9);
+                }
             } else {
                 // Rows without an image URL show the bundled 16:9 placeholder.
                 resizedBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.placeholder_16_9);
