@@ -204,8 +204,10 @@ public class AllNewsCategoryActivity extends BaseActivity {
                     if (homePageResponseList.get(i).getViewType().equalsIgnoreCase("top_stories") || homePageResponseList.get(i).getViewType().equalsIgnoreCase(HomeNewsViewType.TOP_SLIDER.getType())
                             || homePageResponseList.get(i).getViewType().equalsIgnoreCase(HomeNewsViewType.HIGH_IMPACT.getType())) {
 
-                        HomePageNodeData node=homePageResponseList.get(i).getHomePageNodeDataList().get(i);
-                        node.setSetPosition(i);
+                        if (homePageResponseList.get(i).getHomePageNodeDataList().size() > i) {
+                            HomePageNodeData node=homePageResponseList.get(i).getHomePageNodeDataList().get(i);
+                            node.setSetPosition(i);
+                        }
 
                         for(HomePageNodeData childnode: homePageResponseList.get(i).getHomePageNodeDataList()){
 
