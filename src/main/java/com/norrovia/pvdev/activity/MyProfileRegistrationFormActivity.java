@@ -184,10 +184,10 @@ public class MyProfileRegistrationFormActivity extends BaseActivity implements V
                     mSharedPreferenceManager.saveString("user_email", infoEmailOrMobile);
                 }
                 if (object.has("first_name") || object.has("last_name")) {
-                    String firstName = object.getString("first_name");
-                    String lastName = object.getString("last_name");
+                    String firstName = object.optString("first_name");
+                    String lastName = object.optString("last_name");
                     if (!TextUtils.isEmpty(firstName) && !TextUtils.isEmpty(lastName)) {
-                        mSharedPreferenceManager.saveString("profile_name", firstName + lastName);
+                        mSharedPreferenceManager.saveString("profile_name", firstName + " " + lastName);
                     } else if (!TextUtils.isEmpty(firstName)) {
                         mSharedPreferenceManager.saveString("profile_name", firstName);
                     }
@@ -242,9 +242,11 @@ public class MyProfileRegistrationFormActivity extends BaseActivity implements V
                 jsonObject.addProperty("value", infoEmailOrMobile);
                 getCheckUserStatusResponse(url, 11, jsonObject);
             } else {
+                dialog.dismiss();
                 showToast(this, getString(R.string.please_retry));
             }
         } else {
+            dialog.dismiss();
             showToast(this, getString(R.string.please_check_your_internet_connection));
         }
     }
@@ -287,18 +289,18 @@ public class MyProfileRegistrationFormActivity extends BaseActivity implements V
                     public void onVisibilityChanged(boolean isOpen) {
                         // some code depending on keyboard visibility status
                         if (!isOpen) {
-                            if (mMobileTextInput != null && mNameTextInput != null && mGenderTextInput != null && mGenderTextInput != null) {
+                            if (mMobileTextInput != null && mNameTextInput != null && mGenderTextInput != null && mDobTextInput != null) {
                                 mMobileTextInput.setCursorVisible(false);
                                 mNameTextInput.setCursorVisible(false);
                                 mGenderTextInput.setCursorVisible(false);
-                                mGenderTextInput.setCursorVisible(false);
+                                mDobTextInput.setCursorVisible(false);
                             }
                         } else {
-                            if (mMobileTextInput != null && mNameTextInput != null && mGenderTextInput != null && mGenderTextInput != null) {
+                            if (mMobileTextInput != null && mNameTextInput != null && mGenderTextInput != null && mDobTextInput != null) {
                                 mMobileTextInput.setCursorVisible(true);
                                 mNameTextInput.setCursorVisible(true);
                                 mGenderTextInput.setCursorVisible(true);
-                                mGenderTextInput.setCursorVisible(true);
+                                mDobTextInput.setCursorVisible(true);
                             }
                         }
                     }
@@ -428,6 +430,7 @@ public class MyProfileRegistrationFormActivity extends BaseActivity implements V
         // Sign-in response
         if (resumeTag == 35 && Response != null) {
             SignInResponseModel signInResponseModel = (SignInResponseModel) Response;
+            dialog.dismiss();
             if (signInResponseModel.getSuccess()) {
                 User responseUser = signInResponseModel.getUser();
                 if (responseUser != null) {
@@ -633,6 +636,7 @@ public class MyProfileRegistrationFormActivity extends BaseActivity implements V
             infoEmailOrMobile = mMobileTextInput.getText().toString();
         } else {
             mMobileTextInput.setError(getString(R.string.form_field_required));
+            infoEmailOrMobile = null;
         }
         if (mGenderTextInput.getText() != null
                 && !TextUtils.isEmpty(mGenderTextInput.getText().toString())) {
