@@ -506,6 +506,7 @@ public class MyProfileSignInActivity extends BaseActivity implements View.OnClic
                                 .build());
             }
         } else {
+            dialog.dismiss();
             showToast(this, getString(R.string.please_check_your_internet_connection));
         }
     }
@@ -613,11 +614,12 @@ public class MyProfileSignInActivity extends BaseActivity implements View.OnClic
 
     private void checkEnteredData() {
         Utils.hideKeyboard(this);
-        // A field that is empty or null shows the required-field error and leaves
-        // infoEmailOrMobile unchanged.
+        // A field that is empty or null shows the required-field error and clears
+        // infoEmailOrMobile.
         if (mMobileTextInput.getText() != null && !TextUtils.isEmpty(mMobileTextInput.getText().toString())) {
             infoEmailOrMobile = mMobileTextInput.getText().toString();
         } else {
+            infoEmailOrMobile = null;
             mMobileTextInput.setError(getString(R.string.form_field_required));
         }
 
