@@ -343,6 +343,7 @@ public class MyProfileVerifyOtpActivity extends BaseActivity implements View.OnC
                             dialog.dismiss();
                         }
                         e.printStackTrace();
+                        showToast(MyProfileVerifyOtpActivity.this, getString(R.string.please_retry));
                     }
                 }
                 break;
