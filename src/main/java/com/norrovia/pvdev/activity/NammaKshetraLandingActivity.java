@@ -144,7 +144,7 @@ public class NammaKshetraLandingActivity extends BaseActivity{
 
     /* Load cached tabs if available, then refresh them from the server */
     private void checkForOfflineData() {
-        if (isDataAvailableForOffline("namma_tabs_response")) {
+        if (isDataAvailableForOffline("all_nammakshtra_tabs_response")) {
             loadWithOfflineData();
             // The cached tabs are already visible, so the refresh runs without the loader.
             getNammakshetraTabsResponse(false);
@@ -209,9 +209,9 @@ public class NammaKshetraLandingActivity extends BaseActivity{
 
     /*view pager adapter method*/
     private void createViewPager() {
-        // The adapter is built only once. Later calls, such as the server refresh after cached
-        // tabs were shown, change nothing here.
-        if (mContext != null && nammakshetraViewPagerAdapter == null) {
+        // The adapter is built on every call, so the server refresh after cached tabs were shown
+        // replaces them with the current list.
+        if (mContext != null) {
             // Only the visible page reaches RESUMED. The other pages stop at STARTED.
             nammakshetraViewPagerAdapter = new NammakshetraListingViewPagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, nammakshetraResponseList, mContext);
             // Keeps up to 3 pages on each side of the current one alive.
