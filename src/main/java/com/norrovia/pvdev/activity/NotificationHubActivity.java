@@ -411,6 +411,9 @@ public class NotificationHubActivity extends BaseActivity implements View.OnClic
     public void onErrorListener(int requestCode, String errorResponse) {
         // Runs for both request codes, so a failed filter request also shows the no-notification
         // message.
+        if (requestCode == 56 && mPage > 0) {
+            mPage = mPage - 1;
+        }
         showErrorMessage(getString(R.string.no_notification_found));
     }
 
