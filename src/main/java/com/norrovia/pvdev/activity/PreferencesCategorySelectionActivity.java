@@ -198,6 +198,8 @@ public class PreferencesCategorySelectionActivity extends BaseActivity implement
                 }
                 // 38 is the request code handled for the save response and its error.
                 getSavePreferencesResponse(url, 38, payload);
+            } else {
+                showToast(this, getString(R.string.please_retry));
             }
         } else {
             showToast(this, getString(R.string.please_check_your_internet_connection));
@@ -326,6 +328,8 @@ public class PreferencesCategorySelectionActivity extends BaseActivity implement
                         showToast(this, getString(R.string.please_retry));
                     }
                 } else {
+                    dialog.dismiss();
+                    showToast(this, getString(R.string.please_retry));
                     return;
                 }
             }
