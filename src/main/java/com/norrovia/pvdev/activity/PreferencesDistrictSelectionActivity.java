@@ -211,11 +211,16 @@ public class PreferencesDistrictSelectionActivity extends BaseActivity implement
                             launchHomeActivityWithMyNewsSelected(Integer.parseInt(mUserId), mUserDistrictName, dialog);
                         } else if (fromScreen.equalsIgnoreCase("my_profile")) {
                             launchCompleteProfileScreen();
+                        } else {
+                            dialog.dismiss();
                         }
                     } else {
                         dialog.dismiss();
                         showToast(this, getString(R.string.please_retry));
                     }
+                } else {
+                    dialog.dismiss();
+                    showToast(this, getString(R.string.please_retry));
                 }
             }
         } catch (Exception e) {
