@@ -258,9 +258,11 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                 getCheckUserStatusResponse(checkUserUrl, 11, jsonObject);
 
             } else {
+                dialog.dismiss();
                 showToast(SignInActivity.this, getString(R.string.please_retry));
             }
         } else {
+            dialog.dismiss();
             showToast(SignInActivity.this, getString(R.string.please_check_your_internet_connection));
         }
     }
@@ -412,9 +414,11 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                 dialog.show();
                 getSignInOrSignUpResponse(signInUrl, 26, generateJsonPayload());
             } else {
+                dialog.dismiss();
                 showToast(SignInActivity.this, getString(R.string.please_retry));
             }
         } else {
+            dialog.dismiss();
             showToast(SignInActivity.this, getString(R.string.please_check_your_internet_connection));
         }
     }
@@ -693,11 +697,12 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
     private void checkEnteredData() {
         Utils.hideKeyboard(SignInActivity.this);
         boolean allFieldsValid = true;
-        // If the field is empty, infoEmailOrMobile keeps any earlier value, so the check below can
-        // still see it.
+        // If the field is empty, infoEmailOrMobile is cleared, so the check below skips the
+        // request.
         if (mMobileTextInput.getText() != null && !TextUtils.isEmpty(mMobileTextInput.getText().toString())) {
             infoEmailOrMobile = mMobileTextInput.getText().toString();
         } else {
+            infoEmailOrMobile = "";
             mMobileTextInput.setError(getString(R.string.form_field_required));
         }
         if (!TextUtils.isEmpty(infoEmailOrMobile)) {
