@@ -257,17 +257,17 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
                     public void onVisibilityChanged(boolean isOpen) {
                         if (!isOpen) {
                             if (mMobileTextInput != null && mGenderTextInput != null
-                                    && mGenderTextInput != null) {
+                                    && mDobTextInput != null) {
                                 mMobileTextInput.setCursorVisible(false);
                                 mGenderTextInput.setCursorVisible(false);
-                                mGenderTextInput.setCursorVisible(false);
+                                mDobTextInput.setCursorVisible(false);
                             }
                         } else {
                             if (mMobileTextInput != null && mGenderTextInput != null
-                                    && mGenderTextInput != null) {
+                                    && mDobTextInput != null) {
                                 mMobileTextInput.setCursorVisible(true);
                                 mGenderTextInput.setCursorVisible(true);
-                                mGenderTextInput.setCursorVisible(true);
+                                mDobTextInput.setCursorVisible(true);
                             }
                         }
                     }
@@ -355,9 +355,11 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
                 requestObject.addProperty("value", infoEmailOrMobile);
                 getCheckUserStatusResponse(url, 11, requestObject);
             } else {
+                dialog.dismiss();
                 showToast(this, getString(R.string.please_retry));
             }
         } else {
+            dialog.dismiss();
             showToast(this, getString(R.string.please_check_your_internet_connection));
         }
     }
@@ -431,6 +433,7 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
                     }
                 } else {
                     //show server message
+                    isSocialLoginUsed = false;
                     showToast(this, model.getMessage());
                     dialog.dismiss();
                 }
@@ -483,9 +486,11 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
                 dialog.show();
                 getSignInOrSignUpResponse(url, 26, generateJsonPayload());
             } else {
+                dialog.dismiss();
                 showToast(this, getString(R.string.please_retry));
             }
         } else {
+            dialog.dismiss();
             showToast(this, getString(R.string.please_check_your_internet_connection));
         }
     }
@@ -649,6 +654,7 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
         if (mMobileTextInput.getText() != null && !TextUtils.isEmpty(mMobileTextInput.getText().toString())) {
             infoEmailOrMobile = mMobileTextInput.getText().toString();
         } else {
+            infoEmailOrMobile = null;
             mMobileTextInput.setError(getString(R.string.form_field_required));
         }
 
@@ -661,6 +667,7 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
         if (mDobTextInput.getText() != null && !TextUtils.isEmpty(mDobTextInput.getText().toString())) {
             infoDob = mDobTextInput.getText().toString();
         } else {
+            infoDob = null;
             mDobTextInput.setError(getString(R.string.form_field_required));
         }
 
@@ -771,6 +778,9 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
             //dd/mm/yyyy
             selectedDob = formatToLeadingZero(mDay) + "/" + formatToLeadingZero((mMonth + 1)) + "/" + mYear;
             if (!TextUtils.isEmpty(selectedDob)) {
+                if (dateSelectorListener == null && getActivity() instanceof DateSelectorListener) {
+                    dateSelectorListener = (DateSelectorListener) getActivity();
+                }
                 if (dateSelectorListener != null) {
                     dateSelectorListener.onDateSelected(selectedDob);
                 }
