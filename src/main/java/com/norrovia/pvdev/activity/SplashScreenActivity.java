@@ -160,6 +160,7 @@ public class SplashScreenActivity extends BaseActivity {
                         } catch (RemoteException e) {
 
                             e.printStackTrace();
+                            referrerClient.endConnection();
                             // On RemoteException the flag stays unset, so the next launch tries
                             // again.
                             return;
@@ -177,11 +178,13 @@ public class SplashScreenActivity extends BaseActivity {
                     case InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
 
                         CustomLogUtility.logD(BaseActivity.TAG, "referrer: Referrer Feature not Supported !!!!!");
+                        referrerClient.endConnection();
                         break;
 
                     case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE:
 
                         CustomLogUtility.logD(BaseActivity.TAG, "referrer: Referrer Service not Available !!!!!");
+                        referrerClient.endConnection();
                         break;
 
                 }
@@ -583,6 +586,9 @@ public class SplashScreenActivity extends BaseActivity {
                     // step throws, the catch below logs it and no list is handed on.
                     String[] tokens = homePageCsv.split(",");
                     for (String token : tokens) {
+                        if (copyMap.get(token) == null) {
+                            continue;
+                        }
                         HomePageNode homeSection = new HomePageNode();
                         homeSection.setViewName(copyMap.get(token).getCategoryName());
                         homeSection.setCategoryid(token);
