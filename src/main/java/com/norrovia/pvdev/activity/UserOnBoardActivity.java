@@ -29,9 +29,9 @@ public class UserOnBoardActivity extends BaseActivity {
         sharedPreferenceManager.getBoolean("is_user_preferences_saved", false);
 
         // If user is already logged in, then open Setup my news screen
-        if (isUserLoggedIn) {
+        if (savedInstanceState == null && isUserLoggedIn) {
             addFragment(setSetupMyNewsFragmentData());
-        } else {
+        } else if (savedInstanceState == null) {
             // Otherwise open user on board screen
             addFragment(setUserOnBoardFragmentData());
         }
