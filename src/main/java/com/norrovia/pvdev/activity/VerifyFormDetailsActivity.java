@@ -290,6 +290,7 @@ public class VerifyFormDetailsActivity extends BaseActivity implements View.OnCl
      * Method to skip OTP Verification and directly call Sign In/Sign Up Api
      */
     private void skipOTPVerificationAndLogInUser() {
+        saveUserDataToPreferences();
         launchSignInOrSignUpApi();
     }
 
@@ -339,7 +340,7 @@ public class VerifyFormDetailsActivity extends BaseActivity implements View.OnCl
         jsonObject.addProperty("signin_type", "mobile");
         jsonObject.addProperty("social_token", mSharedPreferenceManager.getString("social_token", ""));
         // DOB and gender come from preferences, not from the fields. saveUserDataToPreferences
-        // writes them only in launchVerifyOtpScreen.
+        // writes them in launchVerifyOtpScreen and skipOTPVerificationAndLogInUser.
         jsonObject.addProperty("dob", mSharedPreferenceManager.getString("selected_dob", ""));
         jsonObject.addProperty("gender", mSharedPreferenceManager.getString("selected_gender", ""));
         jsonObject.addProperty("district", mSharedPreferenceManager.getString("selected_district_id", ""));
