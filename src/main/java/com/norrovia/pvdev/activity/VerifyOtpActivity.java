@@ -270,6 +270,9 @@ public class VerifyOtpActivity extends BaseActivity implements View.OnClickListe
                 new OnCompleteListener<AuthResult>() {
                     @Override
                     public void onComplete(Task<AuthResult> task) {
+                        if (dialog == null) {
+                            return;
+                        }
                         if (task.isSuccessful()) {
                             dialog.dismiss();
                             isOtpVerifiedSuccessfully = true;
