@@ -249,6 +249,9 @@ public class PVPushRender implements CustomPushRender, CustomPushRerender {
                             }
                         }
                     }
+                    if (response!=null) {
+                        response.close();
+                    }
                 }catch (Exception e){
                     e.printStackTrace();
                 }
