@@ -195,8 +195,8 @@ public class BookmarkVideoFragment extends BaseFragment {
     }
 
     /**
-     * The full fetch and both sort modes replace the cached mGlobalSearchItemList. The keyword and
-     * category filters read that cache and leave it unchanged.
+     * Every mode replaces the cached mGlobalSearchItemList with a fresh fetch. The keyword and
+     * category filters then filter that refreshed cache.
      */
     private void fetchBookmark(final int type) {
         new AsyncTask<Void, Void, Void>() {
@@ -221,18 +221,30 @@ public class BookmarkVideoFragment extends BaseFragment {
                         }
                     });
                 }else if (type == TYPE_FILTER_KEY) {
-                    String mKey = mSharedPreferenceManager.getString("search_keyword","");
-                    BookmarkUtils.getInstance().filterByKey(mKey, mGlobalSearchItemList, new BookmarkCallback() {
+                    final String mKey = mSharedPreferenceManager.getString("search_keyword","");
+                    BookmarkUtils.getInstance().fetchAllBookmarks(BookmarkArticleType.VIDEO, new BookmarkCallback() {
                         @Override
-                        public void onFilerCompleted(ArrayList<BookmarkModel> mArrayList) {
-                            tempList = mArrayList;
+                        public void onFilerCompleted(ArrayList<BookmarkModel> mAllList) {
+                            mGlobalSearchItemList = mAllList;
+                            BookmarkUtils.getInstance().filterByKey(mKey, mGlobalSearchItemList, new BookmarkCallback() {
+                                @Override
+                                public void onFilerCompleted(ArrayList<BookmarkModel> mArrayList) {
+                                    tempList = mArrayList;
+                                }
+                            });
                         }
                     });
                 } else if (type == TYPE_FILTER_CATEGORY) {
-                    BookmarkUtils.getInstance().filterByCategory(SearchUtility.getIntance().getSelectedFilterCategory(), mGlobalSearchItemList, new BookmarkCallback() {
+                    BookmarkUtils.getInstance().fetchAllBookmarks(BookmarkArticleType.VIDEO, new BookmarkCallback() {
                         @Override
-                        public void onFilerCompleted(ArrayList<BookmarkModel> mArrayList) {
-                            tempList = mArrayList;
+                        public void onFilerCompleted(ArrayList<BookmarkModel> mAllList) {
+                            mGlobalSearchItemList = mAllList;
+                            BookmarkUtils.getInstance().filterByCategory(SearchUtility.getIntance().getSelectedFilterCategory(), mGlobalSearchItemList, new BookmarkCallback() {
+                                @Override
+                                public void onFilerCompleted(ArrayList<BookmarkModel> mArrayList) {
+                                    tempList = mArrayList;
+                                }
+                            });
                         }
                     });
                 } else  if(type ==TYPE_SORT_NORMAL){
