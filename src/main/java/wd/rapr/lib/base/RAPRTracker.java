@@ -21,6 +21,10 @@ public final class RAPRTracker implements AppCallbacks{
     private Context mContext;
     private String mUniqueId;
     public static boolean mIsNetworkAvailable;
+    private String mPoolId;
+    private String mSqsName;
+    private int mThreshold;
+    private boolean mRecorderReady;
 
     /****************************************************************************************
      **************************************CONSTRUCTORS**************************************
@@ -58,14 +62,18 @@ public final class RAPRTracker implements AppCallbacks{
             throw new NullPointerException("Application context can not be null");
         } else {
             mContext = context;
+            mPoolId = poolId;
+            mSqsName = sqsName;
+            mThreshold = threshold;
             // The callback is registered before the online check so that later connectivity
             // changes update mIsNetworkAvailable.
             registerInternetReceiver();
             mIsNetworkAvailable = NetworkUtils.isOnline(mContext);
-            // When offline at launch, Recorder.init is not called, its SQS client stays null and
-            // later sends are skipped while records keep buffering.
+            // When offline at launch, Recorder.init is deferred until the network becomes
+            // available, while records keep buffering.
             if(mIsNetworkAvailable){
                 Recorder.getInstance().init(context, poolId, sqsName, mUniqueId, threshold);
+                mRecorderReady = true;
             } else {
                 Recorder.getInstance().setContext(context);
                 Recorder.getInstance().setDeviceId(mUniqueId);
@@ -101,14 +109,15 @@ public final class RAPRTracker implements AppCallbacks{
 
         if (mConnManagerClient != null) {
             NetworkRequest.Builder builder = new NetworkRequest.Builder();
-            // Each initSDK call registers one more callback; all of them only flip the shared
-            // static flag.
+            // Each initSDK call registers one more callback; all of them flip the shared
+            // static flag and may complete a deferred Recorder init.
             mConnManagerClient.requestNetwork(builder.build(), new ConnectivityManager.NetworkCallback() {
 
                 @Override
                 public void onAvailable(Network network) {
                     super.onAvailable(network);
                     mIsNetworkAvailable = true;
+                    initRecorderOnce();
                 }
 
                 @Override
@@ -126,6 +135,13 @@ public final class RAPRTracker implements AppCallbacks{
         }
     }
 
+
+    private synchronized void initRecorderOnce() {
+        if (!mRecorderReady && mContext != null) {
+            Recorder.getInstance().init(mContext, mPoolId, mSqsName, mUniqueId, mThreshold);
+            mRecorderReady = true;
+        }
+    }
 
     /**
      * Returns the last known state of the internet connection
