@@ -199,6 +199,8 @@ public final class Recorder {
      * @param finalMsg  - JSON string prepared from model
      */
     private void sendToSQS(final String finalMsg){
+        final String sentMsg = SaveSharedPref.getData(mContext, SAVED_MSG);
+        final int sentCount = SaveSharedPref.getIntData(mContext, SAVED_COUNT);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -219,11 +221,19 @@ public final class Recorder {
 
                         @Override
                         public void onSuccess(SendMessageRequest request, SendMessageResult sendMessageResult) {
-                            // Only a successful send resets the timer and clears the buffer, as it
-                            // stands when this callback runs.
+                            // Only a successful send resets the timer and removes the records it
+                            // carried; records buffered after it was built stay.
                             recordSentTime = System.currentTimeMillis();
-                            SaveSharedPref.saveData(mContext, SAVED_COUNT, 0);
-                            SaveSharedPref.saveData(mContext, SAVED_MSG, "");
+                            String msg = SaveSharedPref.getData(mContext, SAVED_MSG);
+                            if(sentMsg != null && msg != null && msg.startsWith(sentMsg)){
+                                String rest = msg.substring(sentMsg.length());
+                                if(rest.startsWith(DELIMITER)){
+                                    rest = rest.substring(DELIMITER.length());
+                                }
+                                int count = SaveSharedPref.getIntData(mContext, SAVED_COUNT) - sentCount;
+                                SaveSharedPref.saveData(mContext, SAVED_COUNT, Math.max(0, count));
+                                SaveSharedPref.saveData(mContext, SAVED_MSG, rest);
+                            }
                         }
                     });
                 }
