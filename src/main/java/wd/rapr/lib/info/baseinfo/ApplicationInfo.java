@@ -136,7 +136,7 @@ public final class ApplicationInfo {
             el.printStackTrace();
         }
         // Falls back to "Unknown" when the package lookup fails.
-        return (String) (applicationInfo != null ? pm.getApplicationLabel(applicationInfo) : "Unknown");
+        return applicationInfo != null ? String.valueOf(pm.getApplicationLabel(applicationInfo)) : "Unknown";
     }
 
     /**
