@@ -19,7 +19,7 @@ public class ApiHelper {
 
     private ApiHelper() {
         okHttpClient = new OkHttpClient.Builder()
-                .connectTimeout(240, TimeUnit.MINUTES)
+                .connectTimeout(240, TimeUnit.SECONDS)
                 .readTimeout(240, TimeUnit.SECONDS)
                 .build();
     }
@@ -42,7 +42,7 @@ public class ApiHelper {
             // execute() blocks the calling thread until the server replies, so callApi must not
             // run on Android's main thread. The response is discarded and any error is only
             // printed.
-            okHttpClient.newCall(request).execute();
+            okHttpClient.newCall(request).execute().close();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
