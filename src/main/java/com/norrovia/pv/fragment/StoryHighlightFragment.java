@@ -497,6 +497,8 @@ public class StoryHighlightFragment extends BaseFragment implements View.OnClick
                         } else {
                             calculateLeftRightAction(event);
                         }
+                    } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                        startProgress();
                     }
                     return true;
                 }
