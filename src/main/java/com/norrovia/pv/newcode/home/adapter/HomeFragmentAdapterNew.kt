@@ -616,7 +616,7 @@ class HomeFragmentAdapterNew(
                 try {
 
                     // Visibility follows the item count: one to three cards, and "view all" only
-                    // when there are exactly three items.
+                    // when there are three or more items.
                     if (homePageNode.items!!.size == 1) {
                         holder.cvFirstView.visibility = View.VISIBLE
                         holder.cvSecondView.visibility = View.GONE
@@ -627,7 +627,7 @@ class HomeFragmentAdapterNew(
                         holder.cvSecondView.visibility = View.VISIBLE
                         holder.cvThirdView.visibility = View.GONE
                         holder.categoryViewAll.visibility = View.GONE
-                    } else if (homePageNode.items!!.size == 3) {
+                    } else if (homePageNode.items!!.size >= 3) {
                         holder.cvFirstView.visibility = View.VISIBLE
                         holder.cvSecondView.visibility = View.VISIBLE
                         holder.cvThirdView.visibility = View.VISIBLE
@@ -1148,8 +1148,8 @@ class HomeFragmentAdapterNew(
                 // A failing cast is caught below and leaves the cards' visibility, text and
                 // listeners as they were.
                 val baseActivity: BaseActivity = this@HomeFragmentAdapterNew.mContext as BaseActivity
-                // Only counts 1 to 3 match. For larger counts the cards keep their previous
-                // visibility, and "view all" shows only for exactly three.
+                // Counts 1 and 2 match exactly. Three or more show all three cards and
+                // "view all".
                 if (mPageNode.items.size == 1) {
                     mHolder.cvFirstView.visibility = View.VISIBLE
                     mHolder.cvSecondView.visibility = View.GONE
@@ -1160,7 +1160,7 @@ class HomeFragmentAdapterNew(
                     mHolder.cvSecondView.visibility = View.VISIBLE
                     mHolder.cvThirdView.visibility = View.GONE
                     mHolder.txtViewAll.visibility = View.GONE
-                } else if (mPageNode.items.size == 3) {
+                } else if (mPageNode.items.size >= 3) {
                     mHolder.cvFirstView.visibility = View.VISIBLE
                     mHolder.cvSecondView.visibility = View.VISIBLE
                     mHolder.cvThirdView.visibility = View.VISIBLE
@@ -1705,6 +1705,7 @@ class HomeFragmentAdapterNew(
         val viewHolder = holder as StoryHighlightsViewHolderNew
         if (homePageNode.type.equals("collection", true) && homePageNode.items != null && homePageNode.items!!.isNotEmpty()) {
             viewHolder.setAdapter(homePageNode.items!!.take(10))
+            viewHolder.highlightsViewAll.visibility = View.VISIBLE
             if (!TextUtils.isEmpty(homePageNode.name)) {
                 viewHolder.highlightsTitle.text = homePageNode.name
             }
