@@ -30,13 +30,14 @@ public class NewsShotsUtility {
             synchronized (mutex) {
                 inst = instance;
                 if (inst == null) {
-                    instance = inst = new NewsShotsUtility();
+                    inst = new NewsShotsUtility();
                     try {
                         mRealm = Realm.getDefaultInstance();
                     } catch (RealmMigrationNeededException e) {
                         Realm.deleteRealm(Realm.getDefaultConfiguration());
                         mRealm = Realm.getDefaultInstance();
                     }
+                    instance = inst;
                 }
             }
         }
