@@ -29,7 +29,7 @@ public class NewsShotsUtilityNew {
             synchronized (mutex) {
                 result = instance;
                 if (result == null) {
-                    instance = result = new NewsShotsUtilityNew();
+                    result = new NewsShotsUtilityNew();
                     try {
                         // If this throws because the stored schema is out of date, every saved
                         // read record is wiped and a new database is opened.
@@ -39,7 +39,7 @@ public class NewsShotsUtilityNew {
                         Realm.deleteRealm(Realm.getDefaultConfiguration());
                         mRealm = Realm.getDefaultInstance();
                     }
-
+                    instance = result;
                 }
             }
         }
