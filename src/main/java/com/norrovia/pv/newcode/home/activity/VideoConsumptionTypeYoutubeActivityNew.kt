@@ -376,7 +376,7 @@ class VideoConsumptionTypeYoutubeActivityNew : Hilt_VideoConsumptionTypeYoutubeA
         mShare?.setOnClickListener {
             this.shareUrl(story?.url.toString())
         }
-        if (!story?.lastPublishedAt.toString().isNullOrEmpty()) {
+        if (!story?.lastPublishedAt?.toString().isNullOrEmpty()) {
             mPublishTime?.text = story?.lastPublishedAt?.toCustomDateTimeFormat()
         } else {
             mPublishTime?.gone()
@@ -406,10 +406,11 @@ class VideoConsumptionTypeYoutubeActivityNew : Hilt_VideoConsumptionTypeYoutubeA
                             playerRootView?.visible()
                             playerJsEmeded?.gone()
                             isYoutubeVideo = true
-                            // For a YouTube element, only the video key is stored. Playback is
-                            // left to the player listeners.
+                            // For a YouTube element, the video key is stored. Playback is left
+                            // to the player listeners; a player already ready gets onReady again.
                             val videoId = story.url?.let { it.extractYouTubeVideoKey() }
                             mVideoId = videoId
+                            mYTplayer?.let { abstractYouTubePlayerListener.onReady(it) }
                             flag = true
                         }
                     }
