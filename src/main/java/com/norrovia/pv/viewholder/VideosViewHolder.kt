@@ -46,15 +46,16 @@ class VideosViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     @JvmField var divider: View? = null
     @JvmField var rootView: LinearLayout? = null
     /**
-     * Called on every bind of a recycled holder. Text fields are only written when the new value
-     * is non-empty, so an empty headline or category leaves the text from the previous bind in
-     * place.
+     * Called on every bind of a recycled holder. An empty headline or category clears the text
+     * from the previous bind.
      */
     fun configureVideos(mContext: Context, homePageNode: HomeResponseItem) {
         // A null or empty item list takes the else branch and hides all three cards together with
         // the surrounding layout and divider.
         if (homePageNode.items!=null && homePageNode.items!!.size>0) {
             videosTitle.text = mContext.getString(R.string.video_title_kannada)
+            mainRelativeLayout?.visibility = View.VISIBLE
+            divider?.visibility = View.VISIBLE
            if (homePageNode.items!=null && homePageNode.items!![0]!=null) {
                 // Items are read by fixed index 0, 1 and 2. With fewer than three items the read
                 // of the missing one throws, the catch below ends binding there, and the cards
@@ -63,9 +64,7 @@ class VideosViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
                     // one video
                     if (homePageNode.items!!.size == 1) {
-                        // With more than three items no branch here runs, so the cards keep the
-                        // visibility of the previous bind and only the first three items are
-                        // shown.
+                        // With more than three items only the first three items are shown.
                         cvFirstView.visibility = View.VISIBLE
                         cvSecondView.visibility = View.GONE
                         cvThirdView.visibility = View.GONE
@@ -77,23 +76,27 @@ class VideosViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                         cvSecondView.visibility = View.VISIBLE
                         cvThirdView.visibility = View.GONE
                         categoryViewAll.visibility = View.GONE
-                    } else if (homePageNode.items!!.size == 3) {
+                    } else if (homePageNode.items!!.size >= 3) {
                         // three videos
                         cvFirstView.visibility = View.VISIBLE
                         cvSecondView.visibility = View.VISIBLE
                         cvThirdView.visibility = View.VISIBLE
-                        // "View all" is shown only when there are exactly three items.
+                        // "View all" is shown only when there are three or more items.
                         categoryViewAll.visibility = View.VISIBLE
                     }
                     //set first video
                     val videosModel = homePageNode.items!![0]
                     if (!TextUtils.isEmpty(videosModel.story?.headline)) {
                         tvTextFirst.text = videosModel.story?.headline
+                    } else {
+                        tvTextFirst.text = ""
                     }
-                    // An empty sections list leaves the category as it was, and the click handler
+                    // An empty sections list leaves the category blank, and the click handler
                     // below falls back to "".
                     if (!TextUtils.isEmpty(videosModel.story?.sections?.firstOrNull()?.name)) {
                         tvCategoryFirst.text = videosModel.story?.sections?.firstOrNull()?.name
+                    } else {
+                        tvCategoryFirst.text = ""
                     }
                     // Focus-point cropping is used only when a focus point exists. Missing width,
                     // height or coordinates are passed as 0.
@@ -129,9 +132,13 @@ class VideosViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     val videosModel1 = homePageNode.items!![1]
                     if (!TextUtils.isEmpty(videosModel1.story?.headline)) {
                         tvTextSecond.text = videosModel1.story?.headline
+                    } else {
+                        tvTextSecond.text = ""
                     }
                     if (!TextUtils.isEmpty(videosModel1.story?.sections?.firstOrNull()?.name)) {
                         tvCategorySecond.text = videosModel1.story?.sections?.firstOrNull()?.name
+                    } else {
+                        tvCategorySecond.text = ""
                     }
                     if(videosModel1.story?.heroImageMetadata?.focusPoint?.isNotEmpty() == true){
                         mContext.displayImageWithFocus(
@@ -161,9 +168,13 @@ class VideosViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     val videosModel2 = homePageNode.items!![2]
                     if (!TextUtils.isEmpty(videosModel2.story?.headline)) {
                         tvTextThird.text = videosModel2.story?.headline
+                    } else {
+                        tvTextThird.text = ""
                     }
                     if (!TextUtils.isEmpty(videosModel2.story?.sections?.firstOrNull()?.name)) {
                         tvCategoryThird.text = videosModel2.story?.sections?.firstOrNull()?.name
+                    } else {
+                        tvCategoryThird.text = ""
                     }
                     if(videosModel2.story?.heroImageMetadata?.focusPoint?.isNotEmpty() == true){
                        mContext.displayImageWithFocus(
@@ -202,8 +213,7 @@ class VideosViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 }
             }
         } else {
-            // These views are only hidden here, and nothing in this holder shows
-            // mainRelativeLayout or divider again on a later bind.
+            // These views are hidden here and shown again when a later bind has items.
             cvFirstView.visibility = View.GONE
             cvSecondView.visibility = View.GONE
             cvThirdView.visibility = View.GONE
