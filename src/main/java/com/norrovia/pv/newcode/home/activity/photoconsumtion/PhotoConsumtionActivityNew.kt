@@ -139,9 +139,9 @@ class PhotoConsumtionActivityNew : Hilt_PhotoConsumtionActivityNew() {
                 imageS3Key = sdbidrn.story?.heroImageS3Key
             )
             // The hero image goes in front of the first card's elements only, so it shows as the
-            // first photo. With no cards, the hero image is not shown at all.
+            // first photo. With no cards or no hero image key, the hero image is not shown at all.
             val cards = (sdbidrn.story?.cards ?: emptyList()).mapIndexed { index, card ->
-                if (index == 0) card.copy(storyElements = listOf(story) + card.storyElements) else card
+                if (index == 0 && !sdbidrn.story?.heroImageS3Key.isNullOrEmpty()) card.copy(storyElements = listOf(story) + card.storyElements) else card
             }
             setAdapter(cards, sdbidrn.story?.url.toString())
             // setData needs a non-null story and throws without one.
@@ -216,7 +216,7 @@ class PhotoConsumtionActivityNew : Hilt_PhotoConsumtionActivityNew() {
         } else {
             txtTitle?.gone()
         }
-        if (!TextUtils.isEmpty(storyData.lastPublishedAt.toString())) {
+        if (!TextUtils.isEmpty(storyData.lastPublishedAt?.toString())) {
             txtDate?.text = storyData?.lastPublishedAt?.toCustomDateTimeFormat()
         } else {
             txtDate?.gone()
