@@ -89,9 +89,9 @@ class ConsumptionStoryHighlightActivityNew : Hilt_ConsumptionStoryHighlightActiv
 
                 // The hero image is prepended to the elements of the first card
                 val cardList = response.story?.cards?.mapIndexed { index, card ->
-                    if (index == 0) {
+                    if (index == 0 && !heroImageUrl.isNullOrEmpty()) {
                         // Example: a first card with elements [a, b] becomes [hero, a, b]; later
-                        // cards are unchanged. With no cards the list is empty and the hero is not
+                        // cards are unchanged. With no cards or no hero image key the hero is not
                         // shown.
                         val updatedElements = listOf(heroImage) + card.storyElements
                         card.copy(storyElements = updatedElements)
