@@ -193,6 +193,7 @@ class SearchResultNewsFragmentNew : Hilt_SearchResultNewsFragmentNew() {
         mErrorMessage.visibility = View.GONE
         mGlobalSearchNewsItemList.clear()
         paginationList.clear()
+        noMoreData = false
         viewModel.newsOffSet = 0
         val sortbyId = SearchUtility.getIntance().selectedSortBy
         val selectedcategoryId = SearchUtility.getIntance().selectedFilter
@@ -485,11 +486,15 @@ class SearchResultNewsFragmentNew : Hilt_SearchResultNewsFragmentNew() {
                             val txtNewTitle = view.findViewById<TextView>(R.id.txtNewTitle)
                             sectiontitle = item?.sections?.firstOrNull()?.collection?.name?.extractValueInBracket()
                             txtNewTitle.text = sectiontitle
+                        } else {
+                            view.findViewById<TextView>(R.id.txtNewTitle).text = ""
                         }
 
                         if (!TextUtils.isEmpty(item?.headline)) {
                             val txtNewsDesc = view.findViewById<TextView>(R.id.txtNewsDesc)
                             txtNewsDesc.text = item?.headline
+                        } else {
+                            view.findViewById<TextView>(R.id.txtNewsDesc).text = ""
                         }
 
                         item?.let {
@@ -501,13 +506,15 @@ class SearchResultNewsFragmentNew : Hilt_SearchResultNewsFragmentNew() {
                                 if (!TextUtils.isEmpty(item?.heroImageS3Key)) {
                                     newsImage.scaleType = ImageView.ScaleType.CENTER_CROP
                                     // The image is requested only when a hero image key exists.
-                                    // Otherwise the view keeps whatever it already shows.
+                                    // Otherwise the placeholder is shown.
                                     val imageUrl =  "https://media.assettype.com/" +   item?.heroImageS3Key?.appendThumbnailImageRatio()
                                     requireContext().displayImage(
                                         imageUrl,
                                         newsImage,
                                         R.drawable.placeholder_regular
                                     )
+                                } else {
+                                    newsImage.setImageResource(R.drawable.placeholder_regular)
                                 }
                             }
                         }
