@@ -157,8 +157,8 @@ class SearchResultPhotoFragmentNew : Hilt_SearchResultPhotoFragmentNew() {
                 if ((itemCount + firstVisibleItemPosition) >= totalItemCount && totalItemCount > 0) {
                     if (!noMoreData) {
                         // onScrolled fires many times per gesture, so this flag is set before the
-                        // request and cleared only by the searchData observer, which allows one
-                        // page request at a time.
+                        // request and cleared by the searchData observer or, when the request
+                        // fails, by onInternetDisabled, which allows one page request at a time.
                         if (!apiRunningInPhotos) {
                             progressBar.visible()
                             apiRunningInPhotos = true
@@ -448,8 +448,11 @@ class SearchResultPhotoFragmentNew : Hilt_SearchResultPhotoFragmentNew() {
 
     }
 
+    // A failed search request ends here (SearchViewModel calls onInternetGone), so the in-flight
+    // flag is cleared and scrolling can ask for the page again.
     override fun onInternetDisabled() {
-
+        apiRunningInPhotos = false
+        hideProgressIndicators()
     }
 
     override fun onDestroyView() {
