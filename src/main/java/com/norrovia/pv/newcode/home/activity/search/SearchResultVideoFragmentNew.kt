@@ -129,9 +129,9 @@ class SearchResultVideoFragmentNew : Hilt_SearchResultVideoFragmentNew(){
                 // LinearLayoutManager, so the cast above holds for the two-column grid.
                 if (visibleItemCount + pastVisibleItem >= totalItemCount) {
                     if (totalItemCount > 0 && !noMoreData) {
-                        // apiRunningInVideos blocks a second request while one is in flight; only
-                        // the search-data observer clears it, whether or not the response had
-                        // items.
+                        // apiRunningInVideos blocks a second request while one is in flight; the
+                        // search-data observer clears it, whether or not the response had items,
+                        // and onInternetDisabled clears it when the request fails.
                         if (!apiRunningInVideos) {
                             progressBar.visible()
                             // Set before the call so further scroll callbacks during the request
@@ -250,7 +250,11 @@ class SearchResultVideoFragmentNew : Hilt_SearchResultVideoFragmentNew(){
     override fun onInternetAvailable() {
     }
 
+    // A failed search request ends here (SearchViewModel calls onInternetGone), so the in-flight
+    // flag is cleared and scrolling can ask for the page again.
     override fun onInternetDisabled() {
+        apiRunningInVideos = false
+        hideProgressIndicators()
     }
 
     private fun hideProgressIndicators() {
@@ -327,6 +331,10 @@ class SearchResultVideoFragmentNew : Hilt_SearchResultVideoFragmentNew(){
                             holder.findViewById<ImageView>(R.id.videoThumbnail_first).setScaleType(
                                 ImageView.ScaleType.CENTER_CROP
                             )
+                        } else {
+                            holder.findViewById<ImageView>(R.id.videoThumbnail_first).setImageResource(
+                                R.drawable.placeholder_regular
+                            )
                         }
 
                         // Only the first section's collection name is shown, reduced by
@@ -334,10 +342,14 @@ class SearchResultVideoFragmentNew : Hilt_SearchResultVideoFragmentNew(){
                         if (!TextUtils.isEmpty(item.sections?.firstOrNull()?.collection?.name)) {
                             holder.findViewById<TextView>(R.id.tv_category_first).setText(
                                 item.sections?.firstOrNull()?.collection?.name?.extractValueInBracket())
+                        } else {
+                            holder.findViewById<TextView>(R.id.tv_category_first).setText("")
                         }
 
                         if (!TextUtils.isEmpty(item.headline)) {
                             holder.findViewById<TextView>(R.id.video_text).setText(item.headline)
+                        } else {
+                            holder.findViewById<TextView>(R.id.video_text).setText("")
                         }
 
                     }, { item, index ->
