@@ -111,9 +111,9 @@ public class SearchResultPhotoFragment extends BaseFragment {
                     if(searchNewsResponse.getData()!=null && searchNewsResponse.getData().size()>0){
                         mSearchResultText.setVisibility(View.VISIBLE);
                         mGlobalSearchNewsItemList.addAll(searchNewsResponse.getData());
-                        // Stops paging when the collected count equals the server total. For
-                        // example, a total of 8 with pages of 4 stops after page 2.
-                        noMoreNewsAvailable = searchNewsResponse.getTotalCount() == mGlobalSearchNewsItemList.size() ? true : false;
+                        // Stops paging when the collected count reaches or passes the server total.
+                        // For example, a total of 8 with pages of 4 stops after page 2.
+                        noMoreNewsAvailable = searchNewsResponse.getTotalCount() <= mGlobalSearchNewsItemList.size() ? true : false;
                         setAdapter();
                     }else{
                         // An empty page shows the not-found message but leaves noMoreNewsAvailable
