@@ -117,9 +117,9 @@ public class SearchResultNewsFragment extends BaseFragment {
                     if(searchNewsResponse.getData()!=null && searchNewsResponse.getData().size()>0){
                         mSearchResultText.setVisibility(View.VISIBLE);
                         mGlobalSearchNewsItemList.addAll(searchNewsResponse.getData());
-                        // Paging stops once the item count reaches the server total. For example,
-                        // a total of 25 in pages of 10 stops after the third page (10+10+5).
-                        noMoreNewsAvailable = searchNewsResponse.getTotalCount() == mGlobalSearchNewsItemList.size() ? true : false;
+                        // Paging stops once the item count reaches or passes the server total. For
+                        // example, a total of 25 in pages of 10 stops after the third page (10+10+5).
+                        noMoreNewsAvailable = searchNewsResponse.getTotalCount() <= mGlobalSearchNewsItemList.size() ? true : false;
                         setAdapter();
                     }else{
                         // An empty page also ends paging, so scrolling does not keep requesting
