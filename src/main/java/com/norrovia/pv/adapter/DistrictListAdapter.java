@@ -58,6 +58,8 @@ public class DistrictListAdapter extends RecyclerView.Adapter<DistrictListAdapte
         if (!TextUtils.isEmpty(districtItem.getCategory())) {
             holder.districtName.setText(districtItem.getCategory());
 
+        } else {
+            holder.districtName.setText("");
         }
         // Preselection by id. The first row whose id matches (ignoring case) records its position
         // and clears the id, so every later bind follows selectedPosition instead.
