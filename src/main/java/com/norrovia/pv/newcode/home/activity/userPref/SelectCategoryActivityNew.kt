@@ -76,12 +76,15 @@ class SelectCategoryActivityNew : Hilt_SelectCategoryActivityNew(), View.OnClick
         if (NetworkUtility.getInstance().isNetworkAvailable(this)) {
             showProgress()
             viewModel.getMenuGroup()
-        } else showToast(this, getString(R.string.please_check_your_internet_connection))
+        } else {
+            hideProgress()
+            showToast(this, getString(R.string.please_check_your_internet_connection))
+        }
     }
 
     private fun setObserver() {
-        hideProgress()
         viewModel.menuGroup_2.observe(this) {
+            hideProgress()
             // Only items whose itemType is "section" become tags. A null item yields a null
             // itemType, and equals on it returns false, so that item is dropped.
             mItemViewCategory!!.setTagList(it.menuGroups?.appUserPrefSection?.items?.filter { it?.itemType.equals("section") } as List<ItemsItem>)
@@ -157,11 +160,6 @@ class SelectCategoryActivityNew : Hilt_SelectCategoryActivityNew(), View.OnClick
                     if (selectedCategoryStringList!!.isNotEmpty()) {
                         progressTitle!!.text = getString(R.string.please_wait)
                         dialog!!.visibility = View.VISIBLE
-                        mItemViewCategory?.mcategoryTagItemList?.forEach {
-                            if (it.isSelected) {
-                                categoryList.add(Pair(it.itemId.toString(), it.title ?: ""))
-                            }
-                        }
                         // The userMetadata observer answers this call by sending categoryList. The
                         // sucessMetadata observer then closes the screen.
                         viewModelSignupViewModel.getMetadata()
