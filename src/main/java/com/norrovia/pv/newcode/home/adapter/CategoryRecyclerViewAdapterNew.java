@@ -93,9 +93,9 @@ public class CategoryRecyclerViewAdapterNew extends RecyclerView.Adapter<Recycle
                 categoryItemViewHolder.divider.setVisibility(View.VISIBLE);
             }
 
-            // A null template throws inside this try and leaves the live badge views as they were.
+            // A null template counts as not live and hides the live badge views.
             try {
-                if (data.getStory().getStoryTemplate().equalsIgnoreCase("live-blog")) {
+                if ("live-blog".equalsIgnoreCase(data.getStory().getStoryTemplate())) {
                     categoryItemViewHolder.tvTopStoryTypeTitle.setVisibility(View.VISIBLE);
                     categoryItemViewHolder.ivTypeImage.setVisibility(View.VISIBLE);
                     categoryItemViewHolder.topStoryType.setVisibility(View.VISIBLE);
