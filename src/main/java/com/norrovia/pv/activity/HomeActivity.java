@@ -190,6 +190,7 @@ public class HomeActivity extends BaseActivity implements HomeResponseListener {
             ConfigModel configModel = mSharedPreferenceManager.getObject("config_response", ConfigModel.class);
             if (!TextUtils.isEmpty(configModel.getNotificationBadgeCount())) {
                 mNotificationBadgeCountUrl = configModel.getNotificationBadgeCount();
+                callBadgeCountApi();
             }
         }
     }
