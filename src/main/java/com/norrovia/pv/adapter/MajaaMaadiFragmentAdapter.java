@@ -66,11 +66,13 @@ public class MajaaMaadiFragmentAdapter extends RecyclerView.Adapter<RecyclerView
     private String tabName;
     /**
      * The three loaded flags make their sections bind only once per adapter instance. Later binds
-     * of those rows, including onto recycled holders, return early.
+     * of those rows, including onto recycled holders, return early; the review block binds again
+     * when it lands on a different holder.
      */
     boolean isNammaKshetraLoaded = false;
     private boolean isTwitterLoaded = false;
     private boolean isReviewLoaded = false;
+    private RecyclerView.ViewHolder reviewHolder;
 
     public MajaaMaadiFragmentAdapter(Activity context, List<HomePageNode> majaaMaadiNodeList, ArrayList<HomePageNodeData> parentTopStoriesList, ArrayList<HomePageNodeData> liveBlogNodeDataArrayList, OnCalendarEventListener onCalendarEventListener, String tabName) {
         this.mContext = context;
@@ -446,11 +448,11 @@ public class MajaaMaadiFragmentAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * Binds once per adapter. The title and read-more listener are set, and the flag is raised,
-     * even when the item list is empty.
+     * Skipped only when this holder already shows the block. The title and read-more listener are
+     * set, and the flag is raised, even when the item list is empty.
      */
     private void configureReview(@NonNull RecyclerView.ViewHolder holder, final HomePageNode majaaMaadiNode, int position) {
-        if (isReviewLoaded)
+        if (isReviewLoaded && reviewHolder == holder)
             return;
 
         ReviewTypeViewHolder reviewTypeViewHolder = (ReviewTypeViewHolder) holder;
@@ -477,6 +479,7 @@ public class MajaaMaadiFragmentAdapter extends RecyclerView.Adapter<RecyclerView
         });
 
         isReviewLoaded = true;
+        reviewHolder = holder;
     }
 
     /**
