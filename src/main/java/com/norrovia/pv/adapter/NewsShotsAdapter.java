@@ -105,7 +105,9 @@ public class NewsShotsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 newShotsItemViewHolder.tvAuthTime.setText("");
             }
 
-            // In lite mode the thumbnail is neither loaded nor reset to the placeholder.
+            // The image is cleared first, so in lite mode, where no thumbnail is loaded, a recycled
+            // card does not keep the previous card's picture.
+            newShotsItemViewHolder.imgNewShot.setImageDrawable(null);
             if (!SingleTonClass.getInstance().isLiteModeStatus()) {
                 if (!TextUtils.isEmpty(data.getFieldImage())) {
                     ImageLoaderUtils.getInstance().loadPhotoThumbnail(mContext, data.getFieldImage(), newShotsItemViewHolder.imgNewShot);
