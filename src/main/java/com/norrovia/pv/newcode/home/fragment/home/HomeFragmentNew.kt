@@ -152,13 +152,13 @@ class HomeFragmentNew : Hilt_HomeFragmentNew(), OnCalendarEventListener {
             ContextCompat.getColor(requireActivity(), R.color.colorPrimary)
         )
         // Returning true tells the layout the list can still scroll up, so pull-to-refresh starts
-        // only when item 0 is fully visible. Without a layout manager the position is -1, which
+        // only when item 0 is fully visible. An empty list or a missing layout manager never
         // blocks refreshing.
         mSwipeRefreshLayout!!.setOnChildScrollUpCallback { _: SwipeRefreshLayout?, _: View? ->
             val layoutManager1 =
                 mHomeRecyclerView!!.layoutManager as LinearLayoutManager?
             val position = layoutManager1?.findFirstCompletelyVisibleItemPosition() ?: -1
-            position != 0
+            position != 0 && (layoutManager1?.itemCount ?: 0) > 0
         }
         setClickListener()
         scrollListener = object : RecyclerView.OnScrollListener() {
@@ -267,10 +267,13 @@ class HomeFragmentNew : Hilt_HomeFragmentNew(), OnCalendarEventListener {
     }
 
     private fun checkAndCompareSize(homeNewsList: List<HomeResponseItem>) {
-        // A fresh adapter is built only when none exists. Otherwise the current one is told to
-        // redraw and keeps the list it already holds.
-        if (mHomeFragmentAdapter == null && !mSwipeRefreshLayout!!.isRefreshing) {
+        // A fresh adapter is built with the new list unless a refresh is in progress, and the list
+        // keeps its scroll position. Otherwise the current one is told to redraw and keeps the
+        // list it already holds.
+        if (!mSwipeRefreshLayout!!.isRefreshing) {
+            val listState = mHomeRecyclerView!!.layoutManager?.onSaveInstanceState()
             setHomePageAdapter(homeNewsList)
+            mHomeRecyclerView!!.layoutManager?.onRestoreInstanceState(listState)
         } else {
             mHomeFragmentAdapter?.notifyDataSetChanged()
         }
@@ -468,10 +471,10 @@ class HomeFragmentNew : Hilt_HomeFragmentNew(), OnCalendarEventListener {
         super.onResume()
         checkForOfflineData()
 
-        viewModel.homeData.observe(viewLifecycleOwner) {
+        if (!viewModel.homeData.hasObservers()) viewModel.homeData.observe(viewLifecycleOwner) {
             progressBar.gone()
             // This must run before manageList. It clears isRefreshing, and checkAndCompareSize
-            // builds a new adapter only when none exists and no refresh is in progress.
+            // builds a new adapter only when no refresh is in progress.
             hideProgressIndicators()
 
             val items = it.data?.collection?.items
@@ -525,6 +528,13 @@ class HomeFragmentNew : Hilt_HomeFragmentNew(), OnCalendarEventListener {
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        broadCastNamakKshtra?.let { mContext.unregisterReceiver(it) }
+        broadCastReceiverHighlight?.let { mContext.unregisterReceiver(it) }
+        broadcastReceiverUpdateManageHomepage?.let { mContext.unregisterReceiver(it) }
+        super.onDestroyView()
     }
 
     override fun onErrorListener(requestCode: Int, error: String?) {}
