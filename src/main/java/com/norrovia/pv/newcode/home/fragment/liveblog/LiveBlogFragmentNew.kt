@@ -80,7 +80,6 @@ import java.util.Collections
 
 import sdk.utils.wd.log.CustomLogUtility
 import sdk.utils.wd.network.NetworkUtility
-import sdk.utils.wd.toast.ToastUtility
 import sdk.utils.wd.utils.ValidationUtility
 
 import wd.rapr.lib.base.RAPRTracker
@@ -185,8 +184,8 @@ class LiveBlogFragmentNew : Hilt_LiveBlogFragmentNew(),View.OnClickListener,Also
 
     /**
      * The bookmark map goes from article id to a JSON file path. A missing id gives a null path,
-     * File(null) throws, and the catch leaves the screen hidden. setLiveBlogData is not called
-     * here, so isConsumptionDataSet stays false.
+     * File(null) throws, and the catch leaves the screen hidden. setLiveBlogData binds the parsed
+     * story and sets isConsumptionDataSet.
      */
     private fun loadBookmarkedData(mArticleId: String?) {
         try {
@@ -198,6 +197,7 @@ class LiveBlogFragmentNew : Hilt_LiveBlogFragmentNew(),View.OnClickListener,Also
             val file = File(filePath)
             val articleData = bookmarkFileUtils.getStringFromFile(file)
             liveBlogResponse = Gson().fromJson(articleData, StoryData::class.java)
+            setLiveBlogData(liveBlogResponse)
             showAllLayouts()
             hideProgressIndicators()
 
@@ -358,8 +358,9 @@ class LiveBlogFragmentNew : Hilt_LiveBlogFragmentNew(),View.OnClickListener,Also
 
         viewModel.getStory(id)
 
-        // These observers are registered on every call, and each call adds another observer on the
-        // same LiveData.
+        // These observers are registered once per view; a later call while they are attached only
+        // starts the fetch again.
+        if (viewModel.liveStoryModal.hasObservers()) return
         viewModel.liveStoryModal.observe(viewLifecycleOwner) {
 
             hideProgress()
@@ -416,14 +417,6 @@ class LiveBlogFragmentNew : Hilt_LiveBlogFragmentNew(),View.OnClickListener,Also
 
                 setAdapter(liveBlogStories)
 
-            }
-        }
-
-        viewModel.errorInternet.observe(viewLifecycleOwner) {
-            if (it!!) {
-                ToastUtility.showToast(
-                    context, getString(R.string.oh_please_try_again)
-                )
             }
         }
 
@@ -709,7 +702,7 @@ class LiveBlogFragmentNew : Hilt_LiveBlogFragmentNew(),View.OnClickListener,Also
 
     override fun onResume() {
         super.onResume()
-        viewModel.errorInternet.observe(viewLifecycleOwner) {
+        if (!viewModel.errorInternet.hasObservers()) viewModel.errorInternet.observe(viewLifecycleOwner) {
 
             if (it!!) {
 
@@ -826,7 +819,7 @@ class LiveBlogFragmentNew : Hilt_LiveBlogFragmentNew(),View.OnClickListener,Also
 
         // Width attributes and the img style force content to the WebView width. The Instagram
         // embed script is appended after the body.
-        var articleDetailNew = mHtmlStringWebView!!.replace("width=[^0-9]+".toRegex(), "width=100%")
+        var articleDetailNew = mHtmlStringWebView!!.replace("(?<=\\s)width=[\"']?[0-9]+(?:px|%)?[\"']?".toRegex(), "width=\"100%\"")
         articleDetailNew += getString(R.string.scriptInstagram)
         articleDetailNew += "<style>img{width:100% !important; height: auto}</style>"
         mHtmlStringWebView = articleDetailNew
