@@ -873,9 +873,9 @@ class ArticleConsumptionFragmentNew : Hilt_ArticleConsumptionFragmentNew(), View
         mWebSettings!!.javaScriptEnabled = true
         mWebSettings1!!.defaultFontSize = selectedTextSize
         mWebSettings1!!.javaScriptEnabled = true
-        // Only "width=" followed directly by a non-digit is changed. The match runs up to the next
-        // digit and becomes width=100%, so widths that start with a digit are left alone.
-        mHtmlStringWebView = mHtmlStringWebView!!.replace("width=[^0-9]+".toRegex(), "width=100%")
+        // Rewrites numeric width attributes, quoted or not, with or without px or %, as
+        // width="100%". For example, width=500 and width="500px" both become width="100%".
+        mHtmlStringWebView = mHtmlStringWebView!!.replace("(?<=\\s)width=[\"']?[0-9]+(?:px|%)?[\"']?".toRegex(), "width=\"100%\"")
         // This is appended after the closing html tag. loadDataInWebView later wraps the whole
         // string in a second, themed document.
         mHtmlStringWebView += getString(R.string.scriptInstagram)
