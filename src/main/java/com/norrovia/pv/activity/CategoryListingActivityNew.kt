@@ -142,8 +142,8 @@ class CategoryListingActivityNew: Hilt_CategoryListingActivityNew() {
      * route by layoutType. An unknown layoutType matches no branch, so nothing is bound.
      */
     private fun setObserver() {
-        // Paging is allowed from the moment the observers are registered. After that, only the
-        // pagination observer clears the flag again.
+        // Paging is allowed from the moment the observers are registered. After that, the
+        // pagination observer and a failed request (onInternetDisabled) clear the flag again.
         apiRunning = false
         viewModel.viewMoreItem.observe(this) {
             binding.progressBar.gone()
@@ -918,6 +918,7 @@ class CategoryListingActivityNew: Hilt_CategoryListingActivityNew() {
     }
 
     override fun onInternetDisabled() {
+        apiRunning = false
     }
 
     override fun onInternetAvailable() {
