@@ -136,7 +136,7 @@ class MajaaMaadiFragmentNew : Hilt_MajaaMaadiFragmentNew() {
             }
         })
 
-        viewModel.errorInternet.observe(viewLifecycleOwner, Observer {
+        if (!viewModel.errorInternet.hasObservers()) viewModel.errorInternet.observe(viewLifecycleOwner, Observer {
             if (it)
                 ToastUtility.showToast(
                     context,
