@@ -365,7 +365,7 @@ class SearchResultActivityNew : Hilt_SearchResultActivityNew(), View.OnClickList
 
     override fun onResume() {
         super.onResume()
-        viewModel.errorInternet.observe(this){
+        if (!viewModel.errorInternet.hasObservers()) viewModel.errorInternet.observe(this){
             mProgressBar.gone()
             if (it) {
                 ToastUtility.showToast(this@SearchResultActivityNew, getString(R.string.oh_please_try_again))
