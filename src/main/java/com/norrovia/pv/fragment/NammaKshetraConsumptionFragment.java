@@ -1016,7 +1016,8 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
 
     @Override
     public void onErrorListener(int apiId, String message) {
-
+        if (apiId == 50 && progressDialog != null)
+            progressDialog.setVisibility(View.GONE);
     }
 
     @Override
