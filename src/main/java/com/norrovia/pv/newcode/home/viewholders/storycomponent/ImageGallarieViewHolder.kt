@@ -31,7 +31,7 @@ class ImageGallarieViewHolder(private val context: Context, private val binding:
                     with(itemView){
                         findViewById<ImageView>(R.id.imageBanner).scaleType = ImageView.ScaleType.FIT_CENTER
                         this@ImageGallarieViewHolder.context.displayImageWithoutScaleType(
-                            "https://media.assettype.com/" + item.imageS3Key?.appendThumbnailImageRatio(),
+                            item.imageS3Key?.let { "https://media.assettype.com/" + it.appendThumbnailImageRatio() } ?: "",
                             findViewById(R.id.imageBanner),
                             R.drawable.placeholder_16_9
                         )
