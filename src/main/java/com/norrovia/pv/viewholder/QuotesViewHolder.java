@@ -26,6 +26,7 @@ public class QuotesViewHolder extends RecyclerView.ViewHolder {
     public TextView tvTQuoteitle;
     public TextView tvViewAll;
     public DotsIndicator view_pager_indicator;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public QuotesViewHolder(@NonNull View itemView) {
         super(itemView);
@@ -45,7 +46,10 @@ public class QuotesViewHolder extends RecyclerView.ViewHolder {
         // resource values are therefore used as raw pixels and do not scale with screen density.
         quoteViewPager.setPadding(0, 0, context.getResources().getInteger(R.integer.quotes_viewpager_right_padding), 0);
         quoteViewPager.setPageMargin(context.getResources().getInteger(R.integer.quote_page_margin));
-        quoteViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            quoteViewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -57,7 +61,8 @@ public class QuotesViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        quoteViewPager.addOnPageChangeListener(pageChangeListener);
 
         // A new adapter is created on every bind, so the pager always shows the list passed in
         // this call.
