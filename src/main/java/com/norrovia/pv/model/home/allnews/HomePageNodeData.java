@@ -67,7 +67,7 @@ public class HomePageNodeData implements Parcelable, Comparable<HomePageNodeData
 
     /**
      * Returns the raw Boolean, which is null when is_live was absent. getIsLive returns the same
-     * field unboxed.
+     * field as a primitive, false when it is null.
      */
     public Boolean isLive() {
         return isLive;
@@ -385,12 +385,11 @@ public class HomePageNodeData implements Parcelable, Comparable<HomePageNodeData
     }
 
     /**
-     * Unboxes isLive into a primitive, so it needs is_live to have been present or set first. A
-     * null isLive throws NullPointerException here, so isLive() is the call to use when the value
-     * may be absent.
+     * Returns false when is_live was absent. isLive() returns the same value as a Boolean that may
+     * be null.
      */
     public boolean getIsLive() {
-        return isLive;
+        return Boolean.TRUE.equals(isLive);
     }
 
     /**
