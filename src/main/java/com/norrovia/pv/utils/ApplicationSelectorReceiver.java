@@ -44,9 +44,9 @@ public class ApplicationSelectorReceiver extends BroadcastReceiver {
                 ComponentName clickedComponent = (ComponentName) intent.getExtras().get(key);
                 PackageManager localPackageManager = context.getPackageManager();
                 ApplicationInfo applicationInfo = localPackageManager.getApplicationInfo(clickedComponent.getPackageName(), PackageManager.GET_META_DATA);
-                // The cast assumes the label is a String. Any other CharSequence throws, and the
-                // key is skipped.
-                String mShareMedium = (String) localPackageManager.getApplicationLabel(applicationInfo);
+                // The label may be any CharSequence, e.g. styled text, so it is turned into a plain
+                // String.
+                String mShareMedium = String.valueOf(localPackageManager.getApplicationLabel(applicationInfo));
                 // This is the builder held in Utils, so the medium set here stays on it for later
                 // readers. It is set before the three calls below so that each of them sees it.
                 ArticleBuilder articleBuilder = Utils.mArticleBuilder;
