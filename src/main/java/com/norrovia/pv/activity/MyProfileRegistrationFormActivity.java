@@ -243,8 +243,8 @@ public class MyProfileRegistrationFormActivity extends BaseActivity implements V
                     mSharedPreferenceManager.saveString("user_email", infoEmailOrMobile);
                 }
                 if (facebookData.has("first_name") || facebookData.has("last_name")) {
-                    String firstName = facebookData.getString("first_name");
-                    String lastName = facebookData.getString("last_name");
+                    String firstName = facebookData.optString("first_name");
+                    String lastName = facebookData.optString("last_name");
                     // The names are joined with a space, so "Ana" and "Rao" are stored as
                     // "Ana Rao". An empty first name leaves profile_name as it was.
                     if (!TextUtils.isEmpty(firstName) && !TextUtils.isEmpty(lastName)) {
@@ -798,6 +798,7 @@ public class MyProfileRegistrationFormActivity extends BaseActivity implements V
                 PhoneAuthProvider.verifyPhoneNumber(PhoneAuthOptions.newBuilder(FirebaseAuth.getInstance()).setActivity(this).setPhoneNumber(phoneNumber).setTimeout(30L, TimeUnit.SECONDS).setCallbacks(mCallback).build());
             }
         } else {
+            dialog.setVisibility(View.GONE);
             showToast(this, getString(R.string.please_check_your_internet_connection));
         }
     }
