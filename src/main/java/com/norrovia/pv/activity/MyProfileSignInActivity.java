@@ -217,8 +217,8 @@ public class MyProfileSignInActivity extends BaseActivity implements View.OnClic
                 String firstName = "";
                 String lastName = "";
                 if (jsonObject.has("first_name") || jsonObject.has("last_name")) {
-                    firstName = jsonObject.getString("first_name");
-                    lastName = jsonObject.getString("last_name");
+                    firstName = jsonObject.optString("first_name");
+                    lastName = jsonObject.optString("last_name");
                     if(!TextUtils.isEmpty(firstName) && !TextUtils.isEmpty(lastName)) {
                         String name = firstName + " " + lastName;
                         mSharedPreferenceManager.saveString("profile_name", name);
@@ -524,6 +524,7 @@ public class MyProfileSignInActivity extends BaseActivity implements View.OnClic
                 PhoneAuthProvider.verifyPhoneNumber(options);
             }
         } else {
+            dialog.setVisibility(View.GONE);
             showToast(this, getString(R.string.please_check_your_internet_connection));
         }
     }
