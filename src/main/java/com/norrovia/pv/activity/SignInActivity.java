@@ -199,11 +199,10 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                 infoEmailOrMobile = email;
                 mSharedPreferenceManager.saveString("user_email", infoEmailOrMobile);
             }
-            // If only one of the two names is present, reading the other throws, which also skips
-            // gender and birthday.
+            // If only one of the two names is present, the other reads as empty.
             if (jsonObject.has("first_name") || jsonObject.has("last_name")) {
-                String firstName = jsonObject.getString("first_name");
-                String lastName = jsonObject.getString("last_name");
+                String firstName = jsonObject.optString("first_name");
+                String lastName = jsonObject.optString("last_name");
                 if (!TextUtils.isEmpty(firstName) && !TextUtils.isEmpty(lastName)) {
                     // Joined with a space, so "Ann" and "Lee" are stored as "Ann Lee".
                     String fullName = firstName + " " + lastName;
