@@ -197,9 +197,8 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Copies the Graph profile into shared preferences, from which generateJsonPayload later reads
-     * name, dob and gender. JSONObject.getString throws for a missing key, so a missing "id" or a
-     * half-present name pair ends the parsing there. Every later field is then skipped, but both
-     * flags set above stay true.
+     * name, dob and gender. JSONObject.getString throws for a missing key, so a missing "id" ends
+     * the parsing there. Every later field is then skipped, but both flags set above stay true.
      */
     private void saveFacebookData(JSONObject object) {
         try {
@@ -212,8 +211,8 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
                 mSharedPreferenceManager.saveString("user_email", infoEmailOrMobile);
             }
             if (object.has("first_name") || object.has("last_name")) {
-                String name = object.getString("first_name");
-                String lastName = object.getString("last_name");
+                String name = object.optString("first_name");
+                String lastName = object.optString("last_name");
                 // The full name is stored only when both parts are non-empty. Otherwise only the
                 // first name is stored, and a last name on its own is never stored.
                 if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(lastName)) {
@@ -568,9 +567,11 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
                 dialog.setVisibility(View.VISIBLE);
                 getSignInOrSignUpResponse(url, 26, generateJsonPayload());
             } else {
+                dialog.setVisibility(View.GONE);
                 showToast(this, getString(R.string.please_retry));
             }
         } else {
+            dialog.setVisibility(View.GONE);
             showToast(this, getString(R.string.please_check_your_internet_connection));
         }
     }
