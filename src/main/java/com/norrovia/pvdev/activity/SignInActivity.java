@@ -199,10 +199,10 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                 mSharedPreferenceManager.saveString("user_email", infoEmailOrMobile);
             }
             if (jsonObject.has("first_name") || jsonObject.has("last_name")) {
-                String firstName = jsonObject.getString("first_name");
-                String lastName = jsonObject.getString("last_name");
+                String firstName = jsonObject.optString("first_name");
+                String lastName = jsonObject.optString("last_name");
                 if (!TextUtils.isEmpty(firstName) && !TextUtils.isEmpty(lastName)) {
-                    mSharedPreferenceManager.saveString("profile_name", firstName + lastName);
+                    mSharedPreferenceManager.saveString("profile_name", firstName + " " + lastName);
 
                 } else if (!TextUtils.isEmpty(firstName)) {
                     mSharedPreferenceManager.saveString("profile_name", firstName);
