@@ -185,14 +185,13 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
                 mSharedPreferenceManager.saveString("user_email", infoEmailOrMobile);
             }
 
-            // If only one of the two name keys is present, getString on the other throws. The
-            // catch then also skips gender and birthday.
+            // If only one of the two name keys is present, the other reads as empty.
             if (object.has("first_name") || object.has("last_name")) {
-                String firstName = object.getString("first_name");
-                String lastName = object.getString("last_name");
+                String firstName = object.optString("first_name");
+                String lastName = object.optString("last_name");
                 if (!TextUtils.isEmpty(firstName) && !TextUtils.isEmpty(lastName)) {
-                    // The names are joined with no separator, e.g. "A" + "B" gives "AB".
-                    mSharedPreferenceManager.saveString("profile_name", firstName + lastName);
+                    // The names are joined with a space, e.g. "A" + "B" gives "A B".
+                    mSharedPreferenceManager.saveString("profile_name", firstName + " " + lastName);
                 } else if (!TextUtils.isEmpty(firstName))
                     mSharedPreferenceManager.saveString("profile_name", firstName);
             }
