@@ -162,9 +162,11 @@ public class MyProfileSignInActivity extends BaseActivity implements View.OnClic
                 params.addProperty("value", infoEmailOrMobile);
                 getCheckUserStatusResponse(checkUserUrl, 11, params);
             } else {
+                dialog.dismiss();
                 showToast(this, getString(R.string.please_retry));
             }
         } else {
+            dialog.dismiss();
             showToast(this, getString(R.string.please_check_your_internet_connection));
         }
     }
@@ -189,14 +191,13 @@ public class MyProfileSignInActivity extends BaseActivity implements View.OnClic
                 }
 
                 if (facebookDataObject.has("first_name") || facebookDataObject.has("last_name")) {
-                    // getString throws when a key is absent. If only one name field is present,
-                    // the catch ends the save, and gender and birthday are not stored.
-                    String firstName = facebookDataObject.getString("first_name");
-                    String lastName = facebookDataObject.getString("last_name");
+                    // If only one name field is present, the other reads as empty.
+                    String firstName = facebookDataObject.optString("first_name");
+                    String lastName = facebookDataObject.optString("last_name");
                     if (!TextUtils.isEmpty(firstName) && !TextUtils.isEmpty(lastName)) {
-                        // The names are joined with no separator. For example, "Ann" and "Lee" are
-                        // saved as "AnnLee".
-                        mSharedPreferenceManager.saveString("profile_name", firstName + lastName);
+                        // The names are joined with a space. For example, "Ann" and "Lee" are
+                        // saved as "Ann Lee".
+                        mSharedPreferenceManager.saveString("profile_name", firstName + " " + lastName);
                     } else if (!TextUtils.isEmpty(firstName)) {
                         mSharedPreferenceManager.saveString("profile_name", firstName);
                     }
