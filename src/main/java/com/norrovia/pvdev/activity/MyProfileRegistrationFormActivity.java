@@ -735,6 +735,7 @@ public class MyProfileRegistrationFormActivity extends BaseActivity implements V
                 }
             }
         } else {
+            dialog.dismiss();
             showToast(this, getString(R.string.please_check_your_internet_connection));
         }
     }
@@ -955,6 +956,9 @@ public class MyProfileRegistrationFormActivity extends BaseActivity implements V
             // gives "05/01/1990", as day/month/year with two-digit day and month.
             selectedDob = formatToLeadingZero(mDay) + "/" + formatToLeadingZero(mMonth + 1) + "/" + mYear;
             if (!TextUtils.isEmpty(selectedDob)) {
+                if (dateSelectorListener == null && getActivity() instanceof DateSelectorListener) {
+                    dateSelectorListener = (DateSelectorListener) getActivity();
+                }
                 if (dateSelectorListener != null) {
                     dateSelectorListener.onDateSelected(selectedDob);
                 }
