@@ -375,6 +375,7 @@ public class MyProfileVerifyOtpActivity extends BaseActivity implements View.OnC
                     } catch (Exception e) {
                         dialog.setVisibility(View.GONE);
                         e.printStackTrace();
+                        showToast(this, getString(R.string.please_retry));
                     }
                 }
                 break;
