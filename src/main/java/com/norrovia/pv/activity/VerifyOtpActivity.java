@@ -383,6 +383,7 @@ public class VerifyOtpActivity extends BaseActivity implements View.OnClickListe
                 } catch (Exception e) {
                     dialog.setVisibility(View.GONE);
                     e.printStackTrace();
+                    showToast(this, getString(R.string.please_retry));
                 }
             }
         }
