@@ -318,6 +318,7 @@ public class VerifyOtpActivity extends BaseActivity implements View.OnClickListe
             } catch (Exception e) {
                 dialog.dismiss();
                 e.printStackTrace();
+                showToast(this, getString(R.string.please_retry));
             }
         }
     }
