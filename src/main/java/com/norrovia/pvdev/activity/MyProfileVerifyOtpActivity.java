@@ -242,6 +242,9 @@ public class MyProfileVerifyOtpActivity extends BaseActivity implements View.OnC
         FirebaseAuth.getInstance().signInWithCredential(credential).addOnCompleteListener(new OnCompleteListener<AuthResult>() {
             @Override
             public void onComplete(Task<AuthResult> task) {
+                if (dialog == null) {
+                    return;
+                }
                 if (task.isSuccessful()) {
                     if ((dialog != null) && (dialog.isShowing())) {
                         dialog.dismiss();
