@@ -194,17 +194,15 @@ public class NammaKshetraLandingActivity extends BaseActivity {
 
     private void createViewPager() {
         if (mContext != null){
-            // The pager is built once. Later calls keep the existing adapter and tabs.
-            if (nammakshetraViewPagerAdapter == null) {
+            // The pager is built on every call, so the server refresh after cached tabs were shown
+            // replaces them with the current list.
+            nammakshetraViewPagerAdapter = new NammakshetraListingViewPagerAdapter(getSupportFragmentManager(), 1,
+                    nammakshetraResponseList, mContext);
 
-                nammakshetraViewPagerAdapter = new NammakshetraListingViewPagerAdapter(getSupportFragmentManager(), 1,
-                        nammakshetraResponseList, mContext);
-
-                // Keeps up to three pages on each side of the current page alive.
-                mViewPager.setOffscreenPageLimit(3);
-                mViewPager.setAdapter(nammakshetraViewPagerAdapter);
-                createTabs();
-            }
+            // Keeps up to three pages on each side of the current page alive.
+            mViewPager.setOffscreenPageLimit(3);
+            mViewPager.setAdapter(nammakshetraViewPagerAdapter);
+            createTabs();
         }
     }
 
