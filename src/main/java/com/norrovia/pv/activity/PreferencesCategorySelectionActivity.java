@@ -211,6 +211,8 @@ public class PreferencesCategorySelectionActivity extends BaseActivity implement
                 // 38 is the request id for this save. Its response and error paths hide the
                 // overlay dialog.
                 getSavePreferencesResponse(saveUserPreferencesAPI, 38, jsonObject);
+            } else {
+                showToast(this,getString(R.string.please_retry));
             }
         } else {
             showToast(this,getString(R.string.please_check_your_internet_connection));
