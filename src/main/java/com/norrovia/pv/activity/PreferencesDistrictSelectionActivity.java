@@ -231,6 +231,8 @@ public class PreferencesDistrictSelectionActivity extends BaseActivity implement
                                         , null);
                             } else if (fromScreen.equalsIgnoreCase("my_profile")) {
                                 launchCompleteProfileScreen();
+                            } else {
+                                dialog.setVisibility(View.GONE);
                             }
                         } else {
                             dialog.setVisibility(View.GONE);
