@@ -230,9 +230,9 @@ public class SplashScreenActivity extends Hilt_SplashScreenActivity {
     }
 
     /**
-     * Only the OK path stores prefKey and ends the connection. FEATURE_NOT_SUPPORTED,
-     * SERVICE_UNAVAILABLE, any other code, and a RemoteException leave the flag unset, so the
-     * check repeats on a later launch.
+     * Only the OK path stores prefKey. FEATURE_NOT_SUPPORTED, SERVICE_UNAVAILABLE, any other code,
+     * and a RemoteException leave the flag unset, so the check repeats on a later launch. OK,
+     * FEATURE_NOT_SUPPORTED, SERVICE_UNAVAILABLE and a RemoteException end the connection.
      */
     void getInstallReferrerFromClient(InstallReferrerClient referrerClient) {
 
@@ -248,6 +248,7 @@ public class SplashScreenActivity extends Hilt_SplashScreenActivity {
                             response = referrerClient.getInstallReferrer();
                         } catch (RemoteException e) {
                             e.printStackTrace();
+                            referrerClient.endConnection();
                             return;
                         }
                         // response is non-null here, because the RemoteException branch returns
@@ -263,10 +264,12 @@ public class SplashScreenActivity extends Hilt_SplashScreenActivity {
                     case InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
                         // API not available on the current Play Store app
                         CustomLogUtility.logD(TAG, "referrer: Referrer Feature not Supported !!!!!" );
+                        referrerClient.endConnection();
                         break;
                     case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE:
                         // Connection couldn't be established
                         CustomLogUtility.logD(TAG, "referrer: Referrer Service not Available !!!!!" );
+                        referrerClient.endConnection();
                         break;
                 }
             }
@@ -769,7 +772,7 @@ public class SplashScreenActivity extends Hilt_SplashScreenActivity {
     /**
      * Builds the home sections on a new thread, in CSV order. For example, CSV "3,1" yields the
      * node for 3, then the node for 1. Ids are matched as strings, untrimmed. An id absent from
-     * the response throws, and the catch then leaves the sequenced list unset.
+     * the response is skipped.
      */
     private void filterList(AllCategoriesResponseModel allCategoriesResponseModel){
 
@@ -788,13 +791,16 @@ public class SplashScreenActivity extends Hilt_SplashScreenActivity {
                     List<HomePageNode> sequencedList = new ArrayList<>();
                     String []array = homePageCSVString.split(",");
                     for(String categoryId: array){
+                        if (filterMap.get(categoryId) == null) {
+                            continue;
+                        }
                         HomePageNode homePageNode =new HomePageNode();
                         homePageNode.setViewName(filterMap.get(categoryId).getCategoryName());
                         homePageNode.setCategoryid(categoryId);
                         homePageNode.setHomePageNodeDataList(filterMap.get(categoryId).getHomePageNodeDataList());
                         sequencedList.add(homePageNode);
                         // Each id is removed after use, so a duplicate id in the CSV finds nothing
-                        // and throws.
+                        // and is skipped.
                         filterMap.remove(categoryId);
                     }
                     ManageHomePageUtility.getIntance().setSequencedList(sequencedList);
