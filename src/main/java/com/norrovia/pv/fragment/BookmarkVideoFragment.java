@@ -244,29 +244,40 @@ public class BookmarkVideoFragment extends BaseFragment {
                     BookmarkUtils.getInstance().fetchAllBookmarks(BookmarkArticleType.VIDEO, new BookmarkCallback() {
                         @Override
                         public void onFilerCompleted(ArrayList<BookmarkModel> filteredList) {
-                            // Fetching modes replace the stored full list. The filter modes leave
-                            // it alone, so repeated filters always start from the last full fetch,
-                            // not from an earlier filtered result.
+                            // Every mode replaces the stored full list with a fresh fetch. The
+                            // filter modes then narrow it, so repeated filters never start from an
+                            // earlier filtered result.
                             mGlobalSearchItemList = filteredList;
                             tempList = mGlobalSearchItemList;
                         }
                     });
                 }
                 else if (type == TYPE_FILTER_KEY) {
-                    String searchKey = mSharedPreferenceManager.getString("search_keyword", "");
-                    // If no full list has been fetched yet, a null list is passed here.
-                    BookmarkUtils.getInstance().filterByKey(searchKey, mGlobalSearchItemList, new BookmarkCallback() {
+                    final String searchKey = mSharedPreferenceManager.getString("search_keyword", "");
+                    BookmarkUtils.getInstance().fetchAllBookmarks(BookmarkArticleType.VIDEO, new BookmarkCallback() {
                         @Override
-                        public void onFilerCompleted(ArrayList<BookmarkModel> filteredList) {
-                            tempList = filteredList;
+                        public void onFilerCompleted(ArrayList<BookmarkModel> allList) {
+                            mGlobalSearchItemList = allList;
+                            BookmarkUtils.getInstance().filterByKey(searchKey, mGlobalSearchItemList, new BookmarkCallback() {
+                                @Override
+                                public void onFilerCompleted(ArrayList<BookmarkModel> filteredList) {
+                                    tempList = filteredList;
+                                }
+                            });
                         }
                     });
                 }
                 else if (type == TYPE_FILTER_CATEGORY) {
-                    BookmarkUtils.getInstance().filterByCategory(SearchUtility.getIntance().getSelectedFilterCategory(), mGlobalSearchItemList, new BookmarkCallback() {
+                    BookmarkUtils.getInstance().fetchAllBookmarks(BookmarkArticleType.VIDEO, new BookmarkCallback() {
                         @Override
-                        public void onFilerCompleted(ArrayList<BookmarkModel> filteredList) {
-                            tempList = filteredList;
+                        public void onFilerCompleted(ArrayList<BookmarkModel> allList) {
+                            mGlobalSearchItemList = allList;
+                            BookmarkUtils.getInstance().filterByCategory(SearchUtility.getIntance().getSelectedFilterCategory(), mGlobalSearchItemList, new BookmarkCallback() {
+                                @Override
+                                public void onFilerCompleted(ArrayList<BookmarkModel> filteredList) {
+                                    tempList = filteredList;
+                                }
+                            });
                         }
                     });
                 }
@@ -287,7 +298,7 @@ public class BookmarkVideoFragment extends BaseFragment {
                             mGlobalSearchItemList = filteredList;
                             tempList = mGlobalSearchItemList;
                             // Reverses in place. tempList and mGlobalSearchItemList are the same
-                            // object, so later key or category filters see the reversed order.
+                            // object, so the stored full list is reversed too.
                             Collections.reverse(tempList);
                         }
                     });
