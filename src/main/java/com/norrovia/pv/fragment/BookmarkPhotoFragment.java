@@ -134,8 +134,7 @@ public class BookmarkPhotoFragment extends BaseFragment {
      */
     @Override
     public void updateFragment() {
-        // The keyword filter works on the list already fetched, so it is skipped until at least
-        // one bookmark has been loaded.
+        // The keyword filter is skipped until at least one bookmark has been loaded.
         if (!TextUtils.isEmpty(mSharedPreferenceManager.getString("search_keyword", "")) && mBookmarkModelArrayList != null && mBookmarkModelArrayList.size() > 0) {
 
             TYPE = TYPE_FILTER_KEY;
@@ -223,28 +222,39 @@ public class BookmarkPhotoFragment extends BaseFragment {
                     BookmarkUtils.getInstance().fetchAllBookmarks(BookmarkArticleType.PHOTO, new BookmarkCallback() {
                         @Override
                         public void onFilerCompleted(ArrayList<BookmarkModel> filteredList) {
-                            // Modes that fetch from storage replace the stored full list. The
-                            // filter modes never do, so they always narrow the last full fetch.
+                            // Every mode replaces the stored full list with a fresh fetch. The
+                            // filter modes then narrow it.
                             mBookmarkModelArrayList = filteredList;
                             tempList = mBookmarkModelArrayList;
                         }
                     });
                 }
                 else if (type == TYPE_FILTER_KEY) {
-                    String searchKey = mSharedPreferenceManager.getString("search_keyword", "");
-                    // If no full list has been fetched yet, a null list is passed here.
-                    BookmarkUtils.getInstance().filterByKey(searchKey, mBookmarkModelArrayList, new BookmarkCallback() {
+                    final String searchKey = mSharedPreferenceManager.getString("search_keyword", "");
+                    BookmarkUtils.getInstance().fetchAllBookmarks(BookmarkArticleType.PHOTO, new BookmarkCallback() {
                         @Override
-                        public void onFilerCompleted(ArrayList<BookmarkModel> filteredList) {
-                            tempList = filteredList;
+                        public void onFilerCompleted(ArrayList<BookmarkModel> allList) {
+                            mBookmarkModelArrayList = allList;
+                            BookmarkUtils.getInstance().filterByKey(searchKey, mBookmarkModelArrayList, new BookmarkCallback() {
+                                @Override
+                                public void onFilerCompleted(ArrayList<BookmarkModel> filteredList) {
+                                    tempList = filteredList;
+                                }
+                            });
                         }
                     });
                 }
                 else if (type == TYPE_FILTER_CATEGORY) {
-                    BookmarkUtils.getInstance().filterByCategory(SearchUtility.getIntance().getSelectedFilterCategory(), mBookmarkModelArrayList, new BookmarkCallback() {
+                    BookmarkUtils.getInstance().fetchAllBookmarks(BookmarkArticleType.PHOTO, new BookmarkCallback() {
                         @Override
-                        public void onFilerCompleted(ArrayList<BookmarkModel> filteredList) {
-                            tempList = filteredList;
+                        public void onFilerCompleted(ArrayList<BookmarkModel> allList) {
+                            mBookmarkModelArrayList = allList;
+                            BookmarkUtils.getInstance().filterByCategory(SearchUtility.getIntance().getSelectedFilterCategory(), mBookmarkModelArrayList, new BookmarkCallback() {
+                                @Override
+                                public void onFilerCompleted(ArrayList<BookmarkModel> filteredList) {
+                                    tempList = filteredList;
+                                }
+                            });
                         }
                     });
                 }
@@ -265,8 +275,7 @@ public class BookmarkPhotoFragment extends BaseFragment {
                             mBookmarkModelArrayList = filteredList;
                             tempList = mBookmarkModelArrayList;
                             // Reverses in place. tempList is the same object as
-                            // mBookmarkModelArrayList, so later key or category filters also see
-                            // the reversed order.
+                            // mBookmarkModelArrayList, so the stored full list is reversed too.
                             Collections.reverse(tempList);
                         }
                     });
