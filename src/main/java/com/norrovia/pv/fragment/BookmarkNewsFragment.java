@@ -103,23 +103,34 @@ public class BookmarkNewsFragment extends BaseFragment {
                         }
                     });
                 } else if (type == TYPE_FILTER_KEY) {
-                    // The key and category filters work on the list from the last full fetch and
-                    // do not reload bookmarks.
-                    String key = mSharedPreferenceManager.getString("search_keyword", "");
-                    BookmarkUtils.getInstance().filterByKey(key, mGlobalSearchNewsItemList, new BookmarkCallback() {
+                    // The key and category filters reload the full list first, then narrow it.
+                    final String key = mSharedPreferenceManager.getString("search_keyword", "");
+                    BookmarkUtils.getInstance().fetchAllBookmarks(BookmarkArticleType.NEWS, new BookmarkCallback() {
                         @Override
-                        public void onFilerCompleted(ArrayList<BookmarkModel> bookmarkModels) {
-                            tempList = bookmarkModels;
-                        }
-                    });
-                } else if (type == TYPE_FILTER_CATEGORY) {
-                    BookmarkUtils.getInstance().filterByCategory(SearchUtility.getIntance().getSelectedFilterCategory(), mGlobalSearchNewsItemList,
-                            new BookmarkCallback() {
+                        public void onFilerCompleted(ArrayList<BookmarkModel> allModels) {
+                            mGlobalSearchNewsItemList = allModels;
+                            BookmarkUtils.getInstance().filterByKey(key, mGlobalSearchNewsItemList, new BookmarkCallback() {
                                 @Override
                                 public void onFilerCompleted(ArrayList<BookmarkModel> bookmarkModels) {
                                     tempList = bookmarkModels;
                                 }
                             });
+                        }
+                    });
+                } else if (type == TYPE_FILTER_CATEGORY) {
+                    BookmarkUtils.getInstance().fetchAllBookmarks(BookmarkArticleType.NEWS, new BookmarkCallback() {
+                        @Override
+                        public void onFilerCompleted(ArrayList<BookmarkModel> allModels) {
+                            mGlobalSearchNewsItemList = allModels;
+                            BookmarkUtils.getInstance().filterByCategory(SearchUtility.getIntance().getSelectedFilterCategory(), mGlobalSearchNewsItemList,
+                                    new BookmarkCallback() {
+                                        @Override
+                                        public void onFilerCompleted(ArrayList<BookmarkModel> bookmarkModels) {
+                                            tempList = bookmarkModels;
+                                        }
+                                    });
+                        }
+                    });
                 } else if (type == TYPE_SORT_NORMAL) {
                     // Same as TYPE_ALL: the stored order is kept.
                     BookmarkUtils.getInstance().fetchAllBookmarks(BookmarkArticleType.NEWS, new BookmarkCallback() {
