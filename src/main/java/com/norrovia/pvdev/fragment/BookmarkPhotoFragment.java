@@ -178,9 +178,8 @@ public class BookmarkPhotoFragment extends BaseFragment {
     }
 
     /**
-     * Only the list-wide modes replace the cached mBookmarkModelArrayList. The keyword and
-     * category filters read the cache without replacing it, so a later filter starts again from
-     * the last full fetch.
+     * Every mode replaces the cached mBookmarkModelArrayList with a fresh fetch. The keyword and
+     * category filters then filter that refreshed cache.
      */
     private void fetchBookmark(final int type) {
         new AsyncTask<Void, Void, Void>() {
@@ -205,18 +204,30 @@ public class BookmarkPhotoFragment extends BaseFragment {
                         }
                     });
                 }else if (type == TYPE_FILTER_KEY) {
-                    String mKey = mSharedPreferenceManager.getString("search_keyword","");
-                    BookmarkUtils.getInstance().filterByKey(mKey, mBookmarkModelArrayList,new BookmarkCallback() {
+                    final String mKey = mSharedPreferenceManager.getString("search_keyword","");
+                    BookmarkUtils.getInstance().fetchAllBookmarks(BookmarkArticleType.PHOTO, new BookmarkCallback() {
                         @Override
-                        public void onFilerCompleted(ArrayList<BookmarkModel> mArrayList) {
-                            tempList = mArrayList;
+                        public void onFilerCompleted(ArrayList<BookmarkModel> mAllList) {
+                            mBookmarkModelArrayList = mAllList;
+                            BookmarkUtils.getInstance().filterByKey(mKey, mBookmarkModelArrayList,new BookmarkCallback() {
+                                @Override
+                                public void onFilerCompleted(ArrayList<BookmarkModel> mArrayList) {
+                                    tempList = mArrayList;
+                                }
+                            });
                         }
                     });
                 } else if (type == TYPE_FILTER_CATEGORY) {
-                    BookmarkUtils.getInstance().filterByCategory(SearchUtility.getIntance().getSelectedFilterCategory(), mBookmarkModelArrayList,new BookmarkCallback() {
+                    BookmarkUtils.getInstance().fetchAllBookmarks(BookmarkArticleType.PHOTO, new BookmarkCallback() {
                         @Override
-                        public void onFilerCompleted(ArrayList<BookmarkModel> mArrayList) {
-                            tempList = mArrayList;
+                        public void onFilerCompleted(ArrayList<BookmarkModel> mAllList) {
+                            mBookmarkModelArrayList = mAllList;
+                            BookmarkUtils.getInstance().filterByCategory(SearchUtility.getIntance().getSelectedFilterCategory(), mBookmarkModelArrayList,new BookmarkCallback() {
+                                @Override
+                                public void onFilerCompleted(ArrayList<BookmarkModel> mArrayList) {
+                                    tempList = mArrayList;
+                                }
+                            });
                         }
                     });
                 } else  if(type ==TYPE_SORT_NORMAL){
@@ -234,7 +245,7 @@ public class BookmarkPhotoFragment extends BaseFragment {
                             mBookmarkModelArrayList = mArrayList;
                             tempList = mBookmarkModelArrayList;
                             // tempList is the same object as the cache, so this also reverses the
-                            // cached list that later filters read.
+                            // cached list.
                             Collections.reverse(tempList);
                         }
                     });
