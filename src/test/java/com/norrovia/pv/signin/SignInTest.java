@@ -53,6 +53,19 @@ public class SignInTest extends AppTest {
     }
 
     @Test
+    public void aCodeCorrectedInAnEarlierBoxIsTheOneSent() {
+        device.start(signup());
+        device.type("editTextNumber", "9845022222");
+        String code = otp(serverLog(() -> device.click("buttonSubmit")));
+        // a slip in the first box, seen after all six are filled, is typed over before submitting
+        device.type("otp1", code.startsWith("0") ? "1" : "0");
+        for (int i = 1; i < 6; i++) device.type("otp" + (i + 1), code.substring(i, i + 1));
+        device.type("otp1", code.substring(0, 1));
+        device.click("buttonSubmit");
+        assertTrue(signedIn());
+    }
+
+    @Test
     public void emailedLinkSignsUpThroughTheSplash() {
         device.start(signup());
         device.click("radioEmail");
