@@ -840,6 +840,7 @@ class VideoConsumptionTypeYoutubeActivityNew : Hilt_VideoConsumptionTypeYoutubeA
      * Any failed request hides the progress indicator.
      */
     override fun onErrorListener(requestCode: Int, error: String) {
+        if (requestCode == 50) progressDialog?.visibility = View.GONE
         hideProgress()
     }
 
@@ -849,7 +850,9 @@ class VideoConsumptionTypeYoutubeActivityNew : Hilt_VideoConsumptionTypeYoutubeA
 
     override fun onInternetAvailable() {}
 
-    override fun onResponseListener(requestCode: Int, responseModel: Any) {}
+    override fun onResponseListener(requestCode: Int, responseModel: Any) {
+        if (requestCode == 50) progressDialog?.visibility = View.GONE
+    }
 
     private fun setVideoData(videoConsumptionResponseModel: VideoConsumptionResponseModel) {}
 
