@@ -138,12 +138,7 @@ class OtpFragment : Hilt_OtpFragment() {
             progressTitle!!.text = this.getString(R.string.verifying_otp_message)
             // otp is rebuilt from all six boxes here, so the length check reflects the boxes as
             // they are now.
-            otp = binding.otp1.text.toString() +
-                    binding.otp2.text.toString() +
-                    binding.otp3.text.toString() +
-                    binding.otp4.text.toString() +
-                    binding.otp5.text.toString() +
-                    binding.otp6.text.toString()
+            otp = joinOtpBoxes()
             if(otp.length == 6) {
                 progressDialog.visible()
                 viewModel.verifyOtp(false,preAuthSessionId,deviceId, this,otp)
@@ -354,15 +349,18 @@ class OtpFragment : Hilt_OtpFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 otp = ""
-                otp = binding.otp1.text.toString() +
-                        binding.otp2.text.toString() +
-                        binding.otp3.text.toString() +
-                        binding.otp4.text.toString() +
-                        binding.otp5.text.toString() +
-                        binding.otp6.text.toString()
+                otp = joinOtpBoxes()
             }
         })
     }
+
+    /** The six boxes' digits in order. */
+    private fun joinOtpBoxes() = binding.otp1.text.toString() +
+            binding.otp2.text.toString() +
+            binding.otp3.text.toString() +
+            binding.otp4.text.toString() +
+            binding.otp5.text.toString() +
+            binding.otp6.text.toString()
 
     inner class GenericKeyEvent internal constructor(
         private val currentView: InputEditText,
