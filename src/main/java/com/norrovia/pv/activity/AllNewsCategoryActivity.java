@@ -22,6 +22,7 @@ import com.norrovia.pv.model.home.allnews.HomePageNode;
 import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.network.NetworkCheck;
 import com.norrovia.pv.utils.HomeNewsViewType;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,9 +147,9 @@ public class AllNewsCategoryActivity extends BaseActivity {
                 if (mCategoryFragmentAdapter == null && shouldShowLoader) {
                     showProgress();
                 }
-                // The request id 27 must match the case in onResponseListener, or the response is
+                // The request id must match the case in onResponseListener, or the response is
                 // ignored.
-                getCategoryNewsData(27, mCategoryTabUrl);
+                getCategoryNewsData(RequestCode.CATEGORY_NEWS_REQUEST_CODE, mCategoryTabUrl);
             }
         } else {
             showErrorMessage(getString(R.string.please_check_your_internet_connection));
@@ -172,7 +173,7 @@ public class AllNewsCategoryActivity extends BaseActivity {
             // response turns out empty.
             hideProgressIndicators();
             switch (requestId) {
-                case 27:
+                case RequestCode.CATEGORY_NEWS_REQUEST_CODE:
                     if (mData != null) {
                         HomePageModel homePageModel = (HomePageModel) mData;
                         List<HomePageNode> mCategoryNewsList = homePageModel.getNodeList();

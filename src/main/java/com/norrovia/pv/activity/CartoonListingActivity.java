@@ -18,6 +18,7 @@ import com.norrovia.pv.model.cartoon.CartoonResponse;
 import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.network.NetworkCheck;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,8 +89,8 @@ public class CartoonListingActivity extends BaseActivity {
                 showProgress();
 
                 // The placeholder is replaced by the current offset; for example, offset 2 turns
-                // "...@@page_no@@" into "...2". Code 64 must match the case in onResponseListener.
-                getCartoonListAPI(cartoonListUrl.replaceAll("@@page_no@@", String.valueOf(offset)), 64);
+                // "...@@page_no@@" into "...2". The code must match the case in onResponseListener.
+                getCartoonListAPI(cartoonListUrl.replaceAll("@@page_no@@", String.valueOf(offset)), RequestCode.CARTOON_LIST);
             }
         } else {
             showErrorMessage(getString(R.string.please_check_your_internet_connection));
@@ -195,7 +196,7 @@ public class CartoonListingActivity extends BaseActivity {
             loading = true;
             hideProgress();
             switch (code) {
-                case 64:
+                case RequestCode.CARTOON_LIST:
                     if (response != null) {
                         CartoonResponse cartoonResponse = (CartoonResponse) response;
                         if (cartoonResponse.getSuccess()) {
@@ -226,7 +227,7 @@ public class CartoonListingActivity extends BaseActivity {
     public void onErrorListener(int code, String response) {
         // Allows another request. A failed load-more lowers the offset so the same page is asked again.
         loading = true;
-        if (code == 64 && offset > 0) {
+        if (code == RequestCode.CARTOON_LIST && offset > 0) {
             offset--;
         }
         hideProgress();

@@ -16,6 +16,7 @@ import com.norrovia.pv.basecontrols.BaseActivity;
 import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.model.morecategory.CategoryResponse;
 import com.norrovia.pv.network.NetworkCheck;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,9 +84,9 @@ public class CategoryListingActivity extends BaseActivity {
             if (!TextUtils.isEmpty(categoryListUrl)){
                 if (showProgress) showProgress();
                 // This calls the two-argument overload with the placeholder replaced by offset;
-                // for example, offset 3 gives "...3". Code 63 must match the case in
+                // for example, offset 3 gives "...3". The code must match the case in
                 // onResponseListener.
-                getCategoryListMoreAPI(categoryListUrl.replaceAll("@@page_no@@", String.valueOf(offset)), 63);
+                getCategoryListMoreAPI(categoryListUrl.replaceAll("@@page_no@@", String.valueOf(offset)), RequestCode.CATEGORY_LIST_MORE);
             }
         } else {
             showErrorMessage(getString(R.string.please_check_your_internet_connection));
@@ -175,7 +176,7 @@ public class CategoryListingActivity extends BaseActivity {
             loading=true;
             hideProgress();
             switch (code) {
-                case 63:
+                case RequestCode.CATEGORY_LIST_MORE:
                     if (response != null){
                         CategoryResponse categoryResponse = (CategoryResponse) response;
                         if (categoryResponse.getSuccess()){

@@ -16,6 +16,7 @@ import com.norrovia.pv.model.column.ColumnResponse;
 import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.network.NetworkCheck;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,8 +86,8 @@ public class ColumnListingActivity extends BaseActivity {
             if (!TextUtils.isEmpty(columnListUrl)) {
                 showProgress();
                 // The placeholder is replaced by offset; for example, offset 1 gives "...1". Code
-                // 66 must match the case in onResponseListener.
-                getColumnList(columnListUrl.replaceAll("@@page_no@@", String.valueOf(offset)), 66);
+                // must match the case in onResponseListener.
+                getColumnList(columnListUrl.replaceAll("@@page_no@@", String.valueOf(offset)), RequestCode.COLUMN_LIST);
             }
         } else {
             showErrorMessage(getString(R.string.please_check_your_internet_connection));
@@ -190,7 +191,7 @@ public class ColumnListingActivity extends BaseActivity {
             loading = true;
             hideProgress();
             switch (code) {
-                case 66:
+                case RequestCode.COLUMN_LIST:
                     if (response != null) {
                         ColumnResponse categoryResponse = (ColumnResponse) response;
                         if (categoryResponse.getSuccess()) {

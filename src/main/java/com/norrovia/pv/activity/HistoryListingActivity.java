@@ -20,6 +20,7 @@ import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.history.PrajavaniHistoryResponse;
 import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.network.NetworkCheck;
+import com.norrovia.pv.utils.RequestCode;
 import com.norrovia.pv.utils.SingleTonClass;
 
 import java.util.ArrayList;
@@ -97,7 +98,7 @@ public class HistoryListingActivity extends BaseActivity {
             loading = true;
             hideProgress();
 
-            if (requestCode == 76) {
+            if (requestCode == RequestCode.PRAJAVANI_HISTORY) {
                 if (response != null) {
                     PrajavaniHistoryResponse mLiteModeResponse = (PrajavaniHistoryResponse) response;
                     if (mLiteModeResponse.getSuccess()) {
@@ -138,7 +139,7 @@ public class HistoryListingActivity extends BaseActivity {
                 // replaceAll takes a regex, and this token holds no regex metacharacters, so it
                 // matches literally.
                 String finalUrl = historyListUrl.replaceAll("@@page_no@@", String.valueOf(offset));
-                PrajavaniHistoryResponse(76, finalUrl);
+                PrajavaniHistoryResponse(RequestCode.PRAJAVANI_HISTORY, finalUrl);
             }
         } else {
             showErrorMessage(getString(R.string.please_check_your_internet_connection));

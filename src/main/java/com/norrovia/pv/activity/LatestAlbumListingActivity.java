@@ -19,6 +19,7 @@ import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.model.photo.LatestAlbumListModel;
 import com.norrovia.pv.network.NetworkCheck;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,7 +130,7 @@ public class LatestAlbumListingActivity extends BaseActivity {
                 // The placeholder has no regex metacharacters, so replaceAll swaps it literally;
                 // offset 2 turns "@@page_no@@" into "2".
                 String url = mLatestAlbumUrl.replaceAll("@@page_no@@",String.valueOf(offset));
-                getLatestAlbumList(79,url);
+                getLatestAlbumList(RequestCode.LATEST_ALBUM_PHOTO,url);
             }
         } else {
             showErrorMessage(getString(R.string.please_check_your_internet_connection));
@@ -142,7 +143,7 @@ public class LatestAlbumListingActivity extends BaseActivity {
         try{
             loading = true;
             hideProgressIndicators();
-            if(methodCode == 79){
+            if(methodCode == RequestCode.LATEST_ALBUM_PHOTO){
                 if(response !=null){
                     LatestAlbumListModel latestAlbumListModel = (LatestAlbumListModel)response;
                     List<HomePageNodeData> nodeDataList = latestAlbumListModel.getHomePageNodeDataList();

@@ -18,6 +18,7 @@ import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.model.news.LatestNewsModel;
 import com.norrovia.pv.network.NetworkCheck;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +92,7 @@ public class LatestTrendingListingActivity extends BaseActivity {
                 this.showProgress();
             }
             // The page number is filled in per request so that load-more fetches the current offset
-            getLatestTrendingListAPI(latestTrendingUrl.replaceAll("@@page_no@@", String.valueOf(offset)), 78);
+            getLatestTrendingListAPI(latestTrendingUrl.replaceAll("@@page_no@@", String.valueOf(offset)), RequestCode.LATEST_TRENDING);
         } else {
             showToast(this, getString(R.string.please_retry));
         }
@@ -228,8 +229,8 @@ public class LatestTrendingListingActivity extends BaseActivity {
             loading = true;
             hideProgressIndicators();
 
-            // 78 is the code passed by getLatestTrending.
-            if (requestCode == 78) {
+            // This is the code passed by getLatestTrending.
+            if (requestCode == RequestCode.LATEST_TRENDING) {
 
                 if (response != null) {
                     LatestNewsModel latestNewsModel = (LatestNewsModel) response;

@@ -19,6 +19,7 @@ import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.model.video.LatestVideoListModel;
 import com.norrovia.pv.network.NetworkCheck;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,8 +113,8 @@ public class LatestVideoListingActivity extends BaseActivity {
                     showProgress();
                 }
                 String url = mLatestVideoUrl.replaceAll("@@page_no@@", String.valueOf(offset));
-                // 80 is the request code checked in onResponseListener.
-                getLatestVideoList(80, url);
+                // This is the request code checked in onResponseListener.
+                getLatestVideoList(RequestCode.LATEST_VIDEO, url);
             }
         } else {
             showErrorMessage(getString(R.string.please_check_your_internet_connection));
@@ -144,7 +145,7 @@ public class LatestVideoListingActivity extends BaseActivity {
         try {
             loading = true;
             hideProgressIndicators();
-            if (requestCode == 80) {
+            if (requestCode == RequestCode.LATEST_VIDEO) {
                 if (response != null) {
                     LatestVideoListModel latestVideoListModel = (LatestVideoListModel) response;
                     List<HomePageNodeData> homePageNodeData = latestVideoListModel.getHomePageNodeDataList();

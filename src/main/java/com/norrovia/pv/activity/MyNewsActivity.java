@@ -23,6 +23,7 @@ import com.norrovia.pv.model.mynews.MyNewsResponse;
 import com.norrovia.pv.model.newsshots.NewsShotsModel;
 import com.norrovia.pv.network.NetworkCheck;
 import com.norrovia.pv.utils.BottomNavigationViewType;
+import com.norrovia.pv.utils.RequestCode;
 import com.norrovia.pv.utils.SingleTonClass;
 
 import java.util.ArrayList;
@@ -123,8 +124,8 @@ public class MyNewsActivity extends BaseActivity {
                 // none is stored.
                 String url = mMyNewsTabsUrl.replaceAll("@@page_no@@", String.valueOf(offset));
                 url = url.replaceAll("@@user_id@@", user_id);
-                // Request code 6 must match the branch in onResponseListener.
-                getMyNewsData(6, url);
+                // The request code must match the branch in onResponseListener.
+                getMyNewsData(RequestCode.GET_MY_NEWS, url);
             }
         } else {
             showErrorMessage(getString(R.string.please_check_your_internet_connection));
@@ -239,7 +240,7 @@ public class MyNewsActivity extends BaseActivity {
             // failed response.
             loading = true;
             hideProgressIndicators();
-             if (request_code == 6) {
+             if (request_code == RequestCode.GET_MY_NEWS) {
                 if (responseObject != null) {
                     MyNewsResponse myNewsResponse = (MyNewsResponse) responseObject;
                     if (myNewsResponse.getSuccess()) {
@@ -266,7 +267,7 @@ public class MyNewsActivity extends BaseActivity {
 
     @Override
     public void onErrorListener(int request_code, String errorMessage) {
-        if (request_code == 6 && offset > 0) {
+        if (request_code == RequestCode.GET_MY_NEWS && offset > 0) {
             offset--;
         }
         loading = true;

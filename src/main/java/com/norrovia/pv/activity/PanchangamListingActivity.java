@@ -18,6 +18,7 @@ import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.model.panchang.PanchangamResponse;
 import com.norrovia.pv.network.NetworkCheck;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,8 +106,8 @@ public class PanchangamListingActivity extends BaseActivity {
                 showProgress();
                 // For example, the third request replaces @@page_no@@ with 2.
                 String requestUrl = panchangListUrl.replaceAll("@@page_no@@", String.valueOf(offset));
-                // The request code must match the 65 that onResponseListener checks.
-                getPanchangList(requestUrl, 65);
+                // The request code must match the one that onResponseListener checks.
+                getPanchangList(requestUrl, RequestCode.PANCHANG_LIST);
             }
 
         } else {
@@ -231,7 +232,7 @@ public class PanchangamListingActivity extends BaseActivity {
             loading = true;
             hideProgress();
 
-            if (responseCode == 65) {
+            if (responseCode == RequestCode.PANCHANG_LIST) {
                 if (result != null) {
 
                     PanchangamResponse response = (PanchangamResponse) result;

@@ -19,6 +19,7 @@ import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.model.photo.PhotoCategoryListModel;
 import com.norrovia.pv.network.NetworkCheck;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,7 +147,7 @@ public class PhotoCategoryListingActivity extends BaseActivity {
                     showProgress();
                 }
                 // send request to server
-                getPhotoCategoryList(73, mPhotoCategoryUrl.replaceAll("@@category_id@@", categoryId).replaceAll("@@page_no@@", String.valueOf(offset)));
+                getPhotoCategoryList(RequestCode.PHOTO_CATEGORY_LISTING, mPhotoCategoryUrl.replaceAll("@@category_id@@", categoryId).replaceAll("@@page_no@@", String.valueOf(offset)));
             }
         } else {
             showErrorMessage(
@@ -170,7 +171,7 @@ public class PhotoCategoryListingActivity extends BaseActivity {
             loading = true;
             hideProgressIndicators();
             switch (requestCode) {
-                case 73:
+                case RequestCode.PHOTO_CATEGORY_LISTING:
                     if (response != null) {
 
                         PhotoCategoryListModel photoCategoryListModel = (PhotoCategoryListModel) response;
