@@ -20,6 +20,7 @@ import com.norrovia.pv.customview.NonSwipeableViewPager;
 import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.home.allnews.AllNewsTabData;
 import com.norrovia.pv.model.nammakshetra.NammakshetraResponse;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.List;
 
@@ -160,8 +161,8 @@ public class NammaKshetraLandingActivity extends BaseActivity {
                 if(showProgressBar){
                     showProgress();
                 }
-                // Request code 56 ties this request to the check in onResponseListener.
-                getNammakshetraTabsList(mNammakshetraUrl, 56);
+                // The request code ties this request to the check in onResponseListener.
+                getNammakshetraTabsList(mNammakshetraUrl, RequestCode.GET_NAMMAKSHETRA_TABS_LIST);
             }
         }else{
             showErrorMessage(getString(R.string.please_check_your_internet_connection));
@@ -224,7 +225,7 @@ public class NammaKshetraLandingActivity extends BaseActivity {
     @Override
     public void onResponseListener(int aRequestCode, Object aResponseObj) {
         // Responses with any other code, or a null response, are ignored.
-        if(aRequestCode == 56 && aResponseObj != null){
+        if(aRequestCode == RequestCode.GET_NAMMAKSHETRA_TABS_LIST && aResponseObj != null){
             try{
                 hideProgressIndicators();
                 NammakshetraResponse response = (NammakshetraResponse) aResponseObj;

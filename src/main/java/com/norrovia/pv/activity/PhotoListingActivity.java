@@ -18,6 +18,7 @@ import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.home.allnews.HomePageNode;
 import com.norrovia.pv.model.photo.PhotoListModel;
 import com.norrovia.pv.network.NetworkCheck;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.List;
 
@@ -97,8 +98,8 @@ public class PhotoListingActivity extends BaseActivity {
                 if (photoListFragmentAdapter == null && isProgressRequired) {
                     showProgress();
                 }
-                // Request code 71 routes the reply to onResponseListener.
-                getPhotoList(71, mPhotoTabUrl);
+                // The request code routes the reply to onResponseListener.
+                getPhotoList(RequestCode.PHOTO_LISTING, mPhotoTabUrl);
             }
         } else {
             showErrorMessage(getString(R.string.please_check_your_internet_connection));
@@ -109,7 +110,7 @@ public class PhotoListingActivity extends BaseActivity {
     public void onResponseListener(int requestCode, Object data) {
         try {
             hideProgressIndicators();
-            if (requestCode == 71) {
+            if (requestCode == RequestCode.PHOTO_LISTING) {
                 if (data != null) {
                     List<HomePageNode> photoList = ((PhotoListModel) data).getHomePageNodeList();
                     if (photoList != null && photoList.size() > 0) {

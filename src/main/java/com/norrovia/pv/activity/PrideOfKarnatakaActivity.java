@@ -22,6 +22,7 @@ import com.norrovia.pv.listener.OnPrideKarnataClickListener;
 import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.model.prideofkarnata.PrideOfKarnatakaResponse;
+import com.norrovia.pv.utils.RequestCode;
 import com.norrovia.pv.utils.SingleTonClass;
 
 import java.util.ArrayList;
@@ -77,8 +78,8 @@ public class PrideOfKarnatakaActivity extends BaseActivity {
         if(NetworkUtility.getInstance().isNetworkAvailable(this)){
             if(!TextUtils.isEmpty(prideOfKarnatakaUrl)){
                 showProgress();
-                // 62 is the request code matched in onResponseListener
-                getPrideOfKarnataAPI(prideOfKarnatakaUrl,62);
+                // This is the request code matched in onResponseListener
+                getPrideOfKarnataAPI(prideOfKarnatakaUrl,RequestCode.PRIDE_OF_KARNATA_DATA);
             }
 
         } else {
@@ -169,7 +170,7 @@ public class PrideOfKarnatakaActivity extends BaseActivity {
     }
 
     /**
-     * Only request code 62 is handled. A failed success flag, a null response or an empty list all
+     * Only this screen's request code is handled. A failed success flag, a null response or an empty list all
      * show "no data found". Any exception thrown here, such as a failed cast, is printed and only
      * hides the progress bar.
      */
@@ -177,7 +178,7 @@ public class PrideOfKarnatakaActivity extends BaseActivity {
     public void onResponseListener(int requestCode, Object response) {
         try {
             hideProgress();
-            if (requestCode == 62){
+            if (requestCode == RequestCode.PRIDE_OF_KARNATA_DATA){
                 if (response != null) {
                     PrideOfKarnatakaResponse prideOfKarnatakaResponse =
                             (PrideOfKarnatakaResponse) response;

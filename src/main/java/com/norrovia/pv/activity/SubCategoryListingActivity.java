@@ -21,6 +21,7 @@ import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.model.morecategory.CategoryResponse;
 import com.norrovia.pv.network.NetworkCheck;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,8 +123,8 @@ public class SubCategoryListingActivity extends BaseActivity {
                 // fill the page and category placeholders of the configured URL
                 String updatedUrl = categoryListUrl.replaceAll("@@page_no@@", String.valueOf(offset));
                 String updatedUrl1 = updatedUrl.replaceAll("@@category_id@@", mCategoryId);
-                // Code 63 must match the check in onResponseListener, or the reply is dropped.
-                getCategoryListMoreAPI(updatedUrl1, 63);
+                // The code must match the check in onResponseListener, or the reply is dropped.
+                getCategoryListMoreAPI(updatedUrl1, RequestCode.CATEGORY_LIST_MORE);
 
             }
         } else {
@@ -262,7 +263,7 @@ public class SubCategoryListingActivity extends BaseActivity {
             // Reset first, so the next load-more is allowed even if handling this reply throws.
             loading = true;
             hideProgress();
-            if (apiCode == 63) {
+            if (apiCode == RequestCode.CATEGORY_LIST_MORE) {
                 if (response != null) {
                     CategoryResponse moreCategoryResponse = (CategoryResponse) response;
 
@@ -296,7 +297,7 @@ public class SubCategoryListingActivity extends BaseActivity {
 
     @Override
     public void onErrorListener(final int apiCode, final String message) {
-        if (apiCode == 63 && offset > 0) {
+        if (apiCode == RequestCode.CATEGORY_LIST_MORE && offset > 0) {
             // The page that failed is requested again on the next load-more.
             offset = offset - 1;
         }

@@ -18,6 +18,7 @@ import com.norrovia.pv.model.config.SubhashitaBackground;
 import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.model.subhashita.SubhashitaResponse;
 import com.norrovia.pv.network.NetworkCheck;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,8 +94,8 @@ public class SubhashitaListingActivity extends BaseActivity {
                 showProgress();
                 // fill the page placeholder of the configured URL
                 String updatedUrl = subhashitaListUrl.replaceAll("@@page_no@@", String.valueOf(offset));
-                // Code 67 must match the check in onResponseListener, or the reply is dropped.
-                getSubhashitaListAPI(updatedUrl, 67);
+                // The code must match the check in onResponseListener, or the reply is dropped.
+                getSubhashitaListAPI(updatedUrl, RequestCode.SUBHASHITA_LIST);
 
             }
         } else {
@@ -225,7 +226,7 @@ public class SubhashitaListingActivity extends BaseActivity {
             // Reset first, so a later load-more can run even if handling this reply throws.
             loading = true;
             hideProgress();
-            if (apiCode == 67) {
+            if (apiCode == RequestCode.SUBHASHITA_LIST) {
                 if (response != null) {
                     SubhashitaResponse moreResponse = (SubhashitaResponse) response;
 
@@ -258,7 +259,7 @@ public class SubhashitaListingActivity extends BaseActivity {
 
     @Override
     public void onErrorListener(final int apiCode, final String message) {
-        if (apiCode == 67 && offset > 0) {
+        if (apiCode == RequestCode.SUBHASHITA_LIST && offset > 0) {
             // The page that failed is requested again on the next load-more.
             offset = offset - 1;
         }

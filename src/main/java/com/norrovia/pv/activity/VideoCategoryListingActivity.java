@@ -19,6 +19,7 @@ import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.model.video.VideoCategoryListModel;
 import com.norrovia.pv.network.NetworkCheck;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +114,7 @@ public class VideoCategoryListingActivity extends BaseActivity {
                 if (videoAdapter == null && isProgressBarHide) {
                     showProgress();
                 }
-                getVideoCategoryList(74,mVideoCategoryUrl.replaceAll("@@category_id@@",categoryId == null ? "" : categoryId).replaceAll("@@page_no@@", String.valueOf(offset)));
+                getVideoCategoryList(RequestCode.VIDEO_CATEGORY_LISTING,mVideoCategoryUrl.replaceAll("@@category_id@@",categoryId == null ? "" : categoryId).replaceAll("@@page_no@@", String.valueOf(offset)));
             }
         } else {
             showErrorMessage(getString(R.string.please_check_your_internet_connection));
@@ -125,7 +126,7 @@ public class VideoCategoryListingActivity extends BaseActivity {
         try {
             loading = true;
             hideProgressIndicators();
-            if (apiCode == 74) {
+            if (apiCode == RequestCode.VIDEO_CATEGORY_LISTING) {
                 if (object != null) {
                     VideoCategoryListModel videoCategoryListModel = (VideoCategoryListModel) object;
                     List<HomePageNodeData> homePageNodeDataList = videoCategoryListModel.getHomePageNodeDataList();
@@ -200,7 +201,7 @@ public class VideoCategoryListingActivity extends BaseActivity {
 
     @Override
     public void onErrorListener(int apiCode, String errorMessage) {
-        if (apiCode == 74 && offset > 0) {
+        if (apiCode == RequestCode.VIDEO_CATEGORY_LISTING && offset > 0) {
             // The page that failed is requested again on the next load-more.
             offset = offset - 1;
         }

@@ -21,6 +21,7 @@ import com.norrovia.pv.basecontrols.BaseActivity;
 import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.home.allnews.HomePageNode;
 import com.norrovia.pv.model.video.VideoListResponse;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +93,7 @@ public class VideoListingActivity extends BaseActivity {
                 if (isProgressBarHide) {
                     showProgress();
                 }
-                getVideoListAPI(videoListUrl, 68);
+                getVideoListAPI(videoListUrl, RequestCode.VIDEO_LIST);
             }
         } else {
             showErrorMessage(getString(R.string.please_check_your_internet_connection));
@@ -215,7 +216,7 @@ public class VideoListingActivity extends BaseActivity {
     public void onResponseListener(final int apiCode, final Object object) {
         try {
             hideProgress();
-            if (apiCode == 68) {
+            if (apiCode == RequestCode.VIDEO_LIST) {
                 if (object != null) {
                     VideoListResponse videoListResponse = (VideoListResponse) object;
                     if (videoListResponse.getSuccess()) {
