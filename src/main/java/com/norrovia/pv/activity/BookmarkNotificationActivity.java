@@ -14,6 +14,7 @@ import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.deeplink.DeepLinkResponseModel;
 import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.network.NetworkCheck;
+import com.norrovia.pv.utils.RequestCode;
 import com.norrovia.pv.utils.VideosListingViewType;
 
 import java.util.List;
@@ -62,8 +63,8 @@ public class BookmarkNotificationActivity extends BaseActivity {
             if (!TextUtils.isEmpty(apiUrl)) {
                 apiUrl = apiUrl.replaceAll("@@old_nid@@", oldNid);
                 showProgress();
-                // Request code 50 must match the check in onResponseListener.
-                getDeepLinkDetails(apiUrl, 50);
+                // The request code must match the check in onResponseListener.
+                getDeepLinkDetails(apiUrl, RequestCode.DEEP_LINK_DETAILS);
             } else {
                 showToast(this, getString(R.string.please_retry));
                 finishAffinity();
@@ -100,7 +101,7 @@ public class BookmarkNotificationActivity extends BaseActivity {
 
     @Override
     public void onResponseListener(int requestCode, Object responseObj) {
-        if (requestCode == 50) {
+        if (requestCode == RequestCode.DEEP_LINK_DETAILS) {
             if (responseObj != null) {
                 try {
                     hideProgress();

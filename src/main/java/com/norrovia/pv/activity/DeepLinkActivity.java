@@ -13,6 +13,7 @@ import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.deeplink.DeepLinkResponseModel;
 import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.network.NetworkCheck;
+import com.norrovia.pv.utils.RequestCode;
 import com.norrovia.pv.utils.VideosListingViewType;
 
 import java.util.ArrayList;
@@ -101,7 +102,7 @@ public class DeepLinkActivity extends BaseActivity {
             if (!TextUtils.isEmpty(apiUrl)) {
                 apiUrl = apiUrl.replaceAll("@@old_nid@@", oldNid);
                 showProgress();
-                getDeepLinkDetails(apiUrl, 50);
+                getDeepLinkDetails(apiUrl, RequestCode.DEEP_LINK_DETAILS);
             }
         } else {
             showToast(this, getString(R.string.please_check_your_internet_connection));
@@ -123,7 +124,7 @@ public class DeepLinkActivity extends BaseActivity {
      */
     @Override
     public void onResponseListener(int requestCode, Object response) {
-        if (requestCode == 50 && response != null) {
+        if (requestCode == RequestCode.DEEP_LINK_DETAILS && response != null) {
             try {
                 hideProgress();
 

@@ -24,6 +24,7 @@ import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.photo.PhotoConsumptionResponse;
 import com.norrovia.pv.model.photo.PhotoListNode;
 import com.norrovia.pv.network.NetworkCheck;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -317,7 +318,7 @@ public class PhotoConsumtionActivity extends BaseActivity {
     }
 
     /**
-     * Progress is shown only for the first load, before an adapter exists. Request code 72 routes
+     * Progress is shown only for the first load, before an adapter exists. The request code routes
      * the reply to the album branch of onResponseListener.
      */
     private void getAlbumListResponse(boolean isProgressRequired) {
@@ -326,7 +327,7 @@ public class PhotoConsumtionActivity extends BaseActivity {
                 if (adapter == null && isProgressRequired) {
                     showProgress();
                 }
-                getPhotoConsumptionList(mPhotoTabUrl.replaceAll("@@node_id@@",nID), 72);
+                getPhotoConsumptionList(mPhotoTabUrl.replaceAll("@@node_id@@",nID), RequestCode.PHOTO_CONSUMPTION);
             }
         } else {
             showErrorMessage(getString(R.string.please_check_your_internet_connection));
@@ -341,7 +342,7 @@ public class PhotoConsumtionActivity extends BaseActivity {
     public void onResponseListener(int requestCode, Object data) {
         try {
             hideProgressIndicators();
-            if (requestCode == 72) {
+            if (requestCode == RequestCode.PHOTO_CONSUMPTION) {
                 if (data != null) {
                     photoConsumptionResponse = (PhotoConsumptionResponse) data;
                     List<PhotoListNode> photoListNodeList= photoConsumptionResponse.getNode();
@@ -369,7 +370,7 @@ public class PhotoConsumtionActivity extends BaseActivity {
                     }
 
                 }
-            } else if (requestCode == 39) {
+            } else if (requestCode == RequestCode.NEXT_ALBUM_LIST) {
                 if (data != null) {
                     PhotoConsumptionResponse categoryDataResponse = (PhotoConsumptionResponse) data;
                     List<PhotoListNode> photoListNode = categoryDataResponse.getNode();
@@ -403,7 +404,7 @@ public class PhotoConsumtionActivity extends BaseActivity {
                     mPage = mPage + 1;
                 }
                 if (ValidationUtility.isEmptyOrNull(paginationUrl)) {
-                    getPhotoConsumptionList(paginationUrl, 39);
+                    getPhotoConsumptionList(paginationUrl, RequestCode.NEXT_ALBUM_LIST);
                 }
             }
         }

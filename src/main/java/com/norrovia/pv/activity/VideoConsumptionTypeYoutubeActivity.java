@@ -58,6 +58,7 @@ import com.norrovia.pv.network.NetworkCheck;
 import com.norrovia.pv.utils.CustomPullBackLayout;
 import com.norrovia.pv.utils.CustomWebViewClient;
 import com.norrovia.pv.utils.DialogUtils;
+import com.norrovia.pv.utils.RequestCode;
 import com.norrovia.pv.utils.Utils;
 import com.norrovia.pv.utils.VideosListingViewType;
 import com.vuukle.sdk.VuukleManager;
@@ -214,9 +215,9 @@ public class VideoConsumptionTypeYoutubeActivity extends BaseActivity implements
             String url = getVideoDetailsUrl(nid);
             if (!TextUtils.isEmpty(url)) {
                 showProgress();
-                // Request code 40 ties this request to the branch in onResponseListener that fills
+                // The request code ties this request to the branch in onResponseListener that fills
                 // the screen.
-                getVideoConsumptionData(url, 40);
+                getVideoConsumptionData(url, RequestCode.VIDEO_CONSUMPTION);
             }
         } else {
             showToast(VideoConsumptionTypeYoutubeActivity.this, getString(R.string.please_check_your_internet_connection));
@@ -488,7 +489,7 @@ public class VideoConsumptionTypeYoutubeActivity extends BaseActivity implements
         try{
             // Code 40 is the video details request from getVideoResponse. Code 50 is the deep-link
             // lookup from getResponse.
-            if (requestCode == 40) {
+            if (requestCode == RequestCode.VIDEO_CONSUMPTION) {
                 if (data != null) {
                     hideProgress();
 
@@ -497,7 +498,7 @@ public class VideoConsumptionTypeYoutubeActivity extends BaseActivity implements
                 }
             }
 
-            if (requestCode == 50) {
+            if (requestCode == RequestCode.DEEP_LINK_DETAILS) {
                 // getResponse showed this overlay directly rather than through showProgress,
                 // so it is hidden here as well.
                 progressDialog.setVisibility(View.GONE);
@@ -891,7 +892,7 @@ public class VideoConsumptionTypeYoutubeActivity extends BaseActivity implements
                 api_url = api_url.replaceAll("@@old_nid@@", oldNid);
                 progressTitle.setText("Please Wait...");
                 progressDialog.setVisibility(View.VISIBLE);
-                getDeepLinkDetails(api_url, 50);
+                getDeepLinkDetails(api_url, RequestCode.DEEP_LINK_DETAILS);
             }
         } else {
             showToast(VideoConsumptionTypeYoutubeActivity.this, getString(R.string.please_check_your_internet_connection));
