@@ -46,6 +46,7 @@ import com.norrovia.pv.newcode.home.activity.HomeActivityNew;
 import com.norrovia.pv.utils.AdUtility;
 import com.norrovia.pv.utils.BottomNavigationViewType;
 import com.norrovia.pv.utils.ImageLoaderUtils;
+import com.norrovia.pv.utils.RequestCode;
 import com.norrovia.pv.utils.SingleTonClass;
 import com.norrovia.pv.utils.UserCohortsUtility;
 import com.norrovia.pv.utils.Utils;
@@ -738,8 +739,8 @@ public class HomeActivity extends BaseActivity implements HomeResponseListener {
 
     @Override
     public void onResponseListener(int requestCode, Object response) {
-        /*57: notification badge count response*/
-        if (requestCode == 57 && response != null) {
+        /*notification badge count response*/
+        if (requestCode == RequestCode.NOTIFICATION_BADGE_COUNT && response != null) {
             try {
                 NotificationBadgeCountResponseModel notificationBadgeCountResponseModel = (NotificationBadgeCountResponseModel) response;
                 if (notificationBadgeCountResponseModel.getSuccess()) {
@@ -803,7 +804,7 @@ public class HomeActivity extends BaseActivity implements HomeResponseListener {
             if (NetworkUtility.getInstance().isNetworkAvailable(this)) {
                 String mUrl = createDynamicUrl();
                 if (!TextUtils.isEmpty(mUrl)) {
-                    getNotificationBadgeCount(mUrl, 57);
+                    getNotificationBadgeCount(mUrl, RequestCode.NOTIFICATION_BADGE_COUNT);
                 }
             }
         } else if (isBadgeVisible) {

@@ -19,6 +19,7 @@ import com.norrovia.pv.customview.CustomTabLayout;
 import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.home.AllNewsTabData;
 import com.norrovia.pv.model.home.AllNewsTabsModel;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.List;
 
@@ -161,8 +162,8 @@ public class HoroscopeConsumtionActivity extends BaseActivity {
                 if (isShowProgress) {
                     showProgress();
                 }
-                // 69 is the method code that onResponseListener matches to parse the tab list.
-                getHoroScopeMenuTabsAPI(mAllHoroScopeTabsUrl, 69);
+                // This is the method code that onResponseListener matches to parse the tab list.
+                getHoroScopeMenuTabsAPI(mAllHoroScopeTabsUrl, RequestCode.HOROSCOPE_MENU);
             }
         } else {
             showErrorMessage(getString(R.string.please_check_your_internet_connection));
@@ -220,7 +221,7 @@ public class HoroscopeConsumtionActivity extends BaseActivity {
 
     @Override
     public void onResponseListener(int methodCode, Object response) {
-        if (methodCode == 69) {
+        if (methodCode == RequestCode.HOROSCOPE_MENU) {
             if (response != null) {
                 try {
                     hideProgressIndicators();
@@ -258,8 +259,8 @@ public class HoroscopeConsumtionActivity extends BaseActivity {
 
     @Override
     public void onErrorListener(int methodCode, String message) {
-        // Method codes 4 and 69 show the retry message; other codes leave the screen as it is.
-        if (methodCode == 4 || methodCode == 69) {
+        // Method code 4 and HOROSCOPE_MENU show the retry message; other codes leave the screen as it is.
+        if (methodCode == 4 || methodCode == RequestCode.HOROSCOPE_MENU) {
             showErrorMessage(getString(R.string.please_retry));
         }
     }

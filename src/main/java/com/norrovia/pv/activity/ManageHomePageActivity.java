@@ -32,6 +32,7 @@ import com.norrovia.pv.model.managehomepage.ManageHomepageResponse;
 import com.norrovia.pv.network.NetworkCheck;
 import com.norrovia.pv.utils.DialogUtils;
 import com.norrovia.pv.utils.ManageHomePageUtility;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -107,9 +108,9 @@ public class ManageHomePageActivity extends BaseActivity implements View.OnClick
             String manageHomePageUrl = getManageHomePageUrl();
             if (!TextUtils.isEmpty(manageHomePageUrl)) {
                 showProgress();
-                // Request code 28 must match the branch in onResponseListener that handles the
+                // The request code must match the branch in onResponseListener that handles the
                 // category list.
-                getManageHomepageList(manageHomePageUrl, 28);
+                getManageHomepageList(manageHomePageUrl, RequestCode.MANAGE_HOMEPAGE_LIST);
             } else {
                 showToast(this, getString(R.string.please_retry));
             }
@@ -139,7 +140,7 @@ public class ManageHomePageActivity extends BaseActivity implements View.OnClick
 
             // Code 28 is the initial category list; code 53 is the all-categories fetch started by
             // Done.
-            if (request_code == 28) {
+            if (request_code == RequestCode.MANAGE_HOMEPAGE_LIST) {
 
                 hideProgress();
 
@@ -157,7 +158,7 @@ public class ManageHomePageActivity extends BaseActivity implements View.OnClick
                 }
             }
 
-            if (request_code == 53) {
+            if (request_code == RequestCode.ALL_CATEGORIES) {
                 if (responseObject != null) {
                     try {
                         AllCategoriesResponseModel response = (AllCategoriesResponseModel) responseObject;
@@ -418,7 +419,7 @@ public class ManageHomePageActivity extends BaseActivity implements View.OnClick
                 // The dialog view is used here instead of showProgress, so both the success and
                 // the error paths hide it directly.
                 progressDialog.setVisibility(View.VISIBLE);
-                getAllCategoriesData(allCategoriesApiUrl, 53);
+                getAllCategoriesData(allCategoriesApiUrl, RequestCode.ALL_CATEGORIES);
             }
         }
     }

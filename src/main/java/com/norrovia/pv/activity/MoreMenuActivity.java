@@ -34,6 +34,7 @@ import com.norrovia.pv.model.moremenu.MenuCategoryModel;
 import com.norrovia.pv.model.moremenu.MenuSubCategory;
 import com.norrovia.pv.model.moremenu.MoreMenuModel;
 import com.norrovia.pv.model.user.User;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,7 +136,7 @@ public class MoreMenuActivity extends BaseActivity implements View.OnClickListen
 
     private void getMoreMenuListAPI() {
         // Cache first: the cached menu is shown at once, then refreshed from the network without a
-        // progress indicator. Request 7 then overwrites the cache and redraws.
+        // progress indicator. The request then overwrites the cache and redraws.
         if (mMoreMenuModelCacher.hasCache()) {
             try {
                 MoreMenuModel response = mMoreMenuModelCacher.readCache();
@@ -144,16 +145,14 @@ public class MoreMenuActivity extends BaseActivity implements View.OnClickListen
                 e.printStackTrace();
             }
             if (mNetworkUtility.isNetworkAvailable(this) && !TextUtils.isEmpty(moreMenuUrl)) {
-                // 7 is the request code that onResponseListener and onErrorListener match for
+                // The request code is the one that onResponseListener and onErrorListener match for
                 // the more menu.
-                int MORE_MENU = 7;
-                getMoreMenuDataAPI(moreMenuUrl, MORE_MENU);
+                getMoreMenuDataAPI(moreMenuUrl, RequestCode.MENU_LIST_DATA);
             }
         } else {
             if (mNetworkUtility.isNetworkAvailable(this) && !TextUtils.isEmpty(moreMenuUrl)) {
                 showProgress();
-                int MORE_MENU = 7;
-                getMoreMenuDataAPI(moreMenuUrl, MORE_MENU);
+                getMoreMenuDataAPI(moreMenuUrl, RequestCode.MENU_LIST_DATA);
             } else {
                 // With no cache and no network, the header and menu list are hidden behind the
                 // error message.
@@ -446,7 +445,7 @@ public class MoreMenuActivity extends BaseActivity implements View.OnClickListen
     public void onResponseListener(int requestCode, Object response) {
         try {
             hideProgress();
-            if (requestCode == 7) {
+            if (requestCode == RequestCode.MENU_LIST_DATA) {
                 if (response != null) {
                     MoreMenuModel menuModel = (MoreMenuModel) response;
                     if (menuModel.getSuccess()) {
@@ -468,7 +467,7 @@ public class MoreMenuActivity extends BaseActivity implements View.OnClickListen
                         }
                         setData(menuModel);
                         // Feedback options are requested only after a successful menu response, so
-                        // setData has already run when request 77 can return.
+                        // setData has already run when that request can return.
                         getFeedbackRatingOption();
                     } else {
                         showErrorMessage(getString(R.string.no_data_found));
@@ -476,7 +475,7 @@ public class MoreMenuActivity extends BaseActivity implements View.OnClickListen
                 } else {
                     showErrorMessage(getString(R.string.no_data_found));
                 }
-            } else if (requestCode == 10) {
+            } else if (requestCode == RequestCode.CATEGORY_LIST) {
                 if (response != null) {
                     MenuCategoryModel categoryModel = (MenuCategoryModel) response;
                     if (categoryModel.getSuccess()) {
@@ -501,7 +500,7 @@ public class MoreMenuActivity extends BaseActivity implements View.OnClickListen
                         }
                     }
                 }
-            } else if(requestCode == 77) {
+            } else if(requestCode == RequestCode.FEEDBACK_OPTION) {
                 if(response != null) {
                     FeedbackOptionResponse categoryModel = (FeedbackOptionResponse) response;
                     if (categoryModel.getSuccess()) {
@@ -524,7 +523,7 @@ public class MoreMenuActivity extends BaseActivity implements View.OnClickListen
     private void getFeedbackRatingOption() {
         if (NetworkUtility.getInstance().isNetworkAvailable(this)) {
             if (!TextUtils.isEmpty(feedbackOptionUrl)) {
-                getFeedbackOptionAPI(feedbackOptionUrl, 77);
+                getFeedbackOptionAPI(feedbackOptionUrl, RequestCode.FEEDBACK_OPTION);
             }
         } else {
             // Without a network, showErrorMessage hides the header and menu list, including the
@@ -589,7 +588,7 @@ public class MoreMenuActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void getCategoryList() {
-        // Same cache-first flow as the more menu, with request code 10.
+        // Same cache-first flow as the more menu, with its own request code.
         if (mMenuCategoryCacher.hasCache()) {
             try {
                 List<MenuCategoryData> response = mMenuCategoryCacher.readCache();
@@ -598,14 +597,12 @@ public class MoreMenuActivity extends BaseActivity implements View.OnClickListen
                 e.printStackTrace();
             }
             if (mNetworkUtility.isNetworkAvailable(this) && !TextUtils.isEmpty(categoryUrl)) {
-                int MENU_CATEGORY = 10;
-                getMenuCategoryAPI(categoryUrl, MENU_CATEGORY);
+                getMenuCategoryAPI(categoryUrl, RequestCode.CATEGORY_LIST);
             }
         } else {
             if (mNetworkUtility.isNetworkAvailable(this) && !TextUtils.isEmpty(categoryUrl)) {
                 showProgress();
-                int MENU_CATEGORY = 10;
-                getMenuCategoryAPI(categoryUrl, MENU_CATEGORY);
+                getMenuCategoryAPI(categoryUrl, RequestCode.CATEGORY_LIST);
             } else {
                 // Unlike the more menu, a failure here only shows a toast, so the menu already
                 // drawn stays visible.
@@ -627,9 +624,9 @@ public class MoreMenuActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onErrorListener(int requestCode, String message) {
         hideProgress();
-        // Only a failure of the more menu (code 7) with no menu already shown brings up the error
+        // Only a failure of the more menu with no menu already shown brings up the error
         // screen. Category and feedback failures just hide the progress indicator.
-        if (requestCode == 7 && topMenuAdapter == null && otherOptionAdapter == null && moreMenuAdapter == null) {
+        if (requestCode == RequestCode.MENU_LIST_DATA && topMenuAdapter == null && otherOptionAdapter == null && moreMenuAdapter == null) {
             showErrorMessage(getString(R.string.no_data_found));
         }
     }

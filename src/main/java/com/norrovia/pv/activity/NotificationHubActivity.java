@@ -30,6 +30,7 @@ import com.norrovia.pv.model.filter.FilterResponse;
 import com.norrovia.pv.model.notificationhub.NotificationResponseItem;
 import com.norrovia.pv.newcode.home.fragment.article.ArticleConsumptionFragmentNewViewModel;
 import com.norrovia.pv.utils.RecyclerViewMargin;
+import com.norrovia.pv.utils.RequestCode;
 import com.norrovia.pv.utils.Utils;
 
 import java.lang.reflect.Type;
@@ -168,7 +169,7 @@ public class NotificationHubActivity extends Hilt_NotificationHubActivity implem
         if (NetworkUtility.getInstance().isNetworkAvailable(this)) {
             String filterUrl = getCategoryFilterData();
             if (!TextUtils.isEmpty(filterUrl))
-                getFilterList(filterUrl, 23);
+                getFilterList(filterUrl, RequestCode.SEARCH_FILTER_LIST);
         }
     }
 

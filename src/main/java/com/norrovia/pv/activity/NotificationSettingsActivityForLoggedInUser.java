@@ -22,6 +22,7 @@ import com.norrovia.pv.basecontrols.BaseActivity;
 import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.notification.NotificationSettingPostModel;
 import com.norrovia.pv.network.NetworkCheck;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -337,7 +338,7 @@ public class NotificationSettingsActivityForLoggedInUser extends BaseActivity im
                 Gson json = new Gson();
                 String string = json.toJson(dataModel);
 
-                postUserNotificationSettings(apiUrl, 48, dataModel);
+                postUserNotificationSettings(apiUrl, RequestCode.NOTIFICATION_SETTING, dataModel);
             }
         } else {
             showToast(NotificationSettingsActivityForLoggedInUser.this, getString(R.string.please_check_your_internet_connection));

@@ -43,6 +43,7 @@ import com.norrovia.pv.model.searchpage.SearchPageResponse;
 import com.norrovia.pv.model.searchpage.SearchSchema;
 import com.norrovia.pv.model.searchtag.SearchSuggestionsResponse;
 import com.norrovia.pv.model.searchtag.Suggestions;
+import com.norrovia.pv.utils.RequestCode;
 import com.norrovia.pv.utils.SearchUtility;
 import com.norrovia.pv.utils.Utils;
 
@@ -295,7 +296,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onResponseListener(int request, Object object) {
         try {
-            if (request == 17&&object!=null){
+            if (request == RequestCode.SEARCH_PAGE_RESPONSE&&object!=null){
                 hideProgressIndicators();
                 mHeaderTabsLayout.setVisibility(View.VISIBLE);
                 SearchPageResponse response = (SearchPageResponse)object;
@@ -308,10 +309,10 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
             }
             // The filter data is only cached. The filter button does nothing until this holds a
             // non-empty list.
-            if (request == 23&&object!=null){
+            if (request == RequestCode.SEARCH_FILTER_LIST&&object!=null){
                 filterResponse = (FilterResponse)object;
             }
-            if (request == 16&&object!=null){
+            if (request == RequestCode.SEARCH_TAG_LIST&&object!=null){
                 SearchSuggestionsResponse response = (SearchSuggestionsResponse)object;
                 if (response != null && response.getData()!=null && response.getData().size()>0){
                     setSugestionAdapter(response.getData());
@@ -391,14 +392,14 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
 
     }
     /**
-     * Request code 17 must match the search page branch in onResponseListener.
+     * The request code must match the search page branch in onResponseListener.
      */
     private void getSearchPageData(String searchText) {
         if (NetworkUtility.getInstance().isNetworkAvailable(this)){
             String searchPageURL = getSearchDataKeyword(searchText);
             if (!TextUtils.isEmpty(searchPageURL)){
                 showProgress();
-                getsearchtaplist(searchPageURL,17);
+                getsearchtaplist(searchPageURL,RequestCode.SEARCH_PAGE_RESPONSE);
             }else{
                 showErrorMessage(getString(R.string.please_retry));
             }

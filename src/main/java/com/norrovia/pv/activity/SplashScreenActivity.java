@@ -45,6 +45,7 @@ import com.norrovia.pv.newcode.home.model.userProfileMetadata;
 import com.norrovia.pv.newcode.util.PreferenceHelper;
 import com.norrovia.pv.utils.ImageLoaderUtils;
 import com.norrovia.pv.utils.ManageHomePageUtility;
+import com.norrovia.pv.utils.RequestCode;
 import com.norrovia.pv.utils.Utils;
 
 import java.io.IOException;
@@ -122,9 +123,9 @@ public class SplashScreenActivity extends Hilt_SplashScreenActivity {
 
         articleConsumptionFragmentNewViewModel = new ViewModelProvider(SplashScreenActivity.this).get(ArticleConsumptionFragmentNewViewModel.class);
         // Runs only when an earlier run stored the home endpoint, so a fresh install skips it. The
-        // reply arrives as request code 5.
+        // reply arrives as HOME_NEWS_REQUEST_CODE.
         if(!TextUtils.isEmpty(mSharedPreferenceManager.getString("home_api",""))){
-            getHomeNewsData(5, mSharedPreferenceManager.getString("home_api", ""));
+            getHomeNewsData(RequestCode.HOME_NEWS_REQUEST_CODE, mSharedPreferenceManager.getString("home_api", ""));
         }
         mNetworkUtility = NetworkUtility.getInstance();
         mNetworkUtility.registerCallback(this);
@@ -467,7 +468,7 @@ public class SplashScreenActivity extends Hilt_SplashScreenActivity {
     private void getConfigData() {
         NetworkUtility mNetworkUtility = NetworkUtility.getInstance();
         if (mNetworkUtility.isNetworkAvailable(SplashScreenActivity.this)) {
-            getConfig(0);
+            getConfig(RequestCode.GET_CONFIG);
         }
     }
 
@@ -573,7 +574,7 @@ public class SplashScreenActivity extends Hilt_SplashScreenActivity {
 
         try {
 
-            if (requestCode == 0) {
+            if (requestCode == RequestCode.GET_CONFIG) {
                 if (null != response) {
                     ConfigModel configModel = (ConfigModel) response;
                     // Config is saved first, so pool_id and sqs_id are stored before
@@ -595,10 +596,10 @@ public class SplashScreenActivity extends Hilt_SplashScreenActivity {
                     // Recommendations are fetched only when the user is logged in, has saved
                     // preferences, and is online.
                     if(isUserLoggedIn && isPreferencesSaved && mNetworkUtility.isNetworkAvailable(SplashScreenActivity.this))
-                        getUserRecommendations(51);
+                        getUserRecommendations(RequestCode.USER_RECOMMENDATIONS);
                 }
             }
-            if (requestCode == 14) {
+            if (requestCode == RequestCode.USER_REGISTRATION) {
                 if (null != response) {
                     UserRegistrationResponseModel userRegistrationResponseModel = (UserRegistrationResponseModel) response;
                     // A logged-in user's stored user_id is never replaced by the registration uid.
@@ -609,7 +610,7 @@ public class SplashScreenActivity extends Hilt_SplashScreenActivity {
                     }
                 }
             }
-            if (requestCode == 58) {
+            if (requestCode == RequestCode.MY_NEWS_ADOPTION) {
                 if (null != response) {
                     MyNewsAdoptionModel myNewsAdoptionModel = (MyNewsAdoptionModel) response;
                     mSharedPreferenceManager.putObject("my_news_adoption_block_object", myNewsAdoptionModel);
@@ -620,14 +621,14 @@ public class SplashScreenActivity extends Hilt_SplashScreenActivity {
                 }
             }
 
-            if (requestCode == 53) {
+            if (requestCode == RequestCode.ALL_CATEGORIES) {
                 if (null != response) {
                     AllCategoriesResponseModel allCategoriesResponseModel = (AllCategoriesResponseModel) response;
                     filterList(allCategoriesResponseModel);
                 }
             }
 
-            if (requestCode == 5) {
+            if (requestCode == RequestCode.HOME_NEWS_REQUEST_CODE) {
                 if (null != response) {
                     CustomLogUtility.logD("splash_test", "home news success");
                     HomePageModel homePageModel = (HomePageModel) response;
@@ -652,7 +653,7 @@ public class SplashScreenActivity extends Hilt_SplashScreenActivity {
      */
     private void checkAndGetAllCategoriesData(){
         if(!TextUtils.isEmpty(mSharedPreferenceManager.getString("home_page_csv",""))){
-            getAllCategoriesData( getAllCategoriesApiUrl(), 53);
+            getAllCategoriesData( getAllCategoriesApiUrl(), RequestCode.ALL_CATEGORIES);
         }
     }
 
@@ -669,7 +670,7 @@ public class SplashScreenActivity extends Hilt_SplashScreenActivity {
             JsonObject requestParams = new JsonObject();
             requestParams.addProperty("device_id",mDeviceId);
             requestParams.addProperty("os_type","android");
-            getUserRegistrationResponse(registerDeviceApi, 14,requestParams);
+            getUserRegistrationResponse(registerDeviceApi, RequestCode.USER_REGISTRATION,requestParams);
         }
     }
 
@@ -756,14 +757,14 @@ public class SplashScreenActivity extends Hilt_SplashScreenActivity {
     @Override
     public void onErrorListener(int requestCode, String error) {
 
-        if (requestCode == 0) {
+        if (requestCode == RequestCode.GET_CONFIG) {
             CustomLogUtility.logD("splash", "Config Failed");
 
             if(mFirstLaunch)
             showToast(this, getString(R.string.technical_error));
         }
 
-        if (requestCode == 14) {
+        if (requestCode == RequestCode.USER_REGISTRATION) {
             CustomLogUtility.logD("splash", "USER_REGISTRATION Failed");
             showToast(this, getString(R.string.technical_error));
         }
