@@ -20,6 +20,7 @@ import com.norrovia.pv.model.user.GetUserDetailsResponseModel;
 import com.norrovia.pv.model.user.User;
 import com.norrovia.pv.newcode.home.activity.userPref.SelectCategoryActivityNew;
 import com.norrovia.pv.utils.LogOutUtility;
+import com.norrovia.pv.utils.RequestCode;
 import com.norrovia.pv.utils.Utils;
 
 import java.util.ArrayList;
@@ -137,9 +138,9 @@ public class CompleteProfileActivity extends BaseActivity implements View.OnClic
             // of a request.
             if (!TextUtils.isEmpty(url)) {
                 showProgress();
-                // Request code 37 must match the check in onResponseListener, or the response is
+                // The request code must match the check in onResponseListener, or the response is
                 // ignored and the progress indicator stays shown.
-                getUserDetails(url, 37);
+                getUserDetails(url, RequestCode.GET_USER_DETAILS_RESPONSE);
             } else {
                 showErrorMessage(getString(R.string.please_retry));
             }
@@ -217,7 +218,7 @@ public class CompleteProfileActivity extends BaseActivity implements View.OnClic
      */
     @Override
     public void onResponseListener(int reqCode, Object result) {
-        if (reqCode == 37 && result != null) {
+        if (reqCode == RequestCode.GET_USER_DETAILS_RESPONSE && result != null) {
             try {
                 GetUserDetailsResponseModel getUserDetailsResponseModel = (GetUserDetailsResponseModel) result;
                 if (getUserDetailsResponseModel.getUser() != null) {

@@ -22,6 +22,7 @@ import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.user.EditProfileResponseModel;
 import com.norrovia.pv.model.user.User;
 import com.norrovia.pv.utils.DialogUtils;
+import com.norrovia.pv.utils.RequestCode;
 import com.norrovia.pv.utils.Utils;
 
 import java.util.ArrayList;
@@ -235,7 +236,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                         if (isPreferencesSaved) {
                             mSharedPreferenceManager.saveBoolean("is_user_preferences_saved", true);
                             if (NetworkUtility.getInstance().isNetworkAvailable(this)) {
-                                getUserRecommendations(51);
+                                getUserRecommendations(RequestCode.USER_RECOMMENDATIONS);
                             }
                             RAPRTracker.instance().setUserPref(user.getPreferences(), user.getDistrict());
                             addUserPropertiesAsPreferences(user.getPreferences(),user.getDistrict());

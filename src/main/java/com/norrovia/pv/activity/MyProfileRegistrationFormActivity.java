@@ -53,6 +53,7 @@ import com.norrovia.pv.model.user.User;
 import com.norrovia.pv.model.user.UserStatusResponseModel;
 import com.norrovia.pv.utils.DialogUtils;
 import com.norrovia.pv.utils.ForceResendingTokenUtiltiy;
+import com.norrovia.pv.utils.RequestCode;
 import com.norrovia.pv.utils.Utils;
 
 import java.util.ArrayList;
@@ -306,8 +307,8 @@ public class MyProfileRegistrationFormActivity extends BaseActivity implements V
                     obj.addProperty("type", "mobile");
                 }
                 obj.addProperty("value", infoEmailOrMobile);
-                // Request code 11 routes the response to the status branch of onResponseListener.
-                getCheckUserStatusResponse(mCheckUserUrl, 11, obj);
+                // The request code routes the response to the status branch of onResponseListener.
+                getCheckUserStatusResponse(mCheckUserUrl, RequestCode.CHECK_USER, obj);
             } else {
                 dialog.setVisibility(View.GONE);
                 showToast(this, getString(R.string.please_retry));
@@ -460,10 +461,10 @@ public class MyProfileRegistrationFormActivity extends BaseActivity implements V
      */
     @Override
     public void onResponseListener(int requestCode, Object response) {
-        // 11: check user status
-        if (requestCode == 11 && response != null) {
+        // check user status
+        if (requestCode == RequestCode.CHECK_USER && response != null) {
             UserStatusResponseModel userStatusResponse = (UserStatusResponseModel) response;
-            // Request 11 splits four ways on registration state and on isSocialLoginUsed. An
+            // The check splits four ways on registration state and on isSocialLoginUsed. An
             // unregistered mobile user gets an OTP. An unregistered social user is signed up, and
             // a registered social user is signed in. A registered mobile user is told to sign in
             // instead. The flag is cleared before each social API call so a later mobile attempt
@@ -490,8 +491,8 @@ public class MyProfileRegistrationFormActivity extends BaseActivity implements V
                 }
             }
         }
-        // 36: sign-up
-        if (requestCode == 36 && response != null) {
+        // sign-up
+        if (requestCode == RequestCode.MY_PROFILE_SIGN_UP && response != null) {
             SignInResponseModel signInResponse = (SignInResponseModel) response;
             dialog.setVisibility(View.GONE);
             // On success the benefits screen opens even when no user object came back; the session
@@ -508,8 +509,8 @@ public class MyProfileRegistrationFormActivity extends BaseActivity implements V
                 showToast(this, signInResponse.getMessage());
             }
         }
-        // 35: sign-in
-        if (requestCode == 35 && response != null) {
+        // sign-in
+        if (requestCode == RequestCode.MY_PROFILE_SIGN_IN && response != null) {
             SignInResponseModel signInResponse = (SignInResponseModel) response;
             dialog.setVisibility(View.GONE);
             if (signInResponse.getSuccess()) {
@@ -519,12 +520,12 @@ public class MyProfileRegistrationFormActivity extends BaseActivity implements V
                     mSharedPreferenceManager.putObject("user_data", user);
                     mSharedPreferenceManager.saveInt("user_id", signInResponse.getUid());
                     // Only a user with saved preferences skips the benefits screen.
-                    // Recommendations (request 51) are fetched only when the network is up, while
+                    // Recommendations are fetched only when the network is up, while
                     // the tracker and analytics get the preferences either way.
                     if (user.getIsPreferencesSaved()) {
                         mSharedPreferenceManager.saveBoolean("is_user_preferences_saved", true);
                         if (NetworkUtility.getInstance().isNetworkAvailable(this)) {
-                            getUserRecommendations(51);
+                            getUserRecommendations(RequestCode.USER_RECOMMENDATIONS);
                         }
                         RAPRTracker.instance().setUserPref(user.getPreferences(), user.getDistrict());
                         addUserPropertiesAsPreferences(user.getPreferences(), user.getDistrict());
@@ -599,7 +600,7 @@ public class MyProfileRegistrationFormActivity extends BaseActivity implements V
                 progressTitle.setText(getString(R.string.please_wait));
                 dialog.setVisibility(View.VISIBLE);
                 JsonObject object = generateSignUpJsonPayload();
-                getSignInOrSignUpResponse(mSignUpUrl, 36, object);
+                getSignInOrSignUpResponse(mSignUpUrl, RequestCode.MY_PROFILE_SIGN_UP, object);
             } else {
                 showToast(this, getString(R.string.please_retry));
             }
@@ -642,7 +643,7 @@ public class MyProfileRegistrationFormActivity extends BaseActivity implements V
                 progressTitle.setText(getString(R.string.please_wait));
                 dialog.setVisibility(View.VISIBLE);
                 JsonObject object = generateSignInJsonPayload();
-                getSignInOrSignUpResponse(mSignInUrl, 35, object);
+                getSignInOrSignUpResponse(mSignInUrl, RequestCode.MY_PROFILE_SIGN_IN, object);
             } else {
                 showToast(this, getString(R.string.please_retry));
             }
@@ -864,10 +865,10 @@ public class MyProfileRegistrationFormActivity extends BaseActivity implements V
                 progressTitle.setText(getString(R.string.please_wait));
                 dialog.setVisibility(View.VISIBLE);
                 // Set before building the payload, which reads it as signup_source. The reply is
-                // handled by the sign-up branch (36).
+                // handled by the sign-up branch.
                 mSignUpSource = "phone";
                 JsonObject object = generateSignUpMobileJsonPayload();
-                getSignInOrSignUpResponse(mSignInUrl, 36, object);
+                getSignInOrSignUpResponse(mSignInUrl, RequestCode.MY_PROFILE_SIGN_UP, object);
             } else {
                 showToast(this, getString(R.string.please_retry));
             }

@@ -41,6 +41,7 @@ import com.norrovia.pv.model.user.User;
 import com.norrovia.pv.model.user.UserStatusResponseModel;
 import com.norrovia.pv.utils.DialogUtils;
 import com.norrovia.pv.utils.ForceResendingTokenUtiltiy;
+import com.norrovia.pv.utils.RequestCode;
 import com.norrovia.pv.utils.Utils;
 
 import java.util.Arrays;
@@ -191,7 +192,7 @@ public class MyProfileSignInActivity extends BaseActivity implements View.OnClic
                     jsonObject.addProperty("type", "mobile");
                 }
                 jsonObject.addProperty("value", infoEmailOrMobile);
-                getCheckUserStatusResponse(checkUserUrl, 11, jsonObject);
+                getCheckUserStatusResponse(checkUserUrl, RequestCode.CHECK_USER, jsonObject);
             } else {
                 dialog.setVisibility(View.GONE);
                 showToast(this, getString(R.string.please_retry));
@@ -281,7 +282,7 @@ public class MyProfileSignInActivity extends BaseActivity implements View.OnClic
     @Override
     public void onResponseListener(int requestCode, Object responseModelObject) {
         try {
-            if (requestCode == 11) {
+            if (requestCode == RequestCode.CHECK_USER) {
                 if (responseModelObject != null) {
                     UserStatusResponseModel userStatusResponseModel = (UserStatusResponseModel) responseModelObject;
                     if (!userStatusResponseModel.getIsRegistered()) {
@@ -304,7 +305,7 @@ public class MyProfileSignInActivity extends BaseActivity implements View.OnClic
                     }
                 }
             }
-            if (requestCode == 36) {
+            if (requestCode == RequestCode.MY_PROFILE_SIGN_UP) {
                 if (responseModelObject != null) {
                     SignInResponseModel signUpResponseModel = (SignInResponseModel) responseModelObject;
 
@@ -322,7 +323,7 @@ public class MyProfileSignInActivity extends BaseActivity implements View.OnClic
                     }
                 }
             }
-            if (requestCode == 35) {
+            if (requestCode == RequestCode.MY_PROFILE_SIGN_IN) {
                 if (responseModelObject != null) {
                     SignInResponseModel signInResponseModel = (SignInResponseModel) responseModelObject;
 
@@ -336,7 +337,7 @@ public class MyProfileSignInActivity extends BaseActivity implements View.OnClic
                             if (user.getIsPreferencesSaved()) {
                                 mSharedPreferenceManager.saveBoolean("is_user_preferences_saved", true);
                                 if (NetworkUtility.getInstance().isNetworkAvailable(this)) {
-                                    getUserRecommendations(51);
+                                    getUserRecommendations(RequestCode.USER_RECOMMENDATIONS);
                                 }
                                 RAPRTracker.instance().setUserPref(user.getPreferences(), user.getDistrict());
                                 addUserPropertiesAsPreferences(user.getPreferences(), user.getDistrict());
@@ -386,7 +387,7 @@ public class MyProfileSignInActivity extends BaseActivity implements View.OnClic
                 progressTitle.setText(getString(R.string.please_wait));
                 dialog.setVisibility(View.VISIBLE);
                 JsonObject jsonObject = generateSignUpJsonPayload();
-                getSignInOrSignUpResponse(signInUpUrl, 36, jsonObject);
+                getSignInOrSignUpResponse(signInUpUrl, RequestCode.MY_PROFILE_SIGN_UP, jsonObject);
             } else {
                 showToast(this, getString(R.string.please_retry));
             }
@@ -402,7 +403,7 @@ public class MyProfileSignInActivity extends BaseActivity implements View.OnClic
                 progressTitle.setText(getString(R.string.please_wait));
                 dialog.setVisibility(View.VISIBLE);
                 JsonObject jsonObject = generateSignInJsonPayload();
-                getSignInOrSignUpResponse(signInUrl, 35, jsonObject);
+                getSignInOrSignUpResponse(signInUrl, RequestCode.MY_PROFILE_SIGN_IN, jsonObject);
             } else {
                 showToast(this, getString(R.string.please_retry));
             }
@@ -585,7 +586,7 @@ public class MyProfileSignInActivity extends BaseActivity implements View.OnClic
                 progressTitle.setText(getString(R.string.please_wait));
                 dialog.setVisibility(View.VISIBLE);
                 JsonObject jsonObject = generateSignInMobileJsonPayload();
-                getSignInOrSignUpResponse(signInUrl, 35, jsonObject);
+                getSignInOrSignUpResponse(signInUrl, RequestCode.MY_PROFILE_SIGN_IN, jsonObject);
             } else {
                 showToast(this, getString(R.string.please_retry));
             }

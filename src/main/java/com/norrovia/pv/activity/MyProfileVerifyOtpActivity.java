@@ -27,6 +27,7 @@ import com.norrovia.pv.model.user.SignInResponseModel;
 import com.norrovia.pv.model.user.User;
 import com.norrovia.pv.utils.DialogUtils;
 import com.norrovia.pv.utils.ForceResendingTokenUtiltiy;
+import com.norrovia.pv.utils.RequestCode;
 import com.norrovia.pv.utils.Utils;
 
 import java.util.concurrent.TimeUnit;
@@ -298,7 +299,7 @@ public class MyProfileVerifyOtpActivity extends BaseActivity implements View.OnC
                 progressTitle.setText(getString(R.string.please_wait));
                 dialog.setVisibility(View.VISIBLE);
                 JsonObject jsPayload = generateJsonPayload();
-                getSignInOrSignUpResponse(url, 26, jsPayload);
+                getSignInOrSignUpResponse(url, RequestCode.SIGN_IN_OR_SIGN_UP, jsPayload);
             } else {
                 showToast(this, getString(R.string.please_retry));
             }
@@ -339,7 +340,7 @@ public class MyProfileVerifyOtpActivity extends BaseActivity implements View.OnC
     @Override
     public void onResponseListener(int requestCode, Object response) {
         switch (requestCode) {
-            case 26:
+            case RequestCode.SIGN_IN_OR_SIGN_UP:
                 if (response != null) {
                     try {
                         SignInResponseModel userObj = (SignInResponseModel) response;
@@ -359,7 +360,7 @@ public class MyProfileVerifyOtpActivity extends BaseActivity implements View.OnC
                                     mSharedPreferenceManager.saveBoolean("is_user_preferences_saved", true);
 
                                     if (NetworkUtility.getInstance().isNetworkAvailable(this)) {
-                                        getUserRecommendations(51);
+                                        getUserRecommendations(RequestCode.USER_RECOMMENDATIONS);
                                     }
                                     RAPRTracker.instance().setUserPref(user.getPreferences(), user.getDistrict());
                                     addUserPropertiesAsPreferences(user.getPreferences(), user.getDistrict());
@@ -400,7 +401,7 @@ public class MyProfileVerifyOtpActivity extends BaseActivity implements View.OnC
     @Override
     public void onErrorListener(int requestCode, String error) {
         isCodeSent = false;
-        if (requestCode == 26) {
+        if (requestCode == RequestCode.SIGN_IN_OR_SIGN_UP) {
             showToast(this, getString(R.string.please_retry));
             dialog.setVisibility(View.GONE);
         }

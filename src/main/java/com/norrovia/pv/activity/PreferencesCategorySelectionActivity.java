@@ -20,6 +20,7 @@ import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.user.EditProfileResponseModel;
 import com.norrovia.pv.model.user.User;
 import com.norrovia.pv.utils.DialogUtils;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,8 +126,8 @@ public class PreferencesCategorySelectionActivity extends BaseActivity implement
             String categoryListUrl = getCategoryListUrl();
             if (!TextUtils.isEmpty(categoryListUrl)) {
                 showProgress();
-                // 10 is the request id that onResponseListener matches for the category list.
-                getCategoryList(categoryListUrl, 10);
+                // This is the request id that onResponseListener matches for the category list.
+                getCategoryList(categoryListUrl, RequestCode.CATEGORY_LIST);
             } else {
                 showToast(this,getString(R.string.please_retry));
             }
@@ -208,9 +209,9 @@ public class PreferencesCategorySelectionActivity extends BaseActivity implement
                         jsonObject.addProperty("categories", categories);
                     }
                 }
-                // 38 is the request id for this save. Its response and error paths hide the
+                // This is the request id for this save. Its response and error paths hide the
                 // overlay dialog.
-                getSavePreferencesResponse(saveUserPreferencesAPI, 38, jsonObject);
+                getSavePreferencesResponse(saveUserPreferencesAPI, RequestCode.UPDATE_USER_PREFERENCES, jsonObject);
             } else {
                 showToast(this,getString(R.string.please_retry));
             }
@@ -276,7 +277,7 @@ public class PreferencesCategorySelectionActivity extends BaseActivity implement
         // Cast failures and a non-numeric uid throw inside this block. They are caught and
         // printed, and the remaining steps are skipped.
         try {
-            if (requestId == 10) {
+            if (requestId == RequestCode.CATEGORY_LIST) {
                 hideProgress();
                 // Both the inherited progress indicator and the overlay dialog are hidden for the
                 // list response.
@@ -303,7 +304,7 @@ public class PreferencesCategorySelectionActivity extends BaseActivity implement
                     }
                 }
             }
-            if (requestId == 38) {
+            if (requestId == RequestCode.UPDATE_USER_PREFERENCES) {
                 if (object != null) {
                     EditProfileResponseModel response = (EditProfileResponseModel) object;
                     if (response.getSuccess()) {
@@ -316,9 +317,9 @@ public class PreferencesCategorySelectionActivity extends BaseActivity implement
                             if (user.getIsPreferencesSaved()) {
                                 mSharedPreferenceManager.saveBoolean("is_user_preferences_saved", true);
                                 if (NetworkUtility.getInstance().isNetworkAvailable(this)) {
-                                    // 51 is the recommendations request id; it is sent only while
+                                    // The recommendations request is sent only while
                                     // online.
-                                    getUserRecommendations(51);
+                                    getUserRecommendations(RequestCode.USER_RECOMMENDATIONS);
                                 }
                                 RAPRTracker.instance().setUserPref(user.getPreferences(), user.getDistrict());
                                 addUserPropertiesAsPreferences(user.getPreferences(), user.getDistrict());
@@ -344,9 +345,9 @@ public class PreferencesCategorySelectionActivity extends BaseActivity implement
 
     @Override
     public void onErrorListener(int requestId, String message) {
-        // Request 38 shows the overlay dialog, while other requests use showProgress, so each path
+        // This save shows the overlay dialog, while other requests use showProgress, so each path
         // hides its own indicator.
-        if (requestId == 38) {
+        if (requestId == RequestCode.UPDATE_USER_PREFERENCES) {
             dialog.setVisibility(View.GONE);
             showToast(this,getString(R.string.please_retry));
         } else {

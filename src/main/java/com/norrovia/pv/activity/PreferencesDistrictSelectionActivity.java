@@ -21,6 +21,7 @@ import com.norrovia.pv.model.district.DistrictResponse;
 import com.norrovia.pv.model.user.EditProfileResponseModel;
 import com.norrovia.pv.model.user.User;
 import com.norrovia.pv.utils.DialogUtils;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 
@@ -91,8 +92,8 @@ public class PreferencesDistrictSelectionActivity extends BaseActivity implement
             String districtListUrl = getDistrictListUrl();
             if (!TextUtils.isEmpty(districtListUrl)) {
                 showProgress();
-                // 15 is the request id that onResponseListener matches for the district list.
-                getDistrictList(districtListUrl, 15);
+                // This is the request id that onResponseListener matches for the district list.
+                getDistrictList(districtListUrl, RequestCode.DISTRICT_LIST);
             } else {
                 showToast(this,getString(R.string.please_retry));
             }
@@ -138,9 +139,9 @@ public class PreferencesDistrictSelectionActivity extends BaseActivity implement
             if (!TextUtils.isEmpty(saveUserPreferencesAPI)){
                 progressTitle.setText(getString(R.string.please_wait));
                 dialog.setVisibility(View.VISIBLE);
-                // 34 is the request id for this save; its response and error paths hide the
+                // This is the request id for this save; its response and error paths hide the
                 // overlay dialog.
-                getSavePreferencesResponse(saveUserPreferencesAPI,34,generateJsonPayload());
+                getSavePreferencesResponse(saveUserPreferencesAPI,RequestCode.SAVE_USER_PREFERENCES,generateJsonPayload());
             }else {
                 showToast(this,getString(R.string.please_retry));
             }
@@ -194,7 +195,7 @@ public class PreferencesDistrictSelectionActivity extends BaseActivity implement
     @Override
     public void onResponseListener(int requestId, Object object) {
         try {
-            if (requestId == 15) {
+            if (requestId == RequestCode.DISTRICT_LIST) {
                 if (object != null) {
                     // The progress indicator is hidden only when a response object arrived.
                     hideProgress();
@@ -206,7 +207,7 @@ public class PreferencesDistrictSelectionActivity extends BaseActivity implement
                     }
                 }
             }
-            if (requestId == 34) {
+            if (requestId == RequestCode.SAVE_USER_PREFERENCES) {
                 if (object != null) {
                     EditProfileResponseModel response = (EditProfileResponseModel) object;
                     if (response.getSuccess()) {
@@ -261,7 +262,7 @@ public class PreferencesDistrictSelectionActivity extends BaseActivity implement
 
     @Override
     public void onErrorListener(int requestId, String message) {
-        if (requestId == 34) {
+        if (requestId == RequestCode.SAVE_USER_PREFERENCES) {
             dialog.setVisibility(View.GONE);
             showToast(this,getString(R.string.please_retry));
         } else {

@@ -16,6 +16,7 @@ import com.norrovia.pv.basecontrols.BaseActivity;
 import com.norrovia.pv.customview.TagView;
 import com.norrovia.pv.model.category.CategoryResponseModel;
 import com.norrovia.pv.model.config.ConfigModel;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 
@@ -74,7 +75,7 @@ public class SelectCategoryActivity extends BaseActivity implements View.OnClick
         return "";
     }
     /**
-     * Request code 10 must match the branch in onResponseListener. With no network or no URL, a
+     * The request code must match the branch in onResponseListener. With no network or no URL, a
      * toast is shown and nothing is loaded.
      */
     private void getCategoryList() {
@@ -82,7 +83,7 @@ public class SelectCategoryActivity extends BaseActivity implements View.OnClick
             String categoryListUrl = getCategoryListUrl();
             if (!TextUtils.isEmpty(categoryListUrl)){
                 showProgress();
-                getCategoryList(categoryListUrl,10);
+                getCategoryList(categoryListUrl,RequestCode.CATEGORY_LIST);
             }else{
                 showToast(this,getString(R.string.please_retry));
             }
@@ -92,9 +93,9 @@ public class SelectCategoryActivity extends BaseActivity implements View.OnClick
     }
     @Override
     public void onResponseListener(int request, Object object) {
-        // Progress is hidden for every code-10 response, even a null one. An empty list leaves the
+        // Progress is hidden for every category list response, even a null one. An empty list leaves the
         // tag view unchanged.
-        if (request == 10){
+        if (request == RequestCode.CATEGORY_LIST){
             hideProgress();
             if (object != null){
                 CategoryResponseModel categoryResponseModel = (CategoryResponseModel)object;

@@ -23,6 +23,7 @@ import com.norrovia.pv.model.user.EditProfileResponseModel;
 import com.norrovia.pv.model.user.SignInResponseModel;
 import com.norrovia.pv.model.user.User;
 import com.norrovia.pv.utils.DialogUtils;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,9 +117,9 @@ public class SelectDistrictActivity extends BaseActivity implements View.OnClick
             String districtUrl = getDistrictListUrl();
             if (!TextUtils.isEmpty(districtUrl)) {
                 showProgress();
-                // Request code 15 is matched in onResponseListener and onErrorListener to fill or
+                // The request code is matched in onResponseListener and onErrorListener to fill or
                 // abandon the district grid.
-                getDistrictList(districtUrl, 15);
+                getDistrictList(districtUrl, RequestCode.DISTRICT_LIST);
             } else {
                 showToast(this, getString(R.string.please_retry));
             }
@@ -148,7 +149,7 @@ public class SelectDistrictActivity extends BaseActivity implements View.OnClick
             // Request codes: 15 loads the district list, 25 updates the profile district, 26 signs
             // up. A response of the wrong type throws ClassCastException, which the catch below
             // absorbs.
-            if (requestCode == 15 && responseData != null) {
+            if (requestCode == RequestCode.DISTRICT_LIST && responseData != null) {
                 hideProgress();
                 DistrictResponse districtResponse = (DistrictResponse) responseData;
                 if (districtResponse.getData() != null) {
@@ -168,7 +169,7 @@ public class SelectDistrictActivity extends BaseActivity implements View.OnClick
                     }
                 }
             }
-            if (requestCode == 25 && responseData != null) {
+            if (requestCode == RequestCode.UPDATE_USER_DISTRICT && responseData != null) {
                 EditProfileResponseModel editProfileResponseModel = (EditProfileResponseModel) responseData;
                 if (editProfileResponseModel.getSuccess()) {
                     User user = editProfileResponseModel.getUser();
@@ -182,7 +183,7 @@ public class SelectDistrictActivity extends BaseActivity implements View.OnClick
                             if (user.getIsPreferencesSaved()) {
                                 mSharedPreferenceManager.saveBoolean("is_user_preferences_saved", true);
                                 if (NetworkUtility.getInstance().isNetworkAvailable(this)) {
-                                    getUserRecommendations(51);
+                                    getUserRecommendations(RequestCode.USER_RECOMMENDATIONS);
                                 }
                                 RAPRTracker.instance().setUserPref(user.getPreferences(), user.getDistrict());
                                 addUserPropertiesAsPreferences(user.getPreferences(), user.getDistrict());
@@ -210,7 +211,7 @@ public class SelectDistrictActivity extends BaseActivity implements View.OnClick
                     showToast(this, getString(R.string.please_retry));
                 }
             }
-            if (requestCode == 26 && responseData != null) {
+            if (requestCode == RequestCode.SIGN_IN_OR_SIGN_UP && responseData != null) {
                 SignInResponseModel signInResponseModel = (SignInResponseModel) responseData;
                 if (signInResponseModel.getSuccess()) {
                     User user = signInResponseModel.getUser();
@@ -265,15 +266,15 @@ public class SelectDistrictActivity extends BaseActivity implements View.OnClick
     public void onErrorListener(int requestCode, String error) {
         // Failures for 25 and 26 hide the dialog. A failure for 15 hides the inline progress bar
         // instead.
-        if (requestCode == 26) {
+        if (requestCode == RequestCode.SIGN_IN_OR_SIGN_UP) {
             showToast(this, getString(R.string.please_retry));
             dialog.setVisibility(View.GONE);
         }
-        if (requestCode == 15) {
+        if (requestCode == RequestCode.DISTRICT_LIST) {
             hideProgress();
             showToast(this, getString(R.string.please_retry));
         }
-        if (requestCode == 25) {
+        if (requestCode == RequestCode.UPDATE_USER_DISTRICT) {
             dialog.setVisibility(View.GONE);
             showToast(this, getString(R.string.please_retry));
         }
@@ -364,7 +365,7 @@ public class SelectDistrictActivity extends BaseActivity implements View.OnClick
                 // 26.
                 dialog.setVisibility(View.VISIBLE);
                 JsonObject jsonObject = generateJsonPayload();
-                getSignInOrSignUpResponse(url, 26, jsonObject);
+                getSignInOrSignUpResponse(url, RequestCode.SIGN_IN_OR_SIGN_UP, jsonObject);
 
             } else {
                 showToast(this, getString(R.string.please_retry));
@@ -418,7 +419,7 @@ public class SelectDistrictActivity extends BaseActivity implements View.OnClick
                 jsonObject.addProperty("user_id", SharedPreferenceManager.
                         getInstance(this).getInt("user_id", -1));
                 jsonObject.addProperty("district", districtId);
-                getSavePreferencesResponse(url, 25, jsonObject);
+                getSavePreferencesResponse(url, RequestCode.UPDATE_USER_DISTRICT, jsonObject);
             }
 
         } else {

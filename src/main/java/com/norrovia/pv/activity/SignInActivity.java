@@ -44,6 +44,7 @@ import com.norrovia.pv.model.user.UserStatusResponseModel;
 import com.norrovia.pv.newcode.home.activity.userPref.SelectCategoryActivityNew;
 import com.norrovia.pv.utils.DialogUtils;
 import com.norrovia.pv.utils.ForceResendingTokenUtiltiy;
+import com.norrovia.pv.utils.RequestCode;
 import com.norrovia.pv.utils.Utils;
 
 import java.util.Arrays;
@@ -260,8 +261,8 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                 }
                 // When no email or number was captured, Gson sends this value as JSON null.
                 requestObject.addProperty("value", infoEmailOrMobile);
-                // 11: check user status request
-                getCheckUserStatusResponse(checkUserUrl, 11, requestObject);
+                // check user status request
+                getCheckUserStatusResponse(checkUserUrl, RequestCode.CHECK_USER, requestObject);
             } else {
                 dialog.setVisibility(View.GONE);
                 showToast(this, getString(R.string.please_retry));
@@ -313,7 +314,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
     public void onResponseListener(int requestCode, Object response) {
         try {
             // Check user status response
-            if (requestCode == 11 && response != null) {
+            if (requestCode == RequestCode.CHECK_USER && response != null) {
                 UserStatusResponseModel userStatusResponseModel = (UserStatusResponseModel) response;
                 // Four outcomes. An unregistered typed number gets a toast, and an unregistered
                 // social login goes to sign-up. A registered typed number gets an OTP, and a
@@ -341,7 +342,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                 }
             }
             // Sign in api response
-            if (requestCode == 26 && response != null) {
+            if (requestCode == RequestCode.SIGN_IN_OR_SIGN_UP && response != null) {
                 SignInResponseModel signInResponseModel = (SignInResponseModel) response;
                 dialog.setVisibility(View.GONE);
                 if (signInResponseModel.getSuccess()) {
@@ -357,7 +358,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                             if (NetworkUtility.getInstance().isNetworkAvailable(this)) {
                                 // Recommendations, request code 51, are fetched only when online
                                 // and are otherwise skipped without a message.
-                                getUserRecommendations(51);
+                                getUserRecommendations(RequestCode.USER_RECOMMENDATIONS);
                             }
                             RAPRTracker.instance().setUserPref(user.getPreferences(), user.getDistrict());
                             addUserPropertiesAsPreferences(user.getPreferences(), user.getDistrict());
@@ -405,8 +406,8 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                 progressTitle.setText(getString(R.string.please_wait));
                 dialog.setVisibility(View.VISIBLE);
                 JsonObject jsonPayload = generateJsonPayload();
-                // 26: sign in or sign up request
-                getSignInOrSignUpResponse(signInUrl, 26, jsonPayload);
+                // sign in or sign up request
+                getSignInOrSignUpResponse(signInUrl, RequestCode.SIGN_IN_OR_SIGN_UP, jsonPayload);
             } else {
                 dialog.setVisibility(View.GONE);
                 showToast(this, getString(R.string.please_retry));
@@ -450,12 +451,12 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
         // Cleared on every request error, which lets a later onVerificationCompleted sign in
         // directly again.
         isCodeSent = false;
-        if (requestCode == 11) {
+        if (requestCode == RequestCode.CHECK_USER) {
             isSocialLoginUsed = false;
             showToast(this, getString(R.string.please_retry));
             dialog.setVisibility(View.GONE);
         }
-        if (requestCode == 26) {
+        if (requestCode == RequestCode.SIGN_IN_OR_SIGN_UP) {
             isSocialLoginUsed = false;
             showToast(this, getString(R.string.please_retry));
             dialog.setVisibility(View.GONE);
@@ -591,7 +592,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                 JsonObject jsonPayload = generateSignInMobileJsonPayload();
                 // Uses request code 26 like the social sign-in, so both replies are handled by the
                 // same branch of onResponseListener.
-                getSignInOrSignUpResponse(signInUrl, 26, jsonPayload);
+                getSignInOrSignUpResponse(signInUrl, RequestCode.SIGN_IN_OR_SIGN_UP, jsonPayload);
             } else {
                 showToast(SignInActivity.this, getString(R.string.please_retry));
             }

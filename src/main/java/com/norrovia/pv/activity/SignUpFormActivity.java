@@ -48,6 +48,7 @@ import com.norrovia.pv.model.user.SignInResponseModel;
 import com.norrovia.pv.model.user.User;
 import com.norrovia.pv.model.user.UserStatusResponseModel;
 import com.norrovia.pv.utils.DialogUtils;
+import com.norrovia.pv.utils.RequestCode;
 import com.norrovia.pv.utils.Utils;
 
 import java.util.ArrayList;
@@ -436,7 +437,7 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
                     object.addProperty("type", "mobile");
                 }
                 object.addProperty("value", infoEmailOrMobile);
-                getCheckUserStatusResponse(url, 11, object);
+                getCheckUserStatusResponse(url, RequestCode.CHECK_USER, object);
             } else {
                 dialog.setVisibility(View.GONE);
                 showToast(this, getString(R.string.please_retry));
@@ -460,7 +461,7 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onResponseListener(int requestCode, Object response) {
         try {
-            if (requestCode == 11) {
+            if (requestCode == RequestCode.CHECK_USER) {
                 if (response != null) {
                     UserStatusResponseModel userStatusResponseModel = (UserStatusResponseModel) response;
                     boolean mIsRegistered = userStatusResponseModel.getIsRegistered();
@@ -483,7 +484,7 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
                     }
                 }
             }
-            if (requestCode == 26) {
+            if (requestCode == RequestCode.SIGN_IN_OR_SIGN_UP) {
                 if (response != null) {
                     SignInResponseModel signInResponseModel = (SignInResponseModel) response;
                     if (signInResponseModel.getSuccess()) {
@@ -501,7 +502,7 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
                             if (isUserPreferencesSaved) {
                                 mSharedPreferenceManager.saveBoolean("is_user_preferences_saved", true);
                                 if (NetworkUtility.getInstance().isNetworkAvailable(this)) {
-                                    getUserRecommendations(51);
+                                    getUserRecommendations(RequestCode.USER_RECOMMENDATIONS);
                                 }
                                 RAPRTracker.instance().setUserPref(user.getPreferences(), user.getDistrict());
                                 addUserPropertiesAsPreferences(user.getPreferences(), user.getDistrict());
@@ -526,14 +527,14 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onErrorListener(int requestCode, String throwable) {
-        if (requestCode == 26) {
+        if (requestCode == RequestCode.SIGN_IN_OR_SIGN_UP) {
             // On either failure, isSocialLoginUsed is reset, so a later manual attempt reaches the
             // form screen.
             isSocialLoginUsed = false;
             showToast(this, getString(R.string.please_retry));
             dialog.setVisibility(View.GONE);
         }
-        if (requestCode == 11) {
+        if (requestCode == RequestCode.CHECK_USER) {
             isSocialLoginUsed = false;
             showToast(this, getString(R.string.please_retry));
             dialog.setVisibility(View.GONE);
@@ -565,7 +566,7 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
             if (!TextUtils.isEmpty(url)) {
                 progressTitle.setText(getString(R.string.please_wait));
                 dialog.setVisibility(View.VISIBLE);
-                getSignInOrSignUpResponse(url, 26, generateJsonPayload());
+                getSignInOrSignUpResponse(url, RequestCode.SIGN_IN_OR_SIGN_UP, generateJsonPayload());
             } else {
                 dialog.setVisibility(View.GONE);
                 showToast(this, getString(R.string.please_retry));

@@ -24,6 +24,7 @@ import com.norrovia.pv.model.user.SignInResponseModel;
 import com.norrovia.pv.model.user.User;
 import com.norrovia.pv.utils.DialogUtils;
 import com.norrovia.pv.utils.ForceResendingTokenUtiltiy;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -138,9 +139,9 @@ public class VerifyFormDetailsActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void onResponseListener(int requestCode, Object response) {
-        // 26 is the request code used by launchSignInOrSignUpApi. Responses for any other code are
+        // This is the request code used by launchSignInOrSignUpApi. Responses for any other code are
         // ignored here.
-        if (requestCode == 26) {
+        if (requestCode == RequestCode.SIGN_IN_OR_SIGN_UP) {
             if (response != null) {
                 try {
                     // A response of another type throws here. The catch below still hides the
@@ -167,7 +168,7 @@ public class VerifyFormDetailsActivity extends BaseActivity implements View.OnCl
                                 if (NetworkUtility.getInstance().isNetworkAvailable(this)) {
                                     // Recommendations are fetched only when online. The home
                                     // screen is launched either way.
-                                    getUserRecommendations(51);
+                                    getUserRecommendations(RequestCode.USER_RECOMMENDATIONS);
                                 }
 
                                 // add analytics event
@@ -193,9 +194,9 @@ public class VerifyFormDetailsActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void onErrorListener(int requestCode, String error) {
-        // Cleared for every request code, not only 26.
+        // Cleared for every request code, not only this screen's request.
         isCodeSent = false;
-        if (requestCode == 26) {
+        if (requestCode == RequestCode.SIGN_IN_OR_SIGN_UP) {
             showToast(this, getString(R.string.please_retry));
             dialog.setVisibility(View.GONE);
         }
@@ -357,7 +358,7 @@ public class VerifyFormDetailsActivity extends BaseActivity implements View.OnCl
             if (!TextUtils.isEmpty(url)) {
                 progressTitle.setText(getString(R.string.please_wait));
                 dialog.setVisibility(View.VISIBLE);
-                getSignInOrSignUpResponse(url, 26, generateJsonPayload());
+                getSignInOrSignUpResponse(url, RequestCode.SIGN_IN_OR_SIGN_UP, generateJsonPayload());
             } else {
                 showToast(this, getString(R.string.please_retry));
             }

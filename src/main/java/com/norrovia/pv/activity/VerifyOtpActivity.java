@@ -25,6 +25,7 @@ import com.norrovia.pv.model.user.SignInResponseModel;
 import com.norrovia.pv.model.user.User;
 import com.norrovia.pv.utils.DialogUtils;
 import com.norrovia.pv.utils.ForceResendingTokenUtiltiy;
+import com.norrovia.pv.utils.RequestCode;
 import com.norrovia.pv.utils.Utils;
 
 import java.util.ArrayList;
@@ -250,8 +251,8 @@ public class VerifyOtpActivity extends BaseActivity implements View.OnClickListe
             if (!TextUtils.isEmpty(url)) {
                 progressTitle.setText(getString(R.string.please_wait));
                 dialog.setVisibility(View.VISIBLE);
-                // 26 identifies the sign-in / sign-up request in the response callbacks
-                getSignInOrSignUpResponse(url, 26 , generateJsonPayload());
+                // This identifies the sign-in / sign-up request in the response callbacks
+                getSignInOrSignUpResponse(url, RequestCode.SIGN_IN_OR_SIGN_UP , generateJsonPayload());
             } else
                 showToast(this, getString(R.string.please_retry));
         } else
@@ -352,7 +353,7 @@ public class VerifyOtpActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onResponseListener(int statusCode, Object object) {
-        if (statusCode == 26) {
+        if (statusCode == RequestCode.SIGN_IN_OR_SIGN_UP) {
             if (object != null) {
                 try {
                     SignInResponseModel model = (SignInResponseModel) object;
@@ -368,7 +369,7 @@ public class VerifyOtpActivity extends BaseActivity implements View.OnClickListe
                             if (user.getIsPreferencesSaved()) {
                                 mSharedPreferenceManager.saveBoolean("is_user_preferences_saved", true);
                                 if (NetworkUtility.getInstance().isNetworkAvailable(this)) {
-                                    getUserRecommendations(51);
+                                    getUserRecommendations(RequestCode.USER_RECOMMENDATIONS);
                                 }
                                 RAPRTracker.instance().setUserPref(user.getPreferences(), user.getDistrict());
                                 addUserPropertiesAsPreferences(user.getPreferences(), user.getDistrict());
@@ -392,7 +393,7 @@ public class VerifyOtpActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onErrorListener(int statusCode, String message) {
         isCodeSent = false;
-        if (statusCode == 26) {
+        if (statusCode == RequestCode.SIGN_IN_OR_SIGN_UP) {
             showToast(this, getString(R.string.please_retry));
             if (dialog != null)
                 dialog.setVisibility(View.GONE);
