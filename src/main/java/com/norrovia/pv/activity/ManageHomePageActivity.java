@@ -30,6 +30,7 @@ import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.home.allnews.HomePageNode;
 import com.norrovia.pv.model.managehomepage.ManageHomepageResponse;
 import com.norrovia.pv.network.NetworkCheck;
+import com.norrovia.pv.utils.AppConstants;
 import com.norrovia.pv.utils.DialogUtils;
 import com.norrovia.pv.utils.ManageHomePageUtility;
 import com.norrovia.pv.utils.RequestCode;
@@ -317,7 +318,7 @@ public class ManageHomePageActivity extends BaseActivity implements View.OnClick
             @Override
             public void categoryClicked(boolean isSelected, CategoryItem categoryItem) {
                 // At most 10 categories can be chosen; taps past that limit are ignored.
-                if (mChosenList.size() < 10) {
+                if (mChosenList.size() < AppConstants.MAXIMUM_CATEGORY_SELECTED_MANAGE_HOMESCREEN) {
                     mUnChosenList.remove(categoryItem);
                     mUnchosenAdapter.setCategoryChosenList(mUnChosenList);
                     mUnchosenAdapter.notifyDataSetChanged();
@@ -347,7 +348,7 @@ public class ManageHomePageActivity extends BaseActivity implements View.OnClick
             public void categoryClicked(boolean isSelected, CategoryItem categoryItem) {
                 // A category is removed only while more than 5 are chosen, so tapping never brings
                 // the list below 5.
-                if (mChosenList.size() > 5) {
+                if (mChosenList.size() > AppConstants.MINIMUM_CATEGORY_SELECTED_MANAGE_HOMESCREEN) {
                     mChosenList.remove(categoryItem);
                     mchosenAdapter.setCategoryChosenList(mChosenList);
                     mchosenAdapter.notifyDataSetChanged();

@@ -19,6 +19,7 @@ import com.norrovia.pv.model.category.CategoryResponseModel;
 import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.user.EditProfileResponseModel;
 import com.norrovia.pv.model.user.User;
+import com.norrovia.pv.utils.AppConstants;
 import com.norrovia.pv.utils.DialogUtils;
 import com.norrovia.pv.utils.RequestCode;
 
@@ -158,7 +159,7 @@ public class PreferencesCategorySelectionActivity extends BaseActivity implement
                 // checkAtLeast5Selected returns the selected tags. A size above 4 means five or
                 // more.
                 if (mItemViewCategory.checkAtLeast5Selected() != null &&
-                        mItemViewCategory.checkAtLeast5Selected().size() > 4) {
+                        mItemViewCategory.checkAtLeast5Selected().size() > AppConstants.SELECTED_CATEGORY_SIZE_CHECK) {
                     if (activityToLaunch.equalsIgnoreCase("launch_complete_profile_screen")) {
                         callUserUpdateCategoriesApi(mItemViewCategory.checkAtLeast5Selected());
                     } else {
@@ -182,7 +183,7 @@ public class PreferencesCategorySelectionActivity extends BaseActivity implement
                     mSelectAllCategory.setText(getResources().getString(R.string.unselect_all_text_category));
                 }
                 // After clearing all, zero are selected, so the button turns gray.
-                if (mItemViewCategory.checkAtLeast5Selected().size() > 4) {
+                if (mItemViewCategory.checkAtLeast5Selected().size() > AppConstants.SELECTED_CATEGORY_SIZE_CHECK) {
                     nextBtnCategory.setBackgroundResource(R.drawable.next_button_category);
                 } else {
                     nextBtnCategory.setBackgroundResource(R.drawable.next_button_state_gray);
@@ -242,7 +243,7 @@ public class PreferencesCategorySelectionActivity extends BaseActivity implement
 
     @Override
     public void OnCategoryItemClick(boolean selected) {
-        if (mItemViewCategory.checkAtLeast5Selected().size() > 4) {
+        if (mItemViewCategory.checkAtLeast5Selected().size() > AppConstants.SELECTED_CATEGORY_SIZE_CHECK) {
             nextBtnCategory.setBackgroundResource(R.drawable.next_button_category);
         } else {
             nextBtnCategory.setBackgroundResource(R.drawable.next_button_state_gray);

@@ -20,6 +20,7 @@ import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.district.DistrictResponse;
 import com.norrovia.pv.model.user.EditProfileResponseModel;
 import com.norrovia.pv.model.user.User;
+import com.norrovia.pv.utils.AppConstants;
 import com.norrovia.pv.utils.DialogUtils;
 import com.norrovia.pv.utils.RequestCode;
 
@@ -82,7 +83,7 @@ public class PreferencesDistrictSelectionActivity extends BaseActivity implement
         previousBtn.setOnClickListener(this);
         nextBtnCategory.setOnClickListener(this);
 
-        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, AppConstants.SELECT_DISTRICT_GRID_LAYOUT_ITEM_SIZE);
         mRecyclerViewDistrict.setLayoutManager(layoutManager);
     }
 

@@ -43,6 +43,7 @@ import com.norrovia.pv.model.searchpage.SearchPageResponse;
 import com.norrovia.pv.model.searchpage.SearchSchema;
 import com.norrovia.pv.model.searchtag.SearchSuggestionsResponse;
 import com.norrovia.pv.model.searchtag.Suggestions;
+import com.norrovia.pv.utils.AppConstants;
 import com.norrovia.pv.utils.RequestCode;
 import com.norrovia.pv.utils.SearchUtility;
 import com.norrovia.pv.utils.Utils;
@@ -256,7 +257,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
     private void saveKeywords(String searchText) {
         if (searchKeywordList != null && !searchKeywordList.contains(searchText)) {
             clearUserSearchHistory.setVisibility(View.VISIBLE);
-            if (searchKeywordList.size() == 5) {
+            if (searchKeywordList.size() == AppConstants.KEYWORD_LIMIT) {
                 searchKeywordList.remove(0);
                 searchKeywordList.add(searchText);
             } else {

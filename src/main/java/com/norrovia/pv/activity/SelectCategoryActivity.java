@@ -16,6 +16,7 @@ import com.norrovia.pv.basecontrols.BaseActivity;
 import com.norrovia.pv.customview.TagView;
 import com.norrovia.pv.model.category.CategoryResponseModel;
 import com.norrovia.pv.model.config.ConfigModel;
+import com.norrovia.pv.utils.AppConstants;
 import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
@@ -126,8 +127,8 @@ public class SelectCategoryActivity extends BaseActivity implements View.OnClick
                 finish();
                 break;
             case R.id.next:
-                // "size() > 4" means at least 5 categories must be selected.
-                if (mItemViewCategory.checkAtLeast5Selected() != null && mItemViewCategory.checkAtLeast5Selected().size() > 4) {
+                // A size above 4 means at least 5 categories must be selected.
+                if (mItemViewCategory.checkAtLeast5Selected() != null && mItemViewCategory.checkAtLeast5Selected().size() > AppConstants.SELECTED_CATEGORY_SIZE_CHECK) {
                     launchDistrictListActivity(SelectCategoryActivity.this, SelectDistrictActivity.class, mItemViewCategory.checkAtLeast5Selected());
                 } else {
                     showToast(SelectCategoryActivity.this, getResources().getString(R.string.category_not_slelected_error_mag));
@@ -144,7 +145,7 @@ public class SelectCategoryActivity extends BaseActivity implements View.OnClick
                     mItemViewCategory.setSelectAll();
                     mSelectAllCategory.setText(getResources().getString(R.string.unselect_all_text_category));
                 }
-                if (mItemViewCategory.checkAtLeast5Selected().size() > 4) {
+                if (mItemViewCategory.checkAtLeast5Selected().size() > AppConstants.SELECTED_CATEGORY_SIZE_CHECK) {
                     nextBtnCategory.setBackgroundResource(R.drawable.next_button_category);
                 } else {
                     nextBtnCategory.setBackgroundResource(R.drawable.next_button_state_gray);
@@ -170,7 +171,7 @@ public class SelectCategoryActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void OnCategoryItemClick(boolean isSelected) {
-        if (mItemViewCategory.checkAtLeast5Selected().size() > 4) {
+        if (mItemViewCategory.checkAtLeast5Selected().size() > AppConstants.SELECTED_CATEGORY_SIZE_CHECK) {
             nextBtnCategory.setBackgroundResource(R.drawable.next_button_category);
         } else {
             nextBtnCategory.setBackgroundResource(R.drawable.next_button_state_gray);

@@ -22,6 +22,7 @@ import com.norrovia.pv.model.district.DistrictResponse;
 import com.norrovia.pv.model.user.EditProfileResponseModel;
 import com.norrovia.pv.model.user.SignInResponseModel;
 import com.norrovia.pv.model.user.User;
+import com.norrovia.pv.utils.AppConstants;
 import com.norrovia.pv.utils.DialogUtils;
 import com.norrovia.pv.utils.RequestCode;
 
@@ -81,7 +82,7 @@ public class SelectDistrictActivity extends BaseActivity implements View.OnClick
         nextBtnCategory.setBackgroundResource(R.drawable.next_button_state_gray);
         previousBtnCategory.setOnClickListener(this);
         nextBtnCategory.setOnClickListener(this);
-        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, AppConstants.SELECT_DISTRICT_GRID_LAYOUT_ITEM_SIZE);
         mRecyclerViewDistrict.setLayoutManager(layoutManager);
     }
 
