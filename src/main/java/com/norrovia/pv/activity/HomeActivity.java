@@ -44,6 +44,7 @@ import com.norrovia.pv.model.notification.NotificationBadgeCountResponseModel;
 import com.norrovia.pv.network.NetworkCheck;
 import com.norrovia.pv.newcode.home.activity.HomeActivityNew;
 import com.norrovia.pv.utils.AdUtility;
+import com.norrovia.pv.utils.AppConstants;
 import com.norrovia.pv.utils.BottomNavigationViewType;
 import com.norrovia.pv.utils.ImageLoaderUtils;
 import com.norrovia.pv.utils.RequestCode;
@@ -1333,12 +1334,12 @@ public class HomeActivity extends BaseActivity implements HomeResponseListener {
                                     // Status 1 offers a dismissible update prompt, limited by
                                     // checkDate. Status 2 shows the update overlay, which has no
                                     // cancel action. Any other status does nothing.
-                                    if (buildVersion.getStatus() == 1) {
+                                    if (buildVersion.getStatus() == AppConstants.NOTIFY_UPDATES) {
                                         if (checkDate()) {
                                             isForceUpdateVisible = true;
                                             showNotifyUpdateDialog(buildVersion.getCtaUpdateText(), buildVersion.getCtaCancelText(), buildVersion.getBgImage());
                                         }
-                                    } else if (buildVersion.getStatus() == 2) {
+                                    } else if (buildVersion.getStatus() == AppConstants.FORCE_UPDATES) {
                                         isForceUpdateVisible = true;
                                         showForceUpdateDialog(buildVersion.getCtaUpdateText(), buildVersion.getBgImage());
                                     }
@@ -1515,7 +1516,7 @@ public class HomeActivity extends BaseActivity implements HomeResponseListener {
                 public void run() {
                     doubleBackToExitPressedOnce = false;
                 }
-            }, 1500L);
+            }, AppConstants.DOUBLE_BACK_PRESS_HANDLER_TIME);
         }
     }
 

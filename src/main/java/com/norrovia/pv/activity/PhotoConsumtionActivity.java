@@ -24,6 +24,7 @@ import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.photo.PhotoConsumptionResponse;
 import com.norrovia.pv.model.photo.PhotoListNode;
 import com.norrovia.pv.network.NetworkCheck;
+import com.norrovia.pv.utils.AppConstants;
 import com.norrovia.pv.utils.RequestCode;
 
 import java.io.File;
@@ -290,7 +291,7 @@ public class PhotoConsumtionActivity extends BaseActivity {
     public void checkTimeSpentByArticleInBackgroundState(long articleEndTime) {
         long timeSpentInBackground = (((articleEndTime) - articleGoesIntoBackgroundTime) / 1000);
         CustomLogUtility.logD("total_time_spent_by_article_in_background", String.valueOf(timeSpentInBackground));
-        long maxBackgroundTimeInSeconds = 600L;
+        long maxBackgroundTimeInSeconds = AppConstants.BACKGROUND_REFRESH_TIME;
         // if the page stayed in background for 10 minutes or more, go back to home
         if (timeSpentInBackground >= maxBackgroundTimeInSeconds) {
             CustomLogUtility.logD("total_time_spent_by_article_in_background", "Redirect to Home");

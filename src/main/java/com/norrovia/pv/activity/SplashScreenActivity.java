@@ -43,6 +43,7 @@ import com.norrovia.pv.newcode.home.activity.signup.SignupViewModel;
 import com.norrovia.pv.newcode.home.fragment.article.ArticleConsumptionFragmentNewViewModel;
 import com.norrovia.pv.newcode.home.model.userProfileMetadata;
 import com.norrovia.pv.newcode.util.PreferenceHelper;
+import com.norrovia.pv.utils.AppConstants;
 import com.norrovia.pv.utils.ImageLoaderUtils;
 import com.norrovia.pv.utils.ManageHomePageUtility;
 import com.norrovia.pv.utils.RequestCode;
@@ -507,7 +508,7 @@ public class SplashScreenActivity extends Hilt_SplashScreenActivity {
                 // the first-launch config chain may have opened home already
                 if (!isFinishing()) launchActivityWithFinish(SplashScreenActivity.this, activity);
             }
-        }, 2500L);
+        }, AppConstants.SPLASH_SCREEN_HANDLER_DELAY);
     }
 
     /**

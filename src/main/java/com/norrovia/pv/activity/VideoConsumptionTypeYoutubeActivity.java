@@ -55,6 +55,7 @@ import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.model.video.VideoConsumptionResponseModel;
 import com.norrovia.pv.model.video.VideoData;
 import com.norrovia.pv.network.NetworkCheck;
+import com.norrovia.pv.utils.AppConstants;
 import com.norrovia.pv.utils.CustomPullBackLayout;
 import com.norrovia.pv.utils.CustomWebViewClient;
 import com.norrovia.pv.utils.DialogUtils;
@@ -305,7 +306,7 @@ public class VideoConsumptionTypeYoutubeActivity extends BaseActivity implements
         mWebSettings = mVideoDescription.getSettings();
         mVideoDescription.setWebViewClient(new CustomWebViewClient(mVideoDescription, VideoConsumptionTypeYoutubeActivity.this));
         mWebSettings.setUserAgentString(getString(R.string.useragentstring));
-        mWebSettings.setDefaultFontSize(15);
+        mWebSettings.setDefaultFontSize(AppConstants.WEBVIEW_TEXT_SIZE);
 
         // Youtube player view reference from layout
         youTubePlayerView = findViewById(R.id.youtube_player_view);
@@ -1035,7 +1036,7 @@ public class VideoConsumptionTypeYoutubeActivity extends BaseActivity implements
                 .replaceAll("&mdash;", "—").replaceAll("</p><br />", "").replaceAll("&quot;", "\"").replaceAll("\n", "<br />").trim() + "</body></html>";
 
         // The saved font size, default 16, replaces the 15 set in initViews.
-        int selectedTextSize = mSharedPreferenceManager.getInt("selected_font_size", 16);
+        int selectedTextSize = mSharedPreferenceManager.getInt("selected_font_size", AppConstants.MEDIUM_TEXT_SIZE);
         mWebSettings.setDefaultFontSize(selectedTextSize);
         // JavaScript is turned on for the embed script appended below.
         mWebSettings.setJavaScriptEnabled(true);
@@ -1273,10 +1274,10 @@ public class VideoConsumptionTypeYoutubeActivity extends BaseActivity implements
         long totalTime_in_seconds = (getBackgroundTime / 1000);
         CustomLogUtility.logD("total_time_spent_by_article_in_background", String.valueOf(totalTime_in_seconds));
 
-        // 10 * 60 = 600 seconds. For example, a pause at 1,000,000 ms and a resume at 1,600,000 ms
+        // 600 seconds. For example, a pause at 1,000,000 ms and a resume at 1,600,000 ms
         // gives 600 s, which sends the user to HomeActivity. 599 s stays here. Integer division
         // drops partial seconds.
-        if (totalTime_in_seconds >= 10 * 60) {
+        if (totalTime_in_seconds >= AppConstants.BACKGROUND_REFRESH_TIME) {
             CustomLogUtility.logD("total_time_spent_by_article_in_background", "Redirect to Home");
             launchActivityWithFinish(VideoConsumptionTypeYoutubeActivity.this, HomeActivity.class);
         } else {
