@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -198,7 +199,7 @@ public class BookmarkActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void createViewPager(List<BookmarkItem> bookmarkList) {
-        mBookmarkViewPagerAdapter = new BookmarkViewPagerAdapter(getSupportFragmentManager(), 1, bookmarkList);
+        mBookmarkViewPagerAdapter = new BookmarkViewPagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, bookmarkList);
         // A limit of 1 keeps one page alive on each side. With three tabs, sitting on the middle
         // one keeps all of them alive.
         mViewPagerBookmark.setOffscreenPageLimit(1);

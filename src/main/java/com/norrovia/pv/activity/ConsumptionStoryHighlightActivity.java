@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
@@ -77,7 +78,7 @@ public class ConsumptionStoryHighlightActivity extends BaseActivity implements P
     private void setupViewPagerDynamic() {
         mViewPagerHighLight.setOffscreenPageLimit(1);
         StoryHighlightViewPagerAdapter adapter = new StoryHighlightViewPagerAdapter(
-                getSupportFragmentManager(), 1, mStoryposition, mContentDataList, viewName);
+                getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, mStoryposition, mContentDataList, viewName);
         mViewPagerHighLight.setAdapter(adapter);
     }
 

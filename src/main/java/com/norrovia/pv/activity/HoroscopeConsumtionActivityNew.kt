@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.norrovia.pv.R
@@ -139,7 +140,7 @@ class HoroscopeConsumtionActivityNew : Hilt_HoroscopeConsumtionActivityNew() {
     private fun createViewPager() {
         // The adapter is built once; later calls leave the pager unchanged.
         if (horoscopeViewPagerAdapter == null) {
-            horoscopeViewPagerAdapter = HoroscopeViewPagerAdapterNew(supportFragmentManager, 1, horoScopeTabList.toMutableList(),this,horoscopePosition,horoscopeSid)
+            horoscopeViewPagerAdapter = HoroscopeViewPagerAdapterNew(supportFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, horoScopeTabList.toMutableList(),this,horoscopePosition,horoscopeSid)
             // A limit of 3 on each side covers all four pages, so switching tabs never recreates a
             // page.
             mViewPager?.offscreenPageLimit = 3

@@ -11,6 +11,7 @@ import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
@@ -126,7 +127,7 @@ public class LiveBlogActivity extends BaseActivity implements View.OnClickListen
                 onBackPressed();
             }
         });
-        consumptionAdapter = new ConsumptionViewPagerAdapter(getSupportFragmentManager(), 1, dataList, LiveBlogActivity.this);
+        consumptionAdapter = new ConsumptionViewPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, dataList, LiveBlogActivity.this);
         mViewPager.setAdapter(consumptionAdapter);
         view_pager_indicator.setViewPager(mViewPager);
         // The page is set before the page-change listener is added, so no onPageSelected fires for

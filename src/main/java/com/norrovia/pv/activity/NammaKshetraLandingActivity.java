@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.norrovia.pv.R;
@@ -197,7 +199,7 @@ public class NammaKshetraLandingActivity extends BaseActivity {
         if (mContext != null){
             // The pager is built on every call, so the server refresh after cached tabs were shown
             // replaces them with the current list.
-            nammakshetraViewPagerAdapter = new NammakshetraListingViewPagerAdapter(getSupportFragmentManager(), 1,
+            nammakshetraViewPagerAdapter = new NammakshetraListingViewPagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT,
                     nammakshetraResponseList, mContext);
 
             // Keeps up to three pages on each side of the current page alive.
