@@ -605,11 +605,11 @@ public class HomeActivity extends BaseActivity implements HomeResponseListener {
         mFourthCategoryTitle = (TextView) findViewById(R.id.fourthCategoryTitle);
         mFifthCategoryTitle = (TextView) findViewById(R.id.fifthCategoryTitle);
 
-        mFirstCategoryIndicator = (View) findViewById(R.id.firstCategoryIndicator);
-        mSecondCategoryIndicator = (View) findViewById(R.id.secondCategoryIndicator);
-        mThirdCategoryIndicator = (View) findViewById(R.id.thirdCategoryIndicator);
-        mFourthCategoryIndicator = (View) findViewById(R.id.fourthCategoryIndicator);
-        mFifthCategoryIndicator = (View) findViewById(R.id.fifthCategoryIndicator);
+        mFirstCategoryIndicator = findViewById(R.id.firstCategoryIndicator);
+        mSecondCategoryIndicator = findViewById(R.id.secondCategoryIndicator);
+        mThirdCategoryIndicator = findViewById(R.id.thirdCategoryIndicator);
+        mFourthCategoryIndicator = findViewById(R.id.fourthCategoryIndicator);
+        mFifthCategoryIndicator = findViewById(R.id.fifthCategoryIndicator);
 
         setDefaultStateOfCategories();
         setSelectedCategory(viewPagerCurrentItem);

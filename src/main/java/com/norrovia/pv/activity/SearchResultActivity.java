@@ -134,7 +134,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
         }
         mHeaderTabsLayout = findViewById(R.id.tabsRl);
         searchTagLayout = findViewById(R.id.search_tag_layout);
-        mViewPopup = (View)findViewById(R.id.viewpopup);
+        mViewPopup = findViewById(R.id.viewpopup);
         sortByNews.setOnClickListener(this);
         filterNews.setOnClickListener(this);
         mSearchBox = findViewById(R.id.search_box);
