@@ -309,8 +309,7 @@ public class BookmarkActivity extends BaseActivity implements View.OnClickListen
     private int getPxFromDp(int dp) {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         // The cast drops the fraction. 150 dp at density 1.33 gives 199.5, which becomes 199 px.
-        int px = (int) (dp * (displayMetrics.density));
-        return px;
+        return (int) (dp * (displayMetrics.density));
     }
 
     @Override

@@ -194,8 +194,7 @@ public class DeepLinkActivity extends BaseActivity {
         String title = nodeDataList.get(0).getCategory();
         intent.putExtra("consumtion_title", title);
         intent.putExtra("is_recommended", false);
-        int pos = 0;
-        intent.putExtra("position", pos);
+        intent.putExtra("position", 0);
         intent.putParcelableArrayListExtra("contentType", (ArrayList<? extends Parcelable>) nodeDataList);
         intent.putExtra("content_id", nid);
         intent.putExtra("is_deep_link", true);
@@ -211,8 +210,7 @@ public class DeepLinkActivity extends BaseActivity {
         String title = nodeDataList.get(0).getCategory();
         intent.putExtra("consumtion_title", title);
         intent.putExtra("is_recommended", false);
-        int pos = 0;
-        intent.putExtra("position", pos);
+        intent.putExtra("position", 0);
         intent.putParcelableArrayListExtra("contentType", (ArrayList<? extends Parcelable>) nodeDataList);
         intent.putExtra("content_id", nid);
         intent.putExtra("is_deep_link", true);
@@ -226,8 +224,7 @@ public class DeepLinkActivity extends BaseActivity {
     private void launchNammaKshetraConsumption(String nid, List<HomePageNodeData> nodeDataList) {
         Intent intent = new Intent(this, NammaKshetraConsumptionActivity.class);
         intent.putExtra("is_recommended", false);
-        int pos = 0;
-        intent.putExtra("position", pos);
+        intent.putExtra("position", 0);
         intent.putParcelableArrayListExtra("contentType", (ArrayList<? extends Parcelable>) nodeDataList);
         intent.putExtra("article_id", nid);
         intent.putExtra("consumtion_title", nodeDataList.get(0).getCategory());

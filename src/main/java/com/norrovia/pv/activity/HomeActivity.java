@@ -865,8 +865,7 @@ public class HomeActivity extends BaseActivity implements HomeResponseListener {
         // FragmentPagerAdapter tags each page fragment "android:switcher:<pager id>:<item id>",
         // and by default the item id is the position. This returns null until the fragment for the
         // current page has been created. It also returns null if the adapter overrides getItemId.
-        BaseFragment mBaseFragment = (BaseFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + mViewPager.getCurrentItem());
-        return mBaseFragment;
+        return (BaseFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + mViewPager.getCurrentItem());
     }
 
     public void fragmentSelector(int id, boolean isParsingOnFragmentListener) {

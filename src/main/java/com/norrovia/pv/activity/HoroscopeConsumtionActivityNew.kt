@@ -173,8 +173,7 @@ class HoroscopeConsumtionActivityNew : Hilt_HoroscopeConsumtionActivityNew() {
     override fun onErrorListener(requestCode: Int, error: String) {
         // Only request code 4 shows the retry message; other codes are ignored.
         if (requestCode == 4) {
-            val message = getString(R.string.please_retry)
-            showErrorMessage(message)
+            showErrorMessage(getString(R.string.please_retry))
         }
     }
 

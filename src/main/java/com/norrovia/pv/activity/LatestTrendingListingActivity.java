@@ -111,9 +111,7 @@ public class LatestTrendingListingActivity extends BaseActivity {
         ConfigModel configModel = mSharedPreferenceManager.getObject("config_response", ConfigModel.class);
 
         if (configModel != null && !TextUtils.isEmpty(configModel.getBaseUrl()) && !TextUtils.isEmpty(configModel.getTrendingLatestListing())) {
-            String BASE_URL = configModel.getBaseUrl();
-            String TRENDING_URL = configModel.getTrendingLatestListing();
-            latestTrendingUrl = BASE_URL + TRENDING_URL;
+            latestTrendingUrl = configModel.getBaseUrl() + configModel.getTrendingLatestListing();
             // Runs only when the config has both parts. Any $ or \ in type is read as a regex
             // replacement token.
             latestTrendingUrl = latestTrendingUrl.replaceAll("@@type@@", type);

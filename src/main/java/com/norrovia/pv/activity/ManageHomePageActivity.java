@@ -125,9 +125,7 @@ public class ManageHomePageActivity extends BaseActivity implements View.OnClick
         ConfigModel configModel = mSharedPreferenceManager.getObject("config_response", ConfigModel.class);
         if (configModel != null) {
             if (!TextUtils.isEmpty(configModel.getBaseUrl()) && !TextUtils.isEmpty(configModel.getManageHomepage())) {
-                String baseUrl = configModel.getBaseUrl();
-                String manageHomepage = configModel.getManageHomepage();
-                return baseUrl + manageHomepage;
+                return configModel.getBaseUrl() + configModel.getManageHomepage();
             }
         }
         // An empty string means the config is missing or incomplete, and the caller shows a retry
@@ -429,9 +427,7 @@ public class ManageHomePageActivity extends BaseActivity implements View.OnClick
         ConfigModel configModel = mSharedPreferenceManager.getObject("config_response", ConfigModel.class);
         if (configModel != null) {
             if (!TextUtils.isEmpty(configModel.getBaseUrl()) && !TextUtils.isEmpty(configModel.getAllCategoryDataPage())) {
-                String baseUrl = configModel.getBaseUrl();
-                String allCategoryDataPage = configModel.getAllCategoryDataPage();
-                return baseUrl + allCategoryDataPage;
+                return configModel.getBaseUrl() + configModel.getAllCategoryDataPage();
             }
         }
         return "";
@@ -507,9 +503,8 @@ public class ManageHomePageActivity extends BaseActivity implements View.OnClick
         if (mSharedPreferenceManager != null) {
             if (!TextUtils.isEmpty(mSharedPreferenceManager.getString("SELECTED_CATEGORY_LIST", ""))) {
                 Gson gson = new Gson();
-                List<CategoryItem> list = gson.fromJson(mSharedPreferenceManager.getString("SELECTED_CATEGORY_LIST", ""), new TypeToken<ArrayList<CategoryItem>>() {
+                return gson.fromJson(mSharedPreferenceManager.getString("SELECTED_CATEGORY_LIST", ""), new TypeToken<ArrayList<CategoryItem>>() {
                 }.getType());
-                return list;
             }
         }
         return null;

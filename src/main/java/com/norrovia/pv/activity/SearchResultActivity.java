@@ -274,8 +274,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
     private String getSearchDataKeyword(String keyword) {
         ConfigModel configModel = mSharedPreferenceManager.getObject("config_response",ConfigModel.class);
         if (configModel != null && !TextUtils.isEmpty(configModel.getBaseUrl()) && !TextUtils.isEmpty(configModel.getSearch_page())){
-            String url = configModel.getBaseUrl()+configModel.getSearch_page();
-            return url;
+            return configModel.getBaseUrl()+configModel.getSearch_page();
         }
         return "";
     }
@@ -285,8 +284,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
     private String getSearchData() {
         ConfigModel configModel = mSharedPreferenceManager.getObject("config_response",ConfigModel.class);
         if (configModel != null && !TextUtils.isEmpty(configModel.getBaseUrl()) && !TextUtils.isEmpty(configModel.getSearchSuggestions_page())){
-            String url = configModel.getBaseUrl()+configModel.getSearchSuggestions_page();
-            return url;
+            return configModel.getBaseUrl()+configModel.getSearchSuggestions_page();
         }
         return "";
     }
@@ -411,8 +409,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
     private String getCategoryFilterData() {
         ConfigModel configModel = mSharedPreferenceManager.getObject("config_response",ConfigModel.class);
         if (configModel != null && !TextUtils.isEmpty(configModel.getBaseUrl()) && !TextUtils.isEmpty(configModel.getParentCategory())){
-            String url = configModel.getBaseUrl()+configModel.getParentCategory();
-            return url;
+            return configModel.getBaseUrl()+configModel.getParentCategory();
         }
         return "";
     }

@@ -70,8 +70,7 @@ public class SelectCategoryActivity extends BaseActivity implements View.OnClick
     private String getCategoryListUrl() {
         ConfigModel configModel = mSharedPreferenceManager.getObject("config_response",ConfigModel.class);
         if (configModel != null && !TextUtils.isEmpty(configModel.getBaseUrl()) && !TextUtils.isEmpty(configModel.getCategoryPreferenceList_page())){
-            String url = configModel.getBaseUrl()+configModel.getCategoryPreferenceList_page();
-            return url;
+            return configModel.getBaseUrl()+configModel.getCategoryPreferenceList_page();
         }
         return "";
     }

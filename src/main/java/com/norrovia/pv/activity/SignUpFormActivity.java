@@ -410,10 +410,7 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
     private String getCheckUserUrl() {
         ConfigModel configModelResponse = mSharedPreferenceManager.getObject("config_response", ConfigModel.class);
         if (configModelResponse != null && !TextUtils.isEmpty(configModelResponse.getBaseUrl()) && !TextUtils.isEmpty(configModelResponse.getCheckUser())) {
-            String baseUrl = configModelResponse.getBaseUrl();
-            String signInOrSignUpUrlPreFix = configModelResponse.getCheckUser();
-            String finalUrl = baseUrl + signInOrSignUpUrlPreFix;
-            return finalUrl;
+            return configModelResponse.getBaseUrl() + configModelResponse.getCheckUser();
         }
         return "";
     }
@@ -548,10 +545,7 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
     private String getSignInOrSignUpUrl() {
         ConfigModel configModelResponse = mSharedPreferenceManager.getObject("config_response", ConfigModel.class);
         if (configModelResponse != null && !TextUtils.isEmpty(configModelResponse.getBaseUrl()) && !TextUtils.isEmpty(configModelResponse.getSignInUpApi())) {
-            String baseUrl = configModelResponse.getBaseUrl();
-            String signInOrSignUpUrlPreFix = configModelResponse.getSignInUpApi();
-            String finalUrl = baseUrl + signInOrSignUpUrlPreFix;
-            return finalUrl;
+            return configModelResponse.getBaseUrl() + configModelResponse.getSignInUpApi();
         }
         return "";
     }

@@ -572,11 +572,9 @@ public class VideoConsumptionTypeYoutubeActivity extends BaseActivity implements
 
         // Tags are joined with commas. For example, ["a", "b"] becomes "a,b", and an empty list
         // gives "".
-        String result = tagList.stream()
+        return tagList.stream()
                 .map(tag -> String.valueOf(tag))
                 .collect(Collectors.joining(","));
-
-        return result;
     }
 
     private void setVideoData(VideoConsumptionResponseModel videoConsumptionResponseModel) {
@@ -987,12 +985,10 @@ public class VideoConsumptionTypeYoutubeActivity extends BaseActivity implements
     }
 
     private VuukleConfiguration getVuukleData() {
-        VuukleConfiguration vuukleConfiguration;
         ConfigModel configModel = mSharedPreferenceManager.getObject("config_response", ConfigModel.class);
 
         if (configModel != null && configModel.getVuukleConfiguration() != null) {
-            vuukleConfiguration = configModel.getVuukleConfiguration();
-            return vuukleConfiguration;
+            return configModel.getVuukleConfiguration();
         }
 
         return null;
