@@ -313,11 +313,11 @@ public class CompleteProfileActivity extends BaseActivity implements View.OnClic
     /**
      * On any error in response
      *
-     * @param i   request code
+     * @param requestCode request code
      * @param msg message
      */
     @Override
-    public void onErrorListener(int i, String msg) {
+    public void onErrorListener(int requestCode, String msg) {
         // The request code and server message are ignored. Every error shows the same retry text.
         showErrorMessage(getString(R.string.please_retry));
     }

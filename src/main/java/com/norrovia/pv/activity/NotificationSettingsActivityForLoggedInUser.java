@@ -387,11 +387,11 @@ public class NotificationSettingsActivityForLoggedInUser extends BaseActivity im
     }
 
     @Override
-    public void onResponseListener(int responseCode, Object result) {
+    public void onResponseListener(int requestCode, Object result) {
     }
 
     @Override
-    public void onErrorListener(int errorCode, String message) {
+    public void onErrorListener(int requestCode, String message) {
     }
 
     @Override

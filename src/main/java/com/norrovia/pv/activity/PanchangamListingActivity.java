@@ -225,14 +225,14 @@ public class PanchangamListingActivity extends BaseActivity {
     }
 
     @Override
-    public void onResponseListener(int responseCode, Object result) {
+    public void onResponseListener(int requestCode, Object result) {
 
         try {
             // Reset before handling, so an empty or failed page still allows the next load-more.
             loading = true;
             hideProgress();
 
-            if (responseCode == RequestCode.PANCHANG_LIST) {
+            if (requestCode == RequestCode.PANCHANG_LIST) {
                 if (result != null) {
 
                     PanchangamResponse response = (PanchangamResponse) result;
@@ -261,7 +261,7 @@ public class PanchangamListingActivity extends BaseActivity {
     }
 
     @Override
-    public void onErrorListener(int errorCode, String message) {
+    public void onErrorListener(int requestCode, String message) {
         loading = true;
         hideProgress();
         if (panchangList == null) {

@@ -523,7 +523,7 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onErrorListener(int requestCode, String throwable) {
+    public void onErrorListener(int requestCode, String message) {
         if (requestCode == RequestCode.SIGN_IN_OR_SIGN_UP) {
             // On either failure, isSocialLoginUsed is reset, so a later manual attempt reaches the
             // form screen.

@@ -352,8 +352,8 @@ public class VerifyOtpActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onResponseListener(int statusCode, Object object) {
-        if (statusCode == RequestCode.SIGN_IN_OR_SIGN_UP) {
+    public void onResponseListener(int requestCode, Object object) {
+        if (requestCode == RequestCode.SIGN_IN_OR_SIGN_UP) {
             if (object != null) {
                 try {
                     SignInResponseModel model = (SignInResponseModel) object;
@@ -391,9 +391,9 @@ public class VerifyOtpActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onErrorListener(int statusCode, String message) {
+    public void onErrorListener(int requestCode, String message) {
         isCodeSent = false;
-        if (statusCode == RequestCode.SIGN_IN_OR_SIGN_UP) {
+        if (requestCode == RequestCode.SIGN_IN_OR_SIGN_UP) {
             showToast(this, getString(R.string.please_retry));
             if (dialog != null)
                 dialog.setVisibility(View.GONE);
