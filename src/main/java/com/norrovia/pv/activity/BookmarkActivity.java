@@ -206,10 +206,10 @@ public class BookmarkActivity extends BaseActivity implements View.OnClickListen
         mViewPagerBookmark.setAdapter(mBookmarkViewPagerAdapter);
     }
 
-    private void createTabs(List<BookmarkItem> htMLModels) {
-        if (htMLModels != null && htMLModels.size() > 0) {
-            for (int i = 0; i < htMLModels.size(); i++) {
-                mTabLayoutBookmark.setCustomTab(htMLModels.get(i).getTitle(), i);
+    private void createTabs(List<BookmarkItem> bookmarkList) {
+        if (bookmarkList != null && bookmarkList.size() > 0) {
+            for (int i = 0; i < bookmarkList.size(); i++) {
+                mTabLayoutBookmark.setCustomTab(bookmarkList.get(i).getTitle(), i);
             }
             TabLayout.Tab tab = mTabLayoutBookmark.getTabAt(0);
             if (tab != null) {

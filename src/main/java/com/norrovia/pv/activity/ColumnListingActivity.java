@@ -193,11 +193,11 @@ public class ColumnListingActivity extends BaseActivity {
             switch (code) {
                 case RequestCode.COLUMN_LIST:
                     if (response != null) {
-                        ColumnResponse categoryResponse = (ColumnResponse) response;
-                        if (categoryResponse.getSuccess()) {
-                            if (categoryResponse != null && categoryResponse.getData().size() > 0) {
-                                totalCount = categoryResponse.getTotalCount();
-                                setAdapter(categoryResponse.getData());
+                        ColumnResponse columnResponse = (ColumnResponse) response;
+                        if (columnResponse.getSuccess()) {
+                            if (columnResponse != null && columnResponse.getData().size() > 0) {
+                                totalCount = columnResponse.getTotalCount();
+                                setAdapter(columnResponse.getData());
                             } else {
                                 showErrorMessage(getString(R.string.no_data_found));
                             }

@@ -182,8 +182,8 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             popupWindow.setWidth(350);
             popupWindow.setModal(true);
 
-            final AutoCompleteAdapter countryAdapter = new AutoCompleteAdapter(genderList);
-            popupWindow.setAdapter(countryAdapter);
+            final AutoCompleteAdapter genderAdapter = new AutoCompleteAdapter(genderList);
+            popupWindow.setAdapter(genderAdapter);
 
             popupWindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override

@@ -100,13 +100,13 @@ public class HistoryListingActivity extends BaseActivity {
 
             if (requestCode == RequestCode.PRAJAVANI_HISTORY) {
                 if (response != null) {
-                    PrajavaniHistoryResponse mLiteModeResponse = (PrajavaniHistoryResponse) response;
-                    if (mLiteModeResponse.getSuccess()) {
+                    PrajavaniHistoryResponse historyResponse = (PrajavaniHistoryResponse) response;
+                    if (historyResponse.getSuccess()) {
                         // totalCount is refreshed from every successful page and bounds further
                         // loading in performLoadMore.
-                        if (mLiteModeResponse != null && mLiteModeResponse.getData().size() > 0) {
-                            totalCount = mLiteModeResponse.getTotalCount();
-                            setAdapter(mLiteModeResponse.getData());
+                        if (historyResponse != null && historyResponse.getData().size() > 0) {
+                            totalCount = historyResponse.getTotalCount();
+                            setAdapter(historyResponse.getData());
                         } else {
                             showErrorMessage(getString(R.string.no_data_found));
                         }

@@ -291,8 +291,8 @@ public class HomeActivity extends BaseActivity implements HomeResponseListener {
             mSharedPreferenceManager.saveBoolean("first_display", false);
             return true;
         } else {
-            long firstAppLoginDate = mSharedPreferenceManager.getLong("app_last_login_date_for_my_news_adoption", 0);
-            Date lastLoginDate = new Date(firstAppLoginDate);
+            long lastAppLoginDate = mSharedPreferenceManager.getLong("app_last_login_date_for_my_news_adoption", 0);
+            Date lastLoginDate = new Date(lastAppLoginDate);
             Date currentDate = new Date(System.currentTimeMillis());
 
             DateTimeComparator dateTimeComparator = DateTimeComparator.getDateOnlyInstance();
@@ -1298,9 +1298,9 @@ public class HomeActivity extends BaseActivity implements HomeResponseListener {
             mSharedPreferenceManager.saveBoolean("first_notify", false);
             return true;
         } else {
-            long firstAppLoginDate = mSharedPreferenceManager.getLong("applogindate", 0);
+            long appLoginDate = mSharedPreferenceManager.getLong("applogindate", 0);
             Calendar c = Calendar.getInstance();
-            c.setTime(new Date(firstAppLoginDate));
+            c.setTime(new Date(appLoginDate));
             c.add(Calendar.DATE, 1);
             Date futureDate = c.getTime();
             Date currentDate = new Date(System.currentTimeMillis());

@@ -31,11 +31,11 @@ public class LatestNewsListingActivity extends BaseActivity{
         // initView must run first so that mCategoryName exists. The URL is read before
         // getCategoryData because that step builds the fragment's arguments.
         initView();
-        getLatestTrendingPageUrl();
+        getLatestNewsPageUrl();
         getCategoryData();
     }
 
-    private void getLatestTrendingPageUrl() {
+    private void getLatestNewsPageUrl() {
         ConfigModel configModel = mSharedPreferenceManager.getObject("config_response", ConfigModel.class);
         // The stored page value is used as-is, with no base URL in front of it. Without config or
         // a page, the URL stays "".

@@ -25,7 +25,7 @@ public class MajaamaadiReviewListActivity extends BaseActivity {
      * The URL stays empty when the config or its page URL is missing, and the fragment is still
      * added with "".
      */
-    private String mReviewNewsUrl2 = "";
+    private String mReviewNewsUrl = "";
     private FragmentManager mFragMan;
     private String categoryId;
     private TextView mCategoryName;
@@ -46,7 +46,7 @@ public class MajaamaadiReviewListActivity extends BaseActivity {
         if (configModel != null && !TextUtils.isEmpty(configModel.getMajaamaadiReviewAllPage())) {
             // The intent must carry the category id, because String.replace throws on a null
             // replacement.
-            mReviewNewsUrl2 = configModel.getMajaamaadiReviewAllPage().replace("@@category_id@@", categoryId);
+            mReviewNewsUrl = configModel.getMajaamaadiReviewAllPage().replace("@@category_id@@", categoryId);
         }
         setLatestNewsFragmentData();
     }
@@ -120,7 +120,7 @@ public class MajaamaadiReviewListActivity extends BaseActivity {
     private void setLatestNewsFragmentData() {
         MajaamaadiListingFragment fragNews = new MajaamaadiListingFragment();
         Bundle b = new Bundle();
-        b.putString("news_list_url", mReviewNewsUrl2);
+        b.putString("news_list_url", mReviewNewsUrl);
         // The title is read from the view, so it is the layout's text when no CategoryName extra
         // was given.
         b.putString("Category", mCategoryName.getText().toString());

@@ -257,7 +257,7 @@ public class MoreMenuActivity extends BaseActivity implements View.OnClickListen
             @Override
             public boolean onChildClick(ExpandableListView parent, View v,
                                         int groupPosition, int childPosition, long id) {
-                List<HomePageNodeData> archiveBannerList = new ArrayList<>();
+                List<HomePageNodeData> subCategoryDataList = new ArrayList<>();
                 parentItem = menuCategoryList.get(groupPosition);
                 MenuSubCategory subCategory = menuCategoryList.get(groupPosition).getMenuSubCategories().get(childPosition);
                 if (NetworkUtility.getInstance().isNetworkAvailable(MoreMenuActivity.this)) {
@@ -269,9 +269,9 @@ public class MoreMenuActivity extends BaseActivity implements View.OnClickListen
                                 cardData.setUrl(parentItem.getMenuSubCategories().get(i).getUrl());
                                 cardData.setId(String.valueOf(parentItem.getMenuSubCategories().get(i).getCategoryId()));
                                 cardData.setTitle(parentItem.getMenuSubCategories().get(i).getCategoryName());
-                                archiveBannerList.add(cardData);
+                                subCategoryDataList.add(cardData);
                             }
-                            launchSubCategoryActivity(archiveBannerList, subCategory.getCategoryName(), subCategory.getCategoryId());
+                            launchSubCategoryActivity(subCategoryDataList, subCategory.getCategoryName(), subCategory.getCategoryId());
                         }
                     }
                 } else {
@@ -293,7 +293,7 @@ public class MoreMenuActivity extends BaseActivity implements View.OnClickListen
         startActivity(intent);
     }
 
-    private void launchSubCategoryActivity(List<HomePageNodeData> headLinesBannerDataList, String categoryName, String categoryId) {
+    private void launchSubCategoryActivity(List<HomePageNodeData> subCategoryDataList, String categoryName, String categoryId) {
         Intent intent = new Intent(this, SubCategoryListingActivity.class);
         intent.putExtra("Sub_CATEGORY_NAME", categoryName);
         intent.putExtra("Sub_CATEGORY_ID", categoryId);
@@ -502,12 +502,12 @@ public class MoreMenuActivity extends BaseActivity implements View.OnClickListen
                 }
             } else if(requestCode == RequestCode.FEEDBACK_OPTION) {
                 if(response != null) {
-                    FeedbackOptionResponse categoryModel = (FeedbackOptionResponse) response;
-                    if (categoryModel.getSuccess()) {
-                        if(categoryModel.getData() != null && categoryModel.getData().size() > 0) {
+                    FeedbackOptionResponse feedbackModel = (FeedbackOptionResponse) response;
+                    if (feedbackModel.getSuccess()) {
+                        if(feedbackModel.getData() != null && feedbackModel.getData().size() > 0) {
                             // Needs otherOptionAdapter, which setData creates only when the menu
                             // has other options. Any exception is caught by the outer handler.
-                            otherOptionAdapter.setFeedBackList(categoryModel.getData());
+                            otherOptionAdapter.setFeedBackList(feedbackModel.getData());
                         }
                     }
                 }

@@ -355,8 +355,8 @@ public class NammaKshetraConsumptionActivity extends BaseActivity implements Vie
             popupWindow.setWidth(getResources().getInteger(R.integer.popupWindowLength));
             popupWindow.setModal(true);
             popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.popup_round_corner_bottom));
-            final PopupListAdapter moviesAdapterPopup = new PopupListAdapter(NammaKshetraConsumptionActivity.this, mPopupList, "consumption");
-            popupWindow.setAdapter(moviesAdapterPopup);
+            final PopupListAdapter popupListAdapter = new PopupListAdapter(NammaKshetraConsumptionActivity.this, mPopupList, "consumption");
+            popupWindow.setAdapter(popupListAdapter);
             popupWindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -410,11 +410,11 @@ public class NammaKshetraConsumptionActivity extends BaseActivity implements Vie
         // Entries are appended to mPopupList, so each extra call to this method would duplicate
         // the menu.
         for (int i = 0; i < 4; i++) {
-            PopupListModel moviesModelPopup = new PopupListModel();
-            moviesModelPopup.setOptionName(optionsNames[i]);
-            moviesModelPopup.setOptionID(i);
-            moviesModelPopup.setDrawableRes(drawables[i]);
-            mPopupList.add(moviesModelPopup);
+            PopupListModel popupListModel = new PopupListModel();
+            popupListModel.setOptionName(optionsNames[i]);
+            popupListModel.setOptionID(i);
+            popupListModel.setDrawableRes(drawables[i]);
+            mPopupList.add(popupListModel);
         }
         // Both calls configure the same window. Only the second result is kept, in
         // listPopupWindow.

@@ -373,14 +373,14 @@ public class PhotoConsumtionActivity extends BaseActivity {
                 }
             } else if (requestCode == RequestCode.NEXT_ALBUM_LIST) {
                 if (data != null) {
-                    PhotoConsumptionResponse categoryDataResponse = (PhotoConsumptionResponse) data;
-                    List<PhotoListNode> photoListNode = categoryDataResponse.getNode();
+                    PhotoConsumptionResponse nextPageResponse = (PhotoConsumptionResponse) data;
+                    List<PhotoListNode> photoListNode = nextPageResponse.getNode();
                     if (photoListNode != null && photoListNode.size() > 0) {
                         listSize += photoListNode.size();
-                        mPhotoList.addAll(categoryDataResponse.getNode());
+                        mPhotoList.addAll(nextPageResponse.getNode());
                         // Paging stops once the items received across pages equal the reported
                         // total, or when a page arrives empty. listSize counts only code-39 pages.
-                        noMoreNewsAvailable = categoryDataResponse.getTotal() == listSize;
+                        noMoreNewsAvailable = nextPageResponse.getTotal() == listSize;
                         setAdapter();
                     } else {
                         noMoreNewsAvailable = true;

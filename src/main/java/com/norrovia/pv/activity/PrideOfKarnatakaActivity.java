@@ -120,8 +120,8 @@ public class PrideOfKarnatakaActivity extends BaseActivity {
     void setAdapter(List<HomePageNodeData> prideOfKarnataka) {
         prideOfKarnatakaList = new ArrayList<>();
         prideOfKarnatakaList.addAll(prideOfKarnataka);
-        LinearLayoutManager flashBottomLinearLayoutManager = new LinearLayoutManager(this);
-        rvPrideOfKarnataka.setLayoutManager(flashBottomLinearLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        rvPrideOfKarnataka.setLayoutManager(layoutManager);
         if(!SingleTonClass.getInstance().isLiteModeStatus()) {
             adapter =
                     new PrideofKarnatakaAdapter(this, prideOfKarnatakaList, new OnPrideKarnataClickListener() {

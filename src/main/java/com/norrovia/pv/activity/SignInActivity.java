@@ -233,12 +233,12 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
     private String getCheckUserUrl() {
         // An empty result means the stored config lacks a base url or path, and callers then show
         // the retry toast.
-        String getCheckUserUrl = "";
+        String checkUserUrl = "";
         ConfigModel configModel = mSharedPreferenceManager.getObject("config_response", ConfigModel.class);
         if (configModel != null && !TextUtils.isEmpty(configModel.getBaseUrl()) && !TextUtils.isEmpty(configModel.getCheckUser())) {
-            getCheckUserUrl = configModel.getBaseUrl() + configModel.getCheckUser();
+            checkUserUrl = configModel.getBaseUrl() + configModel.getCheckUser();
         }
-        return getCheckUserUrl;
+        return checkUserUrl;
     }
 
     /**
@@ -388,12 +388,12 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
      * Fetch signIn url
      */
     private String getSignInOrSignUpUrl() {
-        String getSignInOrSignUpUrl = "";
+        String signInOrSignUpUrl = "";
         ConfigModel configModel = mSharedPreferenceManager.getObject("config_response", ConfigModel.class);
         if (configModel != null && !TextUtils.isEmpty(configModel.getBaseUrl()) && !TextUtils.isEmpty(configModel.getSignInUpApi())) {
-            getSignInOrSignUpUrl = configModel.getBaseUrl() + configModel.getSignInUpApi();
+            signInOrSignUpUrl = configModel.getBaseUrl() + configModel.getSignInUpApi();
         }
-        return getSignInOrSignUpUrl;
+        return signInOrSignUpUrl;
     }
 
     /**

@@ -307,8 +307,8 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
             popupWindow.setWidth(350);
             // Modal, so the popup takes all touch and key input while shown.
             popupWindow.setModal(true);
-            final AutoCompleteAdapter invoiceAdapter = new AutoCompleteAdapter(genderList);
-            popupWindow.setAdapter(invoiceAdapter);
+            final AutoCompleteAdapter genderAdapter = new AutoCompleteAdapter(genderList);
+            popupWindow.setAdapter(genderAdapter);
             popupWindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {

@@ -122,9 +122,9 @@ public class SubCategoryListingActivity extends BaseActivity {
                 showProgress();
                 // fill the page and category placeholders of the configured URL
                 String updatedUrl = categoryListUrl.replaceAll("@@page_no@@", String.valueOf(offset));
-                String updatedUrl1 = updatedUrl.replaceAll("@@category_id@@", mCategoryId);
+                String requestUrl = updatedUrl.replaceAll("@@category_id@@", mCategoryId);
                 // The code must match the check in onResponseListener, or the reply is dropped.
-                getCategoryListMoreAPI(updatedUrl1, RequestCode.CATEGORY_LIST_MORE);
+                getCategoryListMoreAPI(requestUrl, RequestCode.CATEGORY_LIST_MORE);
 
             }
         } else {

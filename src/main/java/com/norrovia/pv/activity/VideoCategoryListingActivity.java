@@ -108,10 +108,10 @@ public class VideoCategoryListingActivity extends BaseActivity {
             }
         });
     }
-    private void getVideoListResponse(boolean isProgressBarHide) {
+    private void getVideoListResponse(boolean isShowProgress) {
         if (NetworkCheck.isNetworkAvailable(VideoCategoryListingActivity.this)) {
             if (!TextUtils.isEmpty(mVideoCategoryUrl) ) {
-                if (videoAdapter == null && isProgressBarHide) {
+                if (videoAdapter == null && isShowProgress) {
                     showProgress();
                 }
                 getVideoCategoryList(RequestCode.VIDEO_CATEGORY_LISTING,mVideoCategoryUrl.replaceAll("@@category_id@@",categoryId == null ? "" : categoryId).replaceAll("@@page_no@@", String.valueOf(offset)));

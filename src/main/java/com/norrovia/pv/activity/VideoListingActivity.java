@@ -84,13 +84,13 @@ public class VideoListingActivity extends BaseActivity {
     /**
      * This method call the video list api
      *
-     * @param isProgressBarHide, if it is true then progress bar will be shown.
+     * @param isShowProgress, if it is true then progress bar will be shown.
      */
-    private void getVideoList(boolean isProgressBarHide) {
+    private void getVideoList(boolean isShowProgress) {
         if (NetworkUtility.getInstance().isNetworkAvailable(VideoListingActivity.this)) {
 
             if (!TextUtils.isEmpty(videoListUrl) ) {
-                if (isProgressBarHide) {
+                if (isShowProgress) {
                     showProgress();
                 }
                 getVideoListAPI(videoListUrl, RequestCode.VIDEO_LIST);
