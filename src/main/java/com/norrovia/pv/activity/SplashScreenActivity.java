@@ -197,12 +197,12 @@ public class SplashScreenActivity extends Hilt_SplashScreenActivity {
     private void clearRequiredDataWithKeys() {
         CustomLogUtility.logD("splash_test","first launch data clear");
         new FileCacheManager(this);
-        FileCacher fileCacherReadArticle=new FileCacher<>(this,"MoreMenuModelCache.txt");
+        FileCacher fileCacherMoreMenu=new FileCacher<>(this,"MoreMenuModelCache.txt");
         FileCacher fileCacherMenu=new FileCacher<>(this, "MenuCategoryCache.txt");
 
         try {
             fileCacherMenu.clearCache();
-            fileCacherReadArticle.clearCache();
+            fileCacherMoreMenu.clearCache();
         } catch (IOException e) {
             e.printStackTrace();
         }
