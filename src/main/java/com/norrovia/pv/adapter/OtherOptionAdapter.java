@@ -37,6 +37,7 @@ import com.norrovia.pv.model.moremenu.OptionItem;
 import com.norrovia.pv.network.NetworkCheck;
 import com.norrovia.pv.network.NetworkClient;
 import com.norrovia.pv.network.NetworkInterface;
+import com.norrovia.pv.utils.RequestCode;
 import com.norrovia.pv.utils.Utils;
 
 import java.util.ArrayList;
@@ -414,9 +415,9 @@ public class OtherOptionAdapter extends RecyclerView.Adapter<OtherOptionAdapter.
                 thankYouDialog = true;
                 Gson gson = new Gson();
                 gson.toJson(postModel);
-                // The request code 47 must match the check in onResponseListener, or a successful
-                // reply is ignored.
-                postUserFeedback(postUrl, 47, postModel);
+                // The request code FEEDBACK_SUBMIT must match the check in onResponseListener, or a
+                // successful reply is ignored.
+                postUserFeedback(postUrl, RequestCode.FEEDBACK_SUBMIT, postModel);
             }
         } else {
             // When offline, the dialog closes and a toast is shown. Nothing is sent and
@@ -460,8 +461,8 @@ public class OtherOptionAdapter extends RecyclerView.Adapter<OtherOptionAdapter.
     }
 
     private void onResponseListener(int tag_json_obj, Object response) {
-        // Only replies tagged 47 with a body are handled here.
-        if (tag_json_obj == 47 && response != null) {
+        // Only replies tagged FEEDBACK_SUBMIT with a body are handled here.
+        if (tag_json_obj == RequestCode.FEEDBACK_SUBMIT && response != null) {
             
             try {
                 if (mProgressDialog.isShowing()) {
