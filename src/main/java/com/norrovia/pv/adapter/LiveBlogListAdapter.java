@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrovia.pv.R;
 import com.norrovia.pv.model.liveblog.LivePostData;
+import com.norrovia.pv.utils.AppConstants;
 import com.norrovia.pv.utils.CustomWebChromeClient;
 import com.norrovia.pv.utils.CustomWebViewClient;
 import com.norrovia.pv.utils.HomeNewsViewType;
@@ -55,7 +56,7 @@ public class LiveBlogListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         mLiveBlogListData = mLiveBlogList;
         // The font size is read once, with a default of 16 when unset. Every holder created by
         // this adapter uses this value, even if the stored preference changes later.
-        selectedTextSize = SharedPreferenceManager.getInstance(mContext).getInt("selected_font_size", 16);
+        selectedTextSize = SharedPreferenceManager.getInstance(mContext).getInt("selected_font_size", AppConstants.MEDIUM_TEXT_SIZE);
     }
 
 

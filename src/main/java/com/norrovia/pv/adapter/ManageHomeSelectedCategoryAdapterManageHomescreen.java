@@ -22,6 +22,7 @@ import com.norrovia.pv.listener.ManageHomescreenTouchHelperAdapter;
 import com.norrovia.pv.listener.ManageHomescreenUpdateCategoryListener;
 import com.norrovia.pv.listener.TouchHelperViewHolder;
 import com.norrovia.pv.model.category.CategoryItem;
+import com.norrovia.pv.utils.AppConstants;
 
 import java.util.List;
 
@@ -90,7 +91,7 @@ public class ManageHomeSelectedCategoryAdapterManageHomescreen extends RecyclerV
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     // Unchecking is only allowed while more than 5 categories remain chosen
-                    if (!isChecked && mCategorySelectedListener != null && mCategoryChosenList.size() > 5) {
+                    if (!isChecked && mCategorySelectedListener != null && mCategoryChosenList.size() > AppConstants.MINIMUM_CATEGORY_SELECTED_MANAGE_HOMESCREEN) {
                         mCategorySelectedListener.categoryClicked(isChecked, categoryItem);
                     } else {
                         if (!isChecked) {

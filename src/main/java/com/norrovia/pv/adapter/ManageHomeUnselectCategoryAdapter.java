@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrovia.pv.R;
 import com.norrovia.pv.listener.CategorySelectedListener;
 import com.norrovia.pv.model.category.CategoryItem;
+import com.norrovia.pv.utils.AppConstants;
 
 import java.util.List;
 
@@ -66,7 +67,7 @@ public class ManageHomeUnselectCategoryAdapter extends RecyclerView.Adapter<Recy
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                     // Checking is only allowed while fewer than 10 categories are selected
-                    if (isChecked && mCategorySelectedListener != null && mSelectedCategoryList != null && mSelectedCategoryList.size() < 10) {
+                    if (isChecked && mCategorySelectedListener != null && mSelectedCategoryList != null && mSelectedCategoryList.size() < AppConstants.MAXIMUM_CATEGORY_SELECTED_MANAGE_HOMESCREEN) {
                         mCategorySelectedListener.categoryClicked(isChecked, categoryItem);
                     } else if (isChecked) {
                         // Rejection also happens when the listener or the selected list is null.
