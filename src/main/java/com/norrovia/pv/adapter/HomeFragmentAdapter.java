@@ -705,7 +705,7 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             // Only the first item supplies the message and button text. Empty fields keep the
             // layout's own text.
-            HomePageNodeData contentData = (HomePageNodeData) homePageNode.getHomePageNodeDataList().get(0);
+            HomePageNodeData contentData = homePageNode.getHomePageNodeDataList().get(0);
             if(!TextUtils.isEmpty(contentData.getCustomText())) {
                 personalizeViewHolder.personalizeMessage.setText(contentData.getCustomText());
             }
@@ -737,7 +737,7 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // The recommended items come from the stored user recommendations, not from this node. The
         // node supplies only the title.
-        HomePageNode homePageNodeRecommendedData = (HomePageNode) SharedPreferenceManager.getInstance(mContext).getObject("user_recommendations_object", HomePageNode.class);
+        HomePageNode homePageNodeRecommendedData = SharedPreferenceManager.getInstance(mContext).getObject("user_recommendations_object", HomePageNode.class);
 
         if (homePageNodeRecommendedData!=null && homePageNodeRecommendedData.getHomePageNodeDataList()!= null && homePageNodeRecommendedData.getHomePageNodeDataList().size() > 0) {
             recommendedNewsViewHolder.rootView.setVisibility(View.VISIBLE);
@@ -899,9 +899,9 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             // consumption screen. Videos, galleries and other types in the same
                             // row are left out.
                             for (int j = 0; j < homePageNode.getHomePageNodeDataList().size(); j++) {
-                                if (((HomePageNodeData) homePageNode.getHomePageNodeDataList().get(j)).getType() != null && (((HomePageNodeData) homePageNode.getHomePageNodeDataList().get(j)).getType().equalsIgnoreCase("ARTICLE") ||
-                                        ((HomePageNodeData) homePageNode.getHomePageNodeDataList().get(j)).getType().equalsIgnoreCase(HomeNewsViewType.LIVE_BLOG.getType()))){
-                                    mDataListtConsumption.add((HomePageNodeData) homePageNode.getHomePageNodeDataList().get(j));
+                                if (homePageNode.getHomePageNodeDataList().get(j).getType() != null && (homePageNode.getHomePageNodeDataList().get(j).getType().equalsIgnoreCase("ARTICLE") ||
+                                        homePageNode.getHomePageNodeDataList().get(j).getType().equalsIgnoreCase(HomeNewsViewType.LIVE_BLOG.getType()))){
+                                    mDataListtConsumption.add(homePageNode.getHomePageNodeDataList().get(j));
                                 }
                             }
 
@@ -1020,7 +1020,7 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         videosViewHolder.cvFirstView.setVisibility(View.VISIBLE);
                         videosViewHolder.cvSecondView.setVisibility(View.VISIBLE);
                         videosViewHolder.cvThirdView.setVisibility(View.GONE);
-                        final HomePageNodeData contentData = (HomePageNodeData) homePageNode.getHomePageNodeDataList().get(1);
+                        final HomePageNodeData contentData = homePageNode.getHomePageNodeDataList().get(1);
 
                         if (!TextUtils.isEmpty(contentData.getDuration())) {
                             videosViewHolder.tvDurationSecond.setText(contentData.getDuration());
@@ -1061,7 +1061,7 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         videosViewHolder.cvSecondView.setVisibility(View.VISIBLE);
                         videosViewHolder.cvThirdView.setVisibility(View.VISIBLE);
 
-                        final HomePageNodeData contentData = (HomePageNodeData) homePageNode.getHomePageNodeDataList().get(2);
+                        final HomePageNodeData contentData = homePageNode.getHomePageNodeDataList().get(2);
 
                         if (!TextUtils.isEmpty(contentData.getDuration())) {
                             videosViewHolder.tvDurationThird.setText(contentData.getDuration());
@@ -1265,7 +1265,7 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if (homePageNode.getHomePageNodeDataList().size() < 2) {
                         return;
                     }
-                    final HomePageNodeData contentDataSecond = (HomePageNodeData) homePageNode.getHomePageNodeDataList().get(1);
+                    final HomePageNodeData contentDataSecond = homePageNode.getHomePageNodeDataList().get(1);
 
                     if (!TextUtils.isEmpty(contentDataSecond.getDuration())) {
                         photoGalleryViewHolder.tvDurationSecond.setText(contentDataSecond.getDuration());
@@ -1301,7 +1301,7 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if (homePageNode.getHomePageNodeDataList().size() < 3) {
                         return;
                     }
-                    final HomePageNodeData contentDataThird = (HomePageNodeData) homePageNode.getHomePageNodeDataList().get(2);
+                    final HomePageNodeData contentDataThird = homePageNode.getHomePageNodeDataList().get(2);
 
                     if (!TextUtils.isEmpty(contentDataThird.getDuration())) {
                         photoGalleryViewHolder.tvDurationThird.setText(contentDataThird.getDuration());
@@ -1444,7 +1444,7 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (!TextUtils.isEmpty(homePageNode.getViewName())) {
                 prideOfKarnatkaViewHolder.tvKarnatkaTitle.setText(homePageNode.getViewName());
             }
-            final HomePageNodeData contentData = (HomePageNodeData) homePageNode.getHomePageNodeDataList().get(0);
+            final HomePageNodeData contentData = homePageNode.getHomePageNodeDataList().get(0);
 
             // Title and image are set only when the body has text. Rows without a body keep the
             // previous bind's title and image.
@@ -1817,7 +1817,7 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             // A null or empty list throws here. The catch skips the fields, but the listeners
             // below are still set.
-            HomePageNodeData contentData = (HomePageNodeData) homePageNode.getHomePageNodeDataList().get(0);
+            HomePageNodeData contentData = homePageNode.getHomePageNodeDataList().get(0);
             if (!TextUtils.isEmpty(homePageNode.getViewName())) {
                 panchangamViewHolder.ivTitle.setText(homePageNode.getViewName());
             }
