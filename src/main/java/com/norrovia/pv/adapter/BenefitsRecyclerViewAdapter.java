@@ -76,7 +76,7 @@ public class BenefitsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
         viewHolder.logo.setImageResource(IMAGE_RES_IDS[position]);
         viewHolder.headline.setText(headlineStringList.get(position));
         viewHolder.subheadline.setText(subHeadlineStringList.get(position));
-        ((ViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Taps are ignored until a listener is set.

@@ -296,7 +296,7 @@ public class CategoryPagerRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
             categoryItemImage = (ImageView) view.findViewById(R.id.categoryItemImage);
             iv_bookmark = (ImageView) view.findViewById(R.id.iv_bookmark);
             itemLayout = (RelativeLayout) view.findViewById(R.id.item_layout);
-            divider = (View) view.findViewById(R.id.divider);
+            divider = view.findViewById(R.id.divider);
             categoryItemCard = view.findViewById(R.id.categoryItemCard);
             tvTopStoryTypeTitle = view.findViewById(R.id.tvTopStoryTypeTitle);
             ivTypeImage = view.findViewById(R.id.ivTypeImage);

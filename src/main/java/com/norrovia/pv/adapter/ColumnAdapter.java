@@ -101,7 +101,7 @@ public class ColumnAdapter extends RecyclerView.Adapter<ColumnAdapter.ViewHolder
             rlMain = itemView.findViewById(R.id.rlMain);
             txtSugestion =(TextView) itemView.findViewById(R.id.txtSugestion);
             imgSugestion =(ImageView) itemView.findViewById(R.id.imgSugestion);
-            divider =(View) itemView.findViewById(R.id.divider);
+            divider = itemView.findViewById(R.id.divider);
 
         }
     }

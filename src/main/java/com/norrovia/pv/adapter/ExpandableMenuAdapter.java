@@ -48,7 +48,7 @@ public class ExpandableMenuAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int listPosition, int expandedListPosition) {
-        MenuSubCategory expandedMenu = (MenuSubCategory) mExpandableMenuItems.get(listPosition).getMenuSubCategories().get(expandedListPosition);
+        MenuSubCategory expandedMenu = mExpandableMenuItems.get(listPosition).getMenuSubCategories().get(expandedListPosition);
         return expandedMenu;
     }
 
@@ -60,7 +60,7 @@ public class ExpandableMenuAdapter extends BaseExpandableListAdapter {
     @Override
     public View getChildView(int listPosition, final int expandedListPosition, boolean isLastChild, View convertView, ViewGroup parent) {
 
-        MenuSubCategory menuSubCategoryData = (MenuSubCategory) mExpandableMenuItems.get(listPosition).getMenuSubCategories().get(expandedListPosition);
+        MenuSubCategory menuSubCategoryData = mExpandableMenuItems.get(listPosition).getMenuSubCategories().get(expandedListPosition);
         if(convertView == null){
             LayoutInflater layoutInflater = (LayoutInflater) this.mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             if(layoutInflater != null) {
@@ -100,7 +100,7 @@ public class ExpandableMenuAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getGroupView(final int groupPosition, final boolean isExpanded, View convertView, final ViewGroup parent) {
-        final MenuCategoryData sideMenuData = (MenuCategoryData) mExpandableMenuItems.get(groupPosition);
+        final MenuCategoryData sideMenuData = mExpandableMenuItems.get(groupPosition);
         if (convertView == null) {
             LayoutInflater layoutInflater = (LayoutInflater) this.mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             if(layoutInflater != null) {

@@ -255,7 +255,7 @@ public class HomeRecommendedAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     private void shareArticle(HomePageNodeData data) {
         if (data != null && !TextUtils.isEmpty(data.getPath())) {
-            Utils.openCustomShareIntent(((Context) mContext), new ArticleBuilder.Builder()
+            Utils.openCustomShareIntent(mContext, new ArticleBuilder.Builder()
                     .setArticleId(data.getNid())
                     .setArticleCategory(data.getCategory())
                     .setTitle(data.getTitle())

@@ -169,12 +169,12 @@ public class MajaaMaadiCategoryRecyclerViewAdapter extends RecyclerView.Adapter<
                     BookmarkArticleType type = !TextUtils.isEmpty(data.getType()) && (data.getType().equalsIgnoreCase(HomeNewsViewType.LIVE_BLOG.getType())) ? BookmarkArticleType.LIVE : BookmarkArticleType.NEWS;
                     if (!BookmarkUtils.getInstance().isBookmarked(data.getNid())) {
                         if (NetworkUtility.getInstance().isNetworkAvailable(mContext)) {
-                            baseActivity.addToBookmark(data.getNid(), (ImageView) categoryItemViewHolder.iv_bookmark, R.drawable.bookmark_button_news_list_swipe_fiiled, type, true);
+                            baseActivity.addToBookmark(data.getNid(), categoryItemViewHolder.iv_bookmark, R.drawable.bookmark_button_news_list_swipe_fiiled, type, true);
                         } else {
                             Toast.makeText(mContext, mContext.getResources().getString(R.string.please_check_your_internet_connection), Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        baseActivity.removeBookmark(data.getNid(), BookmarkArticleType.NEWS, data.getCategory(), (ImageView) categoryItemViewHolder.iv_bookmark, R.drawable.bookmark_button_news, true);
+                        baseActivity.removeBookmark(data.getNid(), BookmarkArticleType.NEWS, data.getCategory(), categoryItemViewHolder.iv_bookmark, R.drawable.bookmark_button_news, true);
                     }
                 }
             });

@@ -2,7 +2,6 @@ package com.norrovia.pv.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -232,7 +231,7 @@ public class MajaaMaadiTopSliderRecyclerViewAdapter extends RecyclerView.Adapter
                 i.putExtra("position", 0);
                 final ArrayList<HomePageNodeData> dataList = new ArrayList<>();
                 dataList.add(data);
-                i.putParcelableArrayListExtra("contentType", (ArrayList<? extends Parcelable>) dataList);
+                i.putParcelableArrayListExtra("contentType", dataList);
                 i.putExtra("content_id", data.getNid());
                 mContext.startActivity(i);
             } else if (type.equalsIgnoreCase("ARTICLE")) {

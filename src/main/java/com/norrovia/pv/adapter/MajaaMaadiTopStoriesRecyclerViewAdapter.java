@@ -179,7 +179,7 @@ public class MajaaMaadiTopStoriesRecyclerViewAdapter extends RecyclerView.Adapte
             ivVideo = (ImageView) itemView.findViewById(R.id.iv_video);
             tvTime = (TextView) itemView.findViewById(R.id.tv_time);
             topStoryType = (RelativeLayout) itemView.findViewById(R.id.topStoryType);
-            divider = (View) itemView.findViewById(R.id.divider);
+            divider = itemView.findViewById(R.id.divider);
             itemLayout = (RelativeLayout) itemView.findViewById(R.id.item_layout);
             topStoriesCardView = (CardView)itemView.findViewById(R.id.topStoriesCardView);
         }

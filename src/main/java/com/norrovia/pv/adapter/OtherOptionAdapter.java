@@ -364,7 +364,7 @@ public class OtherOptionAdapter extends RecyclerView.Adapter<OtherOptionAdapter.
             // The size is applied after show(), because dialog window layout set before showing is
             // replaced when it is shown. The dimension sets the width in pixels, and the height
             // wraps the content.
-            int marginDp = (int) mContext.getResources().getDimensionPixelSize(
+            int marginDp = mContext.getResources().getDimensionPixelSize(
                     R.dimen.rate_us_dialog_dimen);
             ratingDialog.getWindow().setLayout(marginDp, WindowManager.LayoutParams.WRAP_CONTENT);
 
@@ -436,8 +436,8 @@ public class OtherOptionAdapter extends RecyclerView.Adapter<OtherOptionAdapter.
                 try {
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
-                            final FeedbackResponseModel mFeedbackResponseModel = (FeedbackResponseModel) response.body();
-                            onResponseListener(requestCode,(Object) mFeedbackResponseModel);
+                            final FeedbackResponseModel mFeedbackResponseModel = response.body();
+                            onResponseListener(requestCode, mFeedbackResponseModel);
                         } else {
                             onErrorListener(requestCode, "");
                         }

@@ -96,7 +96,7 @@ public class TopCategoryRecyclerViewAdapter extends RecyclerView.Adapter<Recycle
             topStoriesImage = (ImageView) itemView.findViewById(R.id.topStoriesImage);
             ivVideo = (ImageView) itemView.findViewById(R.id.iv_video);
             tvTime = (TextView) itemView.findViewById(R.id.tv_time);
-            divider = (View) itemView.findViewById(R.id.divider);
+            divider = itemView.findViewById(R.id.divider);
             itemLayout = (RelativeLayout) itemView.findViewById(R.id.item_layout);
             topStoriesCardView = (CardView) itemView.findViewById(R.id.topStoriesCardView);
             iv_bookmark = itemView.findViewById(R.id.iv_bookmark);

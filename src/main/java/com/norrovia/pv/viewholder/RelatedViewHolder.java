@@ -52,7 +52,7 @@ public class RelatedViewHolder extends RecyclerView.ViewHolder {
         this.contentList = nodeData;
         layoutManager = new LinearLayoutManager(context2);
         categoryRecyclerView.setLayoutManager(layoutManager);
-        categoryRecyclerViewAdapter = new CategoryRecyclerViewAdapter(context2, (ArrayList<HomePageNodeData>) nodeData, type, title,decodeData,"");
+        categoryRecyclerViewAdapter = new CategoryRecyclerViewAdapter(context2, nodeData, type, title,decodeData,"");
         categoryRecyclerView.setAdapter(categoryRecyclerViewAdapter);
     }
 
