@@ -66,8 +66,7 @@ public class MajaaMaadiCategoryViewHolder extends RecyclerView.ViewHolder {
             // Replaces every occurrence of the token. For example, ".../list/@@category_id@@" with
             // id "42" gives ".../list/42". replaceAll reads '$' and '\' in categoryId as
             // replacement syntax, so ids must not contain them.
-            String url = s.replaceAll("@@category_id@@", categoryId);
-            return url;
+            return s.replaceAll("@@category_id@@", categoryId);
         } else {
             return "";
         }

@@ -37,9 +37,7 @@ public class MajaamaadiNammakshetraViewHolder extends RecyclerView.ViewHolder {
 
     public void setCarouselAdapter(Context mContext, List<HomePageNodeData> nammakshetraList, int itemViewType, String title, OnCalendarEventListener listener) {
         // The integer resource is used as pixels with no density conversion.
-        int dpValue1 = mContext.getResources().getInteger(R.integer.review_viewpager_right_padding);
-
-        int rightPadInPixels = dpValue1;
+        int rightPadInPixels = mContext.getResources().getInteger(R.integer.review_viewpager_right_padding);
 
         nammakshatraViewPager.setPadding(0, 0, rightPadInPixels, 0);
         // With clipping off, the next page draws inside the right padding instead of being cut

@@ -69,9 +69,7 @@ public class NammakshetraViewHolder extends RecyclerView.ViewHolder {
      * viewAllUrl is passed to the pager adapter unchanged.
      */
     public void setCarouselAdapter(Context mContext, List<HomePageNodeData> nammakshetraList, int itemViewType, String title, OnCalendarEventListener listener, String viewAllUrl) {
-        int dpValue1 = mContext.getResources().getInteger(R.integer.review_viewpager_right_padding);
-
-        int rightPadInPixels = dpValue1;
+        int rightPadInPixels = mContext.getResources().getInteger(R.integer.review_viewpager_right_padding);
 
         // The padding is raw pixels from an integer resource. Together with
         // setClipToPadding(false), it lets the next page show on the right.

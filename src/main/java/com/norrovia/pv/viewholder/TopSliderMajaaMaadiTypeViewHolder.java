@@ -49,9 +49,9 @@ public class TopSliderMajaaMaadiTypeViewHolder extends RecyclerView.ViewHolder {
     public void setAdapter(final Context context, final ArrayList<HomePageNodeData> newsList,
                            String designIdentity,boolean isMorePage,String navigatedFrom,String componentIndex) {
 
-        final MajaaMaadiTopSliderRecyclerViewAdapter topSliderRecyclerViewAdapter = majaaMaadiTopSliderRecyclerViewAdapter =
+        majaaMaadiTopSliderRecyclerViewAdapter =
                 new MajaaMaadiTopSliderRecyclerViewAdapter(context, newsList, designIdentity,isMorePage,navigatedFrom,componentIndex);
-        rvTopSliderList.setAdapter(topSliderRecyclerViewAdapter);
+        rvTopSliderList.setAdapter(majaaMaadiTopSliderRecyclerViewAdapter);
         rvTopSliderList.setOrientation(DSVOrientation.HORIZONTAL);
         // Items away from the centre shrink to 90% of their size.
         rvTopSliderList.setItemTransformer(new ScaleTransformer.Builder()
