@@ -283,30 +283,25 @@ public class CategoryFragmentAdapter extends RecyclerView.Adapter<RecyclerView.V
                                     // content type. The other targets below each open only when
                                     // their required ids and names are non-empty.
                                     if (redirectTo.equalsIgnoreCase("ARTICLE") || redirectTo.equalsIgnoreCase("LIVEBLOG")) {
-                                        WebEmbedRedirectUtils utils = WebEmbedRedirectUtils.getInstance();
-                                        utils.sendToConsumption(mContext, viewAllConfiguartion.getNid(), viewAllConfiguartion.getType());
+                                        WebEmbedRedirectUtils.getInstance().sendToConsumption(mContext, viewAllConfiguartion.getNid(), viewAllConfiguartion.getType());
                                     } else if (redirectTo.equalsIgnoreCase("CATEGORY")) {
                                         if (!TextUtils.isEmpty(viewAllConfiguartion.getCategoryId()) && !TextUtils.isEmpty(viewAllConfiguartion.getCategoryName())) {
-                                            WebEmbedRedirectUtils utils = WebEmbedRedirectUtils.getInstance();
-                                            utils.launchCategoryActivity(mContext, viewAllConfiguartion.getCategoryId(), viewAllConfiguartion.getCategoryName());
+                                            WebEmbedRedirectUtils.getInstance().launchCategoryActivity(mContext, viewAllConfiguartion.getCategoryId(), viewAllConfiguartion.getCategoryName());
                                         }
                                     } else if (redirectTo.equalsIgnoreCase("SUBCATEGORY")) {
                                         if (!TextUtils.isEmpty(viewAllConfiguartion.getSubCategoryId()) && !TextUtils.isEmpty(viewAllConfiguartion.getSubCategoryName())) {
-                                            WebEmbedRedirectUtils utils = WebEmbedRedirectUtils.getInstance();
-                                            utils.launchSubCategoryActivity(mContext, viewAllConfiguartion.getSubCategoryId(), viewAllConfiguartion.getSubCategoryName());
+                                            WebEmbedRedirectUtils.getInstance().launchSubCategoryActivity(mContext, viewAllConfiguartion.getSubCategoryId(), viewAllConfiguartion.getSubCategoryName());
                                         }
                                     } else if (redirectTo.equalsIgnoreCase("PHOTO")) {
                                         if (!TextUtils.isEmpty(viewAllConfiguartion.getNid())) {
-                                            WebEmbedRedirectUtils utils = WebEmbedRedirectUtils.getInstance();
-                                            utils.launchPhotoConsumptionActivity(mContext, viewAllConfiguartion.getNid(), viewAllConfiguartion.getFieldImage());
+                                            WebEmbedRedirectUtils.getInstance().launchPhotoConsumptionActivity(mContext, viewAllConfiguartion.getNid(), viewAllConfiguartion.getFieldImage());
                                         }
                                     } else if (redirectTo.equalsIgnoreCase("VIDEO")) {
                                         // Only YouTube-type videos with a non-empty video id are
                                         // opened. Any other video type does nothing on tap.
                                         if (!TextUtils.isEmpty(viewAllConfiguartion.getVideoType()) && viewAllConfiguartion.getVideoType().equalsIgnoreCase(VideosListingViewType.VIDEO_TYPE_YOUTUBE.getType())) {
                                             if (!TextUtils.isEmpty(viewAllConfiguartion.getVideoId())) {
-                                                WebEmbedRedirectUtils utils = WebEmbedRedirectUtils.getInstance();
-                                                utils.launchVideoYoutubeConsumptionActivity(mContext, viewAllConfiguartion.getVideoId(), viewAllConfiguartion.getNid(), viewAllConfiguartion.getDuration());
+                                                WebEmbedRedirectUtils.getInstance().launchVideoYoutubeConsumptionActivity(mContext, viewAllConfiguartion.getVideoId(), viewAllConfiguartion.getNid(), viewAllConfiguartion.getDuration());
 
                                             }
                                         }

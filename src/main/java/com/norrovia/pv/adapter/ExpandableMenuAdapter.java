@@ -48,8 +48,7 @@ public class ExpandableMenuAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int listPosition, int expandedListPosition) {
-        MenuSubCategory expandedMenu = mExpandableMenuItems.get(listPosition).getMenuSubCategories().get(expandedListPosition);
-        return expandedMenu;
+        return mExpandableMenuItems.get(listPosition).getMenuSubCategories().get(expandedListPosition);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.Vi
     @Override
     public FilterListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_news_filter, parent,false);
-        FilterListAdapter.ViewHolder vh = new FilterListAdapter.ViewHolder(v);
-        return vh;
+        return new FilterListAdapter.ViewHolder(v);
     }
 
     @Override

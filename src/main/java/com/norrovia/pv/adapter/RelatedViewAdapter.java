@@ -66,8 +66,7 @@ public class RelatedViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int pos) {
-        final int position = pos;
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
         // A null entry skips all binding below, so a recycled row keeps whatever the previous item
         // set on it.
         final HomePageNodeData data = mContentDataList.get(position);

@@ -44,8 +44,7 @@ public class SubhashitaListingAdapter extends RecyclerView.Adapter<RecyclerView.
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_quote_view2, parent, false);
 
-        RecyclerView.ViewHolder viewHolder = new ColumnViewHolder(itemView);
-        return viewHolder;
+        return new ColumnViewHolder(itemView);
     }
 
 

@@ -46,8 +46,7 @@ public class SugestKeywordAdapter extends RecyclerView.Adapter<SugestKeywordAdap
         // create a new view
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View v = inflater.inflate(R.layout.item_sugest, parent, false);
-        SugestKeywordAdapter.ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     // Replace the contents of a view (invoked by the layout manager)

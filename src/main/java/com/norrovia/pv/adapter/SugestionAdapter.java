@@ -47,8 +47,7 @@ public class SugestionAdapter extends RecyclerView.Adapter<SugestionAdapter.View
         // create a new view
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View v = inflater.inflate(R.layout.item_sugest, parent, false);
-        SugestionAdapter.ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     // Replace the contents of a view (invoked by the layout manager)

@@ -130,8 +130,7 @@ public class VideoConsumptionItemsAdapter extends RecyclerView.Adapter<RecyclerV
                             baseActivity.addToBookmark(videoItem.getNid(), mVideoItemViewHolder.imgBookmark,
                                     R.drawable.news_shots_bookmark_filled, mBookmarkArticleType, true);
                         } else {
-                            String msgToDisplay = mContext.getResources().getString(R.string.please_check_your_internet_connection);
-                            Toast.makeText(mContext, msgToDisplay, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext, mContext.getResources().getString(R.string.please_check_your_internet_connection), Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         baseActivity.removeBookmark(videoItem.getNid(), mBookmarkArticleType , videoItem.getFieldCategories(),
