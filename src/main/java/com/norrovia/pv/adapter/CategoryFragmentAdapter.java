@@ -531,7 +531,7 @@ public class CategoryFragmentAdapter extends RecyclerView.Adapter<RecyclerView.V
                 subhashitaBackground = sharedPreferenceManager.getObject("config_response", ConfigModel.class).getSubhashitaBackground();
             quotesViewHolder.setCarouselAdapter(mContext, node.getHomePageNodeDataList(), position, node.getViewName(), subhashitaBackground);
             if (!TextUtils.isEmpty(node.getViewName())) {
-                quotesViewHolder.tvTQuoteitle.setText(node.getViewName());
+                quotesViewHolder.tvQuoteTitle.setText(node.getViewName());
             }
         }
 

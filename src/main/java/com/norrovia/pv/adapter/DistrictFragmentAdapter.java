@@ -434,7 +434,7 @@ public class DistrictFragmentAdapter extends RecyclerView.Adapter<RecyclerView.V
             quotesViewHolder.setCarouselAdapter(mContext, homePageNode.getHomePageNodeDataList(), position, homePageNode.getViewName(), subhashitaBackground);
 
             if (!TextUtils.isEmpty(homePageNode.getViewName())) {
-                quotesViewHolder.tvTQuoteitle.setText(homePageNode.getViewName());
+                quotesViewHolder.tvQuoteTitle.setText(homePageNode.getViewName());
             }
 
         }

@@ -1153,7 +1153,7 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             quotesViewHolder.setCarouselAdapter(mContext, homePageNode.getHomePageNodeDataList(), position, homePageNode.getViewName(),subhashitaBackground);
 
             if (!TextUtils.isEmpty(homePageNode.getViewName())) {
-                quotesViewHolder.tvTQuoteitle.setText(homePageNode.getViewName());
+                quotesViewHolder.tvQuoteTitle.setText(homePageNode.getViewName());
             }
 
             quotesViewHolder.tvViewAll.setOnClickListener(new View.OnClickListener() {

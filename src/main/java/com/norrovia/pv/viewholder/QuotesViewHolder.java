@@ -23,7 +23,7 @@ public class QuotesViewHolder extends RecyclerView.ViewHolder {
     public ViewPager quoteViewPager;
     public QuoteViewPagerAdapter quoteViewPagerAdapter;
     public ImageView ivTitle;
-    public TextView tvTQuoteitle;
+    public TextView tvQuoteTitle;
     public TextView tvViewAll;
     public DotsIndicator view_pager_indicator;
     private ViewPager.OnPageChangeListener pageChangeListener;
@@ -37,7 +37,7 @@ public class QuotesViewHolder extends RecyclerView.ViewHolder {
         quoteViewPager.setClipToPadding(false);
         quoteViewPager = itemView.findViewById(R.id.quote_sliderviewPager);
         ivTitle=itemView.findViewById(R.id.iv_title);
-        tvTQuoteitle=itemView.findViewById(R.id.tv_quotes_Title);
+        tvQuoteTitle=itemView.findViewById(R.id.tv_quotes_Title);
         tvViewAll=itemView.findViewById(R.id.quotesViewAll);
     }
     public void setCarouselAdapter(Context context, ArrayList<HomePageNodeData> subHashitaNodeData, int type, String title, SubhashitaBackground subhashitaBackground) {
