@@ -29,10 +29,10 @@ public class DistrictViewPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return setMajaaMaadiData(districtMenuList.get(position));
+        return setDistrictCategoryFragment(districtMenuList.get(position));
     }
 
-    private Fragment setMajaaMaadiData(DistrictMenu item) {
+    private Fragment setDistrictCategoryFragment(DistrictMenu item) {
         DistrictCategoryFragment districtCategoryFragment = new DistrictCategoryFragment();
         Bundle bundle = new Bundle();
         // The menu item is passed as a Serializable under "district_key_tab".

@@ -20,9 +20,9 @@ public class PhotoListMoreViewPagerAdapter extends FragmentStatePagerAdapter {
     private List<AllNewsTabData> photoTabList;
     private Context mContext;
 
-    public PhotoListMoreViewPagerAdapter(FragmentManager fm, int i, List<AllNewsTabData> tabData, Context context) {
-        // i is passed straight to FragmentStatePagerAdapter as its behaviour flag.
-        super(fm, i);
+    public PhotoListMoreViewPagerAdapter(FragmentManager fm, int behavior, List<AllNewsTabData> tabData, Context context) {
+        // behavior is passed straight to FragmentStatePagerAdapter as its behaviour flag.
+        super(fm, behavior);
         this.photoTabList = tabData;
         this.mContext = context;
 
@@ -31,14 +31,14 @@ public class PhotoListMoreViewPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return setMajaaMaadiData(photoTabList.get(position), position);
+        return setPhotoListingFragment(photoTabList.get(position), position);
     }
 
     /**
      * The fragment gets its tab only through arguments, as a Serializable under "key_tab", so the
      * state pager can recreate it from them.
      */
-    private Fragment setMajaaMaadiData(AllNewsTabData allNewsTabData, int pos) {
+    private Fragment setPhotoListingFragment(AllNewsTabData allNewsTabData, int pos) {
         PhotoListingFragment photoListingFragment = new PhotoListingFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("key_tab", allNewsTabData);
