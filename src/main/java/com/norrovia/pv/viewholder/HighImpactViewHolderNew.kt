@@ -182,16 +182,16 @@ class HighImpactViewHolderNew(itemView: View) : RecyclerView.ViewHolder(itemView
     }
 
 
-    private fun setIndicatorOnSelection(position: Int, horoScopeList: List<HomeResponseItem>) {
+    private fun setIndicatorOnSelection(position: Int, contentList: List<HomeResponseItem>) {
 
         // Every dot is reset first so only one stays selected.
         for (i in ivArrayDotsPager.indices) {
             ivArrayDotsPager[i]!!.setImageResource(R.drawable.bg_dots_high_impact_unselected)
         }
         // At most four dots exist: the last page marks the fourth dot, other pages past the third mark the third
-        if (horoScopeList.size > 4 && (horoScopeList.size - 1) == position) {
+        if (contentList.size > 4 && (contentList.size - 1) == position) {
             ivArrayDotsPager[3]!!.setImageResource(R.drawable.bg_dots_selected)
-        } else if (horoScopeList.size > 4 && position > 2) {
+        } else if (contentList.size > 4 && position > 2) {
             ivArrayDotsPager[2]!!.setImageResource(R.drawable.bg_dots_selected)
         } else {
             // Reached only when the index is below the dot count, because of the two checks above.

@@ -62,11 +62,11 @@ public class MajaaMaadiCategoryViewHolder extends RecyclerView.ViewHolder {
     public String getCategoryUrl(Context mContext, String categoryId) {
         ConfigModel configModel = SharedPreferenceManager.getInstance(mContext).getObject("config_response", ConfigModel.class);
         if (configModel != null && !TextUtils.isEmpty(configModel.getCategoryListingPage())) {
-            String s = configModel.getCategoryListingPage();
+            String categoryPageUrl = configModel.getCategoryListingPage();
             // Replaces every occurrence of the token. For example, ".../list/@@category_id@@" with
             // id "42" gives ".../list/42". replaceAll reads '$' and '\' in categoryId as
             // replacement syntax, so ids must not contain them.
-            return s.replaceAll("@@category_id@@", categoryId);
+            return categoryPageUrl.replaceAll("@@category_id@@", categoryId);
         } else {
             return "";
         }

@@ -38,12 +38,12 @@ public class PhotoListViewHolder extends RecyclerView.ViewHolder {
      * Builds a fresh two-column grid and adapter on each call and replaces whatever was attached
      * before. A recycled holder therefore never keeps the previous list.
      */
-    public void setPhotoAdapter(Context context2, ArrayList<HomePageNodeData> nodeData, String tag) {
+    public void setPhotoAdapter(Context context, ArrayList<HomePageNodeData> nodeData, String tag) {
 
         int numberOfColumns = 2;
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(context2, numberOfColumns);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, numberOfColumns);
         rvLatestAlbumList.setLayoutManager(gridLayoutManager);
-        photoAdapter = new PhotoAdapter(context2, nodeData,tag);
+        photoAdapter = new PhotoAdapter(context, nodeData,tag);
         rvLatestAlbumList.setAdapter(photoAdapter);
     }
 
@@ -51,12 +51,12 @@ public class PhotoListViewHolder extends RecyclerView.ViewHolder {
      * Same two-column grid, fed with album entries. Any photoAdapter from an earlier call stays in
      * its field but is no longer attached.
      */
-    public void setAdapter(Context context3, ArrayList<PhotoListData> nodeData, String tag) {
+    public void setAdapter(Context context, ArrayList<PhotoListData> nodeData, String tag) {
 
         int numberOfColumns = 2;
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(context3, numberOfColumns);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, numberOfColumns);
         rvLatestAlbumList.setLayoutManager(gridLayoutManager);
-        photoAlbumAdapter = new PhotoAlbumAdapter(context3, nodeData,tag);
+        photoAlbumAdapter = new PhotoAlbumAdapter(context, nodeData,tag);
         rvLatestAlbumList.setAdapter(photoAlbumAdapter);
     }
 }

@@ -40,11 +40,11 @@ public class PictureDayViewHolder extends RecyclerView.ViewHolder {
      * A vertical LinearLayoutManager gives one photo per row. Each call replaces the layout
      * manager and adapter, so rebinding drops the old list.
      */
-    public void setAdapter(Context context2, ArrayList<PhotoListData> photoListData) {
+    public void setAdapter(Context context, ArrayList<PhotoListData> photoListData) {
 
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(context2);
-        rvConsumtionPhotoList.setLayoutManager(gridLayoutManager);
-        pictureDayAdapter = new PictureDayAdapter(context2, photoListData);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        rvConsumtionPhotoList.setLayoutManager(layoutManager);
+        pictureDayAdapter = new PictureDayAdapter(context, photoListData);
         rvConsumtionPhotoList.setAdapter(pictureDayAdapter);
     }
 }

@@ -47,12 +47,12 @@ public class RelatedViewHolder extends RecyclerView.ViewHolder {
      * Keeps a reference to the list passed in and builds a new layout manager and adapter on each
      * call. An empty string is always passed as the adapter's last argument.
      */
-    public void setAdapter(Context context2, ArrayList<HomePageNodeData>  nodeData, int type, String title,boolean decodeData) {
+    public void setAdapter(Context context, ArrayList<HomePageNodeData>  nodeData, int type, String title,boolean decodeData) {
 
         this.contentList = nodeData;
-        layoutManager = new LinearLayoutManager(context2);
+        layoutManager = new LinearLayoutManager(context);
         categoryRecyclerView.setLayoutManager(layoutManager);
-        categoryRecyclerViewAdapter = new CategoryRecyclerViewAdapter(context2, nodeData, type, title,decodeData,"");
+        categoryRecyclerViewAdapter = new CategoryRecyclerViewAdapter(context, nodeData, type, title,decodeData,"");
         categoryRecyclerView.setAdapter(categoryRecyclerViewAdapter);
     }
 
