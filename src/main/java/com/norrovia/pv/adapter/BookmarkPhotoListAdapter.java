@@ -96,12 +96,12 @@ public class BookmarkPhotoListAdapter extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void onClick(View v) {
 
-                Intent startVideo = new Intent(mContext, PhotoConsumtionActivity.class);
-                startVideo.putExtra("nid", bookmarkModel.getId());
-                startVideo.putExtra("img_url", bookmarkModel.getImage());
-                startVideo.putExtra("CategoryName", bookmarkModel.getCategory());
-                startVideo.putExtra("consumtion_title", "");
-                mContext.startActivity(startVideo);
+                Intent intent = new Intent(mContext, PhotoConsumtionActivity.class);
+                intent.putExtra("nid", bookmarkModel.getId());
+                intent.putExtra("img_url", bookmarkModel.getImage());
+                intent.putExtra("CategoryName", bookmarkModel.getCategory());
+                intent.putExtra("consumtion_title", "");
+                mContext.startActivity(intent);
             }
         });
 

@@ -106,7 +106,7 @@ class ColumnRecyclerViewAdapterNew(
                 // Lite mode drops the image entirely, so nothing is loaded.
                 if (!SingleTonClass.getInstance().isLiteModeStatus) {
                     ivColumn.visibility = View.VISIBLE
-                    val responsiveLayout = it.story?.heroImageMetadata?.focusPoint
+                    val focusPoint = it.story?.heroImageMetadata?.focusPoint
                     // The image shown is the first author's avatar with the thumbnail ratio
                     // appended, not the hero image.
                     val authorsImage: String? =
@@ -114,7 +114,7 @@ class ColumnRecyclerViewAdapterNew(
 
                     // When the hero image has a focus point, its width, height and first two focus
                     // coordinates are passed, and each missing value falls back to 0.
-                    if (!responsiveLayout.isNullOrEmpty()) {
+                    if (!focusPoint.isNullOrEmpty()) {
                         mContext.displayImageWithFocus(
                             authorsImage.toString(),
                             ivColumn,

@@ -806,13 +806,13 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // list without that item. For five items, the hero is item 0 and setAdapter receives
             // items 1 to 4. Removing from the copy leaves the node's own list intact, and the
             // click handler below still uses the full list.
-            ArrayList<HomePageNodeData> mDataFour = new ArrayList<>();
-            mDataFour.addAll(homePageNode.getHomePageNodeDataList());
-            mDataFour.remove(0);
+            ArrayList<HomePageNodeData> itemsAfterHero = new ArrayList<>();
+            itemsAfterHero.addAll(homePageNode.getHomePageNodeDataList());
+            itemsAfterHero.remove(0);
                 // With a single item, there is nothing left after the hero, so no child adapter is
                 // set.
-                if (mDataFour.size()>0){
-                    highImpactViewHolder.setAdapter(mContext, mDataFour, parentTopStoriesList, position, homePageNode.getViewName());
+                if (itemsAfterHero.size()>0){
+                    highImpactViewHolder.setAdapter(mContext, itemsAfterHero, parentTopStoriesList, position, homePageNode.getViewName());
                 }
 
 
@@ -893,7 +893,7 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             Intent intent = new Intent(mContext, ConsumptionActivity.class);
                             intent.putExtra("position", 0);
                             intent.putExtra("consumtion_title", homePageNode.getViewName());
-                            ArrayList<HomePageNodeData> mDataListtConsumption = new ArrayList<>();
+                            ArrayList<HomePageNodeData> consumptionList = new ArrayList<>();
 
                             // Only articles and live blogs from this row are passed to the
                             // consumption screen. Videos, galleries and other types in the same
@@ -901,11 +901,11 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             for (int j = 0; j < homePageNode.getHomePageNodeDataList().size(); j++) {
                                 if (homePageNode.getHomePageNodeDataList().get(j).getType() != null && (homePageNode.getHomePageNodeDataList().get(j).getType().equalsIgnoreCase("ARTICLE") ||
                                         homePageNode.getHomePageNodeDataList().get(j).getType().equalsIgnoreCase(HomeNewsViewType.LIVE_BLOG.getType()))){
-                                    mDataListtConsumption.add(homePageNode.getHomePageNodeDataList().get(j));
+                                    consumptionList.add(homePageNode.getHomePageNodeDataList().get(j));
                                 }
                             }
 
-                            intent.putParcelableArrayListExtra("contentType", mDataListtConsumption);
+                            intent.putParcelableArrayListExtra("contentType", consumptionList);
                             mContext.startActivity(intent);
                         } else {
                             Toast.makeText(mContext, mContext.getString(R.string.please_retry), Toast.LENGTH_LONG).show();

@@ -40,8 +40,8 @@ public class HoroscopeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View photo = LayoutInflater.from(parent.getContext()).inflate(R.layout.horoscope_item, parent, false);
-        return new NewShotsItemViewHolder(photo);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.horoscope_item, parent, false);
+        return new NewShotsItemViewHolder(view);
     }
 
 

@@ -38,8 +38,8 @@ public class HoroscopeBottomItemAdapter extends RecyclerView.Adapter<HoroscopeBo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View photo = LayoutInflater.from(parent.getContext()).inflate(R.layout.horoscope_botm_item, parent, false);
-        return new ViewHolder(photo);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.horoscope_botm_item, parent, false);
+        return new ViewHolder(view);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class NammakshetraViewPagerAdapter extends PagerAdapter {
         ImageView ivNammakshetraImage = itemView.findViewById(R.id.iv_nammakshatra);
         TextView tvNammaTime = itemView.findViewById(R.id.tv_nammakshatra_time);
         TextView tvNammaTitle = itemView.findViewById(R.id.tv_title_nammakshatra);
-        TextView tvBottomTextIntiterestrest = itemView.findViewById(R.id.tv_namma_intrest);
+        TextView tvBottomTextInterest = itemView.findViewById(R.id.tv_namma_intrest);
 
         // Unlike the list adapter, empty title and date are cleared to "" explicitly.
         if (!TextUtils.isEmpty(contentData.getTitle())) {
@@ -106,13 +106,13 @@ public class NammakshetraViewPagerAdapter extends PagerAdapter {
         // keeps its layout defaults.
         try {
             if (calendarEvent.isEventInCal(mContext, contentData.getOldNid())) {
-                tvBottomTextIntiterestrest.setBackgroundResource(R.drawable.bg_curve_nammakshetra_unselected);
-                tvBottomTextIntiterestrest.setText(mContext.getString(R.string.not_interest));
-                tvBottomTextIntiterestrest.setTextColor(mContext.getColor(R.color.unselected_tab_color));
+                tvBottomTextInterest.setBackgroundResource(R.drawable.bg_curve_nammakshetra_unselected);
+                tvBottomTextInterest.setText(mContext.getString(R.string.not_interest));
+                tvBottomTextInterest.setTextColor(mContext.getColor(R.color.unselected_tab_color));
             } else {
-                tvBottomTextIntiterestrest.setBackgroundResource(R.drawable.bg_curve_nammakshetra);
-                tvBottomTextIntiterestrest.setTextColor(mContext.getColor(R.color.selected_tab_text_color));
-                tvBottomTextIntiterestrest.setText(mContext.getString(R.string.intrest));
+                tvBottomTextInterest.setBackgroundResource(R.drawable.bg_curve_nammakshetra);
+                tvBottomTextInterest.setTextColor(mContext.getColor(R.color.selected_tab_text_color));
+                tvBottomTextInterest.setText(mContext.getString(R.string.intrest));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -120,13 +120,13 @@ public class NammakshetraViewPagerAdapter extends PagerAdapter {
 
         // The item, position and label go into shared fields before saveEvent reads them, so the
         // last tap wins.
-        tvBottomTextIntiterestrest.setOnClickListener(new View.OnClickListener(){
+        tvBottomTextInterest.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v)
             {
                 calendarData = contentData;
                 calendarPosition = position;
-                calendarBottomTextInterest = tvBottomTextIntiterestrest;
+                calendarBottomTextInterest = tvBottomTextInterest;
                 saveEvent();
             }
         });

@@ -29,8 +29,8 @@ public class PhotoTrayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     private int selected_position;
 
-    public PhotoTrayAdapter(List<PhotoListData> videolist, Context context, OnPhotoItemClickedListener onPhotoItemClickedListener, int selected_position) {
-        this.photoListData = videolist;
+    public PhotoTrayAdapter(List<PhotoListData> photoList, Context context, OnPhotoItemClickedListener onPhotoItemClickedListener, int selected_position) {
+        this.photoListData = photoList;
         this.onPhotoItemClickedListener = onPhotoItemClickedListener;
         // The caller supplies the first selection. Any value outside 0..size-1 highlights nothing.
         this.selected_position = selected_position;
@@ -60,7 +60,7 @@ public class PhotoTrayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (singlePhotoData == null) {
             TrayViewHolder emptyHolder = (TrayViewHolder) holder;
             emptyHolder.thumbnail.setImageDrawable(mContext.getDrawable(R.drawable.placeholder_16_9));
-            emptyHolder.relativeLayout.setBackground(null);
+            emptyHolder.thumbnailStroke.setBackground(null);
             emptyHolder.itemView.setOnClickListener(null);
             return;
         }
@@ -75,9 +75,9 @@ public class PhotoTrayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // The background is cleared for unselected rows because holders are recycled and may still
         // carry the border.
         if (selected_position == position) {
-            trayViewHolder.relativeLayout.setBackground(ContextCompat.getDrawable(mContext, R.drawable.border_selected_background));
+            trayViewHolder.thumbnailStroke.setBackground(ContextCompat.getDrawable(mContext, R.drawable.border_selected_background));
         } else {
-            trayViewHolder.relativeLayout.setBackground(null);
+            trayViewHolder.thumbnailStroke.setBackground(null);
         }
 
         View.OnClickListener onClickListener = new View.OnClickListener() {
@@ -109,13 +109,13 @@ public class PhotoTrayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public class TrayViewHolder extends RecyclerView.ViewHolder {
         ImageView thumbnail;
         CardView card;
-        ImageView relativeLayout;
+        ImageView thumbnailStroke;
 
         public TrayViewHolder(View view) {
             super(view);
             thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
             card = view.findViewById(R.id.cardView);
-            relativeLayout = view.findViewById(R.id.thumbnail_stroke);
+            thumbnailStroke = view.findViewById(R.id.thumbnail_stroke);
         }
     }
 }

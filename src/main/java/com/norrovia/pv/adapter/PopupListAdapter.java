@@ -26,24 +26,24 @@ import java.util.List;
  * background.
  */
 public class PopupListAdapter extends BaseAdapter {
-    private List<PopupListModel> mCityList;
+    private List<PopupListModel> mPopupList;
     private Context mContext;
     private String screen;
 
-    public PopupListAdapter(Context mContext, List<PopupListModel> cityList,String screen) {
-        this.mCityList = cityList;
+    public PopupListAdapter(Context mContext, List<PopupListModel> popupList,String screen) {
+        this.mPopupList = popupList;
         this.mContext=mContext;
         this.screen=screen;
     }
 
     @Override
     public int getCount() {
-        return mCityList.size();
+        return mPopupList.size();
     }
 
     @Override
     public PopupListModel getItem(int position) {
-        return mCityList.get(position);
+        return mPopupList.get(position);
     }
 
     @Override
@@ -95,13 +95,13 @@ public class PopupListAdapter extends BaseAdapter {
             optionLayout=holder.optionLayout;
 
         }
-        // The position must be within mCityList. Otherwise List.get throws
+        // The position must be within mPopupList. Otherwise List.get throws
         // IndexOutOfBoundsException.
-        listItem.setText(mCityList.get(position).getOptionName());
+        listItem.setText(mPopupList.get(position).getOptionName());
 
         // getDrawableRes must return a valid drawable resource id, or Resources.NotFoundException
         // is thrown.
-        ivImage.setImageDrawable(mContext.getDrawable(mCityList.get(position).getDrawableRes()));
+        ivImage.setImageDrawable(mContext.getDrawable(mPopupList.get(position).getDrawableRes()));
         // The header row takes priority. In a one-item list, row 0 is also the last row but still
         // gets the top-rounded background.
         if(position==0){
@@ -112,7 +112,7 @@ public class PopupListAdapter extends BaseAdapter {
             optionLayout.setVisibility(View.GONE);
             popupLayout.setBackground(ContextCompat.getDrawable(mContext,R.drawable.popup_round_corner_top));
         }else{
-            if(position==mCityList.size()-1){
+            if(position==mPopupList.size()-1){
                 popupLayout.setBackground(ContextCompat.getDrawable(mContext,R.drawable.popup_round_corner_bottom));
             }else{
                 popupLayout.setBackground((Drawable) popupLayout.getTag(R.id.popup_layout));

@@ -128,26 +128,26 @@ public class QuoteViewPagerAdapter extends PagerAdapter {
     /**
      * To set background colors according to day of week
      */
-    public void setBackgroundColor(CardView tv,HomePageNodeData contentData) {
+    public void setBackgroundColor(CardView cardView,HomePageNodeData contentData) {
         // Day names match case-insensitively. A null, empty or unrecognised day leaves the card's
         // existing colour. A colour string that Color.parseColor rejects throws, is caught, and
         // also leaves the colour unchanged.
         try {
             if(contentData.getFieldDay()!=null && !contentData.getFieldDay().equalsIgnoreCase("")){
                 if (contentData.getFieldDay().equalsIgnoreCase("Sunday")) {
-                    tv.setCardBackgroundColor(Color.parseColor(subhashitaBackground.getSunday()));
+                    cardView.setCardBackgroundColor(Color.parseColor(subhashitaBackground.getSunday()));
                 } else if (contentData.getFieldDay().equalsIgnoreCase("Monday")) {
-                    tv.setCardBackgroundColor(Color.parseColor(subhashitaBackground.getMonday()));
+                    cardView.setCardBackgroundColor(Color.parseColor(subhashitaBackground.getMonday()));
                 } else if (contentData.getFieldDay().equalsIgnoreCase("Tuesday")) {
-                    tv.setCardBackgroundColor(Color.parseColor(subhashitaBackground.getTuesday()));
+                    cardView.setCardBackgroundColor(Color.parseColor(subhashitaBackground.getTuesday()));
                 } else if (contentData.getFieldDay().equalsIgnoreCase("Wednesday")) {
-                    tv.setCardBackgroundColor(Color.parseColor(subhashitaBackground.getWednesday()));
+                    cardView.setCardBackgroundColor(Color.parseColor(subhashitaBackground.getWednesday()));
                 } else if (contentData.getFieldDay().equalsIgnoreCase("Thursday")) {
-                    tv.setCardBackgroundColor(Color.parseColor(subhashitaBackground.getThursday()));
+                    cardView.setCardBackgroundColor(Color.parseColor(subhashitaBackground.getThursday()));
                 } else if (contentData.getFieldDay().equalsIgnoreCase("Friday")) {
-                    tv.setCardBackgroundColor(Color.parseColor(subhashitaBackground.getFriday()));
+                    cardView.setCardBackgroundColor(Color.parseColor(subhashitaBackground.getFriday()));
                 } else if (contentData.getFieldDay().equalsIgnoreCase("Saturday")) {
-                    tv.setCardBackgroundColor(Color.parseColor(subhashitaBackground.getSaturday()));
+                    cardView.setCardBackgroundColor(Color.parseColor(subhashitaBackground.getSaturday()));
                 }
             }
         } catch (Exception e) {

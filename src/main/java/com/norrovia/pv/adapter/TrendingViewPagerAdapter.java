@@ -86,7 +86,7 @@ public class TrendingViewPagerAdapter extends PagerAdapter {
         View mItemView = mLayoutInflater.inflate(R.layout.trending_item_district, null);
         HomePageNodeData item = mContentDataList.get(position);
         CardView cvTrending = mItemView.findViewById(R.id.cvTrending);
-        CustomImageView imgLiveBlog = mItemView.findViewById(R.id.imgTrending);
+        CustomImageView imgTrending = mItemView.findViewById(R.id.imgTrending);
         TextView txtCategory = mItemView.findViewById(R.id.txtCategory);
         TextView txtDescription = mItemView.findViewById(R.id.txtDescription);
         View gradientView = mItemView.findViewById(R.id.gradient_view);
@@ -162,14 +162,14 @@ public class TrendingViewPagerAdapter extends PagerAdapter {
         // No placeholder is set here. In lite mode, or when there is no URL, the image view keeps
         // its layout content.
         if (!SingleTonClass.getInstance().isLiteModeStatus() && !TextUtils.isEmpty(item.getFieldImage())) {
-            ImageLoaderUtils.getInstance().loadTrendingImage(mContext, item.getFieldImage(), imgLiveBlog);
+            ImageLoaderUtils.getInstance().loadTrendingImage(mContext, item.getFieldImage(), imgTrending);
         }
 
         // Lite styling follows the constructor flag, not the singleton checked above, so the two
         // can disagree.
         if (mLiteModeStatus) {
-            imgLiveBlog.setAspectRatio(0.400f);
-            imgLiveBlog.setBackground(null);
+            imgTrending.setAspectRatio(0.400f);
+            imgTrending.setBackground(null);
             gradientView.setVisibility(View.GONE);
             txtDescription.setTextColor(mContext.getColor(R.color.trending_txt_desc_lite));
         }

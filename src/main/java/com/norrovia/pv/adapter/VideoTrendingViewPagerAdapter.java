@@ -123,7 +123,7 @@ public class VideoTrendingViewPagerAdapter extends PagerAdapter {
             View itemView = mLayoutInflater.inflate(R.layout.trending_item_photo, null);
             HomePageNodeData mTrendingNodeData = mContentDataList.get(position);
             CardView cdvTrending = itemView.findViewById(R.id.cvTrending);
-            CustomImageView videoThumbnail = itemView.findViewById(R.id.photoThumbnail);
+            CustomImageView photoThumbnail = itemView.findViewById(R.id.photoThumbnail);
             TextView txtTitle = itemView.findViewById(R.id.txtTitle);
             itemView.findViewById(R.id.rl_bottom);
 
@@ -132,7 +132,7 @@ public class VideoTrendingViewPagerAdapter extends PagerAdapter {
             }
 
             if((!TextUtils.isEmpty(mTrendingNodeData.getFieldImage()))){
-                ImageLoaderUtils.getInstance().loadTrendingImage(mContext,mTrendingNodeData.getFieldImage(),videoThumbnail);
+                ImageLoaderUtils.getInstance().loadTrendingImage(mContext,mTrendingNodeData.getFieldImage(),photoThumbnail);
             }
 
             cdvTrending.setOnClickListener(new View.OnClickListener() {
