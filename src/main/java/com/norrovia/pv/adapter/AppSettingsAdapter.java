@@ -167,9 +167,9 @@ public class AppSettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // setLiteModeStatus.
         liteModeViewHolder.switchLiteMode.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 setAnyActionTakenOnSwitch(true);
-                if (b) {
+                if (isChecked) {
                     setLiteModeStatus(true);
                 } else {
                     setLiteModeStatus(false);
@@ -201,12 +201,12 @@ public class AppSettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         darkThemeViewHolder.switchDarkTheme.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // isPressed limits theme changes to real touches. setChecked during binding,
                 // including on a recycled holder that still carries a listener, does not switch
                 // the theme.
                 if (compoundButton.isPressed()) {
-                    if (b) {
+                    if (isChecked) {
                         setDarkThemeStatus(true);
                     } else {
                         setDarkThemeStatus(false);

@@ -180,7 +180,7 @@ public class CategoryRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
             categoryItemViewHolder.iv_bookmark.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    BaseActivity b = ((BaseActivity) mContext);
+                    BaseActivity baseActivity = ((BaseActivity) mContext);
                     // The bookmark kind comes from the content type. A live blog maps to LIVE,
                     // "Video" to VIDEO and "Photo Gallery" to PHOTO. Any other type, including
                     // null or empty, maps to NEWS.
@@ -200,7 +200,7 @@ public class CategoryRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
                     // check.
                     if (!BookmarkUtils.getInstance().isBookmarked(contentData.getNid())) {
                         if (NetworkUtility.getInstance().isNetworkAvailable(mContext)) {
-                            b.addToBookmark(contentData.getNid(), categoryItemViewHolder.iv_bookmark, R.drawable.bookmark_button_news_list_swipe_fiiled, contentType, true);
+                            baseActivity.addToBookmark(contentData.getNid(), categoryItemViewHolder.iv_bookmark, R.drawable.bookmark_button_news_list_swipe_fiiled, contentType, true);
                         } else {
                             Toast toast = Toast.makeText(mContext,
                                     mContext.getResources().getString(R.string.please_check_your_internet_connection),
@@ -211,11 +211,11 @@ public class CategoryRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
                         // Live blogs and "Article" items are removed with the NEWS kind. Every
                         // other type is removed with the kind derived above.
                         if (!TextUtils.isEmpty(contentData.getType()) && contentData.getType().equalsIgnoreCase(HomeNewsViewType.LIVE_BLOG.getType())) {
-                            b.removeBookmark(contentData.getNid(), BookmarkArticleType.NEWS, contentData.getCategory(), categoryItemViewHolder.iv_bookmark, R.drawable.bookmark_button_news, true);
+                            baseActivity.removeBookmark(contentData.getNid(), BookmarkArticleType.NEWS, contentData.getCategory(), categoryItemViewHolder.iv_bookmark, R.drawable.bookmark_button_news, true);
                         } else if (!TextUtils.isEmpty(contentData.getType()) && contentData.getType().equalsIgnoreCase("Article")) {
-                            b.removeBookmark(contentData.getNid(), BookmarkArticleType.NEWS, contentData.getCategory(), categoryItemViewHolder.iv_bookmark, R.drawable.bookmark_button_news, true);
+                            baseActivity.removeBookmark(contentData.getNid(), BookmarkArticleType.NEWS, contentData.getCategory(), categoryItemViewHolder.iv_bookmark, R.drawable.bookmark_button_news, true);
                         } else {
-                            b.removeBookmark(contentData.getNid(), contentType, contentData.getCategory(), categoryItemViewHolder.iv_bookmark, R.drawable.bookmark_button_news, true);
+                            baseActivity.removeBookmark(contentData.getNid(), contentType, contentData.getCategory(), categoryItemViewHolder.iv_bookmark, R.drawable.bookmark_button_news, true);
                         }
                     }
                 }

@@ -92,8 +92,8 @@ public class MajaaMaadiFragmentAdapter extends RecyclerView.Adapter<RecyclerView
      * Only swaps the list reference. The caller must notify the adapter afterwards. getItemCount
      * and getItemViewType read this list directly, so it must not be null.
      */
-    public void setHomeNewsList(List<HomePageNode> majaaMaadiArheadList) {
-        this.majaaMaadiNodeList = majaaMaadiArheadList;
+    public void setHomeNewsList(List<HomePageNode> majaaMaadiNodeList) {
+        this.majaaMaadiNodeList = majaaMaadiNodeList;
     }
 
     public List<HomePageNode> getHomeNewsList() {

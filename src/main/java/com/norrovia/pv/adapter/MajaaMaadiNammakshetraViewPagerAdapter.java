@@ -43,10 +43,10 @@ public class MajaaMaadiNammakshetraViewPagerAdapter extends PagerAdapter {
     OnCalendarEventListener onCalendarEventListener;
     private CalendarEvent calendarEvent;
 
-    public MajaaMaadiNammakshetraViewPagerAdapter(Context context, List<HomePageNodeData> alAnimaDataList, int parentPosition, String viewName, OnCalendarEventListener onCalendarEventListener) {
+    public MajaaMaadiNammakshetraViewPagerAdapter(Context context, List<HomePageNodeData> contentDataList, int parentPosition, String viewName, OnCalendarEventListener onCalendarEventListener) {
         mContext = context;
         mLayoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        mContentDataList = alAnimaDataList;
+        mContentDataList = contentDataList;
         mParentPosition = parentPosition;
         mViewName = viewName;
         this.onCalendarEventListener = onCalendarEventListener;

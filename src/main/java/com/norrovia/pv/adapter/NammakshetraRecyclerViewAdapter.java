@@ -71,7 +71,7 @@ public class NammakshetraRecyclerViewAdapter extends RecyclerView.Adapter<Nammak
         mOnLastItemVisibleListener = onLastItemVisibleListener;
     }
     @Override
-    public NotificationHubViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public NotificationHubViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.view_nammakshetra, parent, false);
         return new NotificationHubViewHolder(itemView);

@@ -41,11 +41,11 @@ public class PrideofKarnatakaAdapter extends  RecyclerView.Adapter<PrideofKarnat
     OnPrideKarnataClickListener karnataClickListener;
     private String viewName;
 
-    public PrideofKarnatakaAdapter(Context context, List<HomePageNodeData> prideOfKarnatakaList, OnPrideKarnataClickListener karnataClickListener, String s) {
+    public PrideofKarnatakaAdapter(Context context, List<HomePageNodeData> prideOfKarnatakaList, OnPrideKarnataClickListener karnataClickListener, String viewName) {
         this.mContext=context;
         this.prideList = prideOfKarnatakaList;
         this.karnataClickListener = karnataClickListener;
-        this.viewName = s;
+        this.viewName = viewName;
     }
 
 

@@ -39,11 +39,11 @@ public class PrideofKarnatakaAdapterLiteMode extends RecyclerView.Adapter<Prideo
     private List<HomePageNodeData> prideList;
     private String viewName;
 
-    public PrideofKarnatakaAdapterLiteMode(Context context, List<HomePageNodeData> prideOfKarnatakaList, OnPrideKarnataClickListener karnataClickListener, String s) {
+    public PrideofKarnatakaAdapterLiteMode(Context context, List<HomePageNodeData> prideOfKarnatakaList, OnPrideKarnataClickListener karnataClickListener, String viewName) {
         this.mContext = context;
         this.prideList = prideOfKarnatakaList;
         this.karnataClickListener = karnataClickListener;
-        this.viewName = s;
+        this.viewName = viewName;
     }
 
     @NonNull

@@ -116,8 +116,8 @@ public class SearchTagListAdapter extends RecyclerView.Adapter<SearchTagListAdap
     }
 
 
-    public void setTagClickListener(TagClickListener longClickListener) {
-        this.mClickListener = longClickListener;
+    public void setTagClickListener(TagClickListener clickListener) {
+        this.mClickListener = clickListener;
     }
 
     public void setOnClickedListener(OnClickedListener onClickedListener) {

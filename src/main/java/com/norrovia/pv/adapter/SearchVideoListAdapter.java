@@ -34,10 +34,10 @@ public class SearchVideoListAdapter extends RecyclerView.Adapter<SearchVideoList
     private String mTitle;
 
 
-    public SearchVideoListAdapter(Context context, List<HomePageNodeData> contentList, String viewType) {
+    public SearchVideoListAdapter(Context context, List<HomePageNodeData> contentList, String title) {
         this.mContext = context;
         this.mContentDataList = contentList;
-        this.mTitle = viewType;
+        this.mTitle = title;
 
     }
 
