@@ -198,34 +198,34 @@ public class DistrictFragmentAdapter extends RecyclerView.Adapter<RecyclerView.V
         // The holder's own view type is used, not a fresh lookup. It is the value getItemViewType
         // returned when the holder was created, so the cast in each configure method matches the
         // holder's class.
-        int id = holder.getItemViewType();
+        int viewType = holder.getItemViewType();
         HomePageNode model = mHomeNewsList.get(position);
 
-        if (id == HomeNewsViewType.TRENDING2.getValue()) {
+        if (viewType == HomeNewsViewType.TRENDING2.getValue()) {
             configureTrendingSlider(holder, model, position);
-        } else if (id == HomeNewsViewType.TOP_SLIDER.getValue()) {
+        } else if (viewType == HomeNewsViewType.TOP_SLIDER.getValue()) {
             configureTopSlider(holder, model, position);
-        } else if (id == HomeNewsViewType.TOP_STORIES.getValue()) {
+        } else if (viewType == HomeNewsViewType.TOP_STORIES.getValue()) {
             configureTopStories(holder, model, position);
-        } else if (id == HomeNewsViewType.CATEGORY.getValue()) {
+        } else if (viewType == HomeNewsViewType.CATEGORY.getValue()) {
             configureCategory(holder, model, position);
-        } else if (id == HomeNewsViewType.CATEGORY_PAGER.getValue()) {
+        } else if (viewType == HomeNewsViewType.CATEGORY_PAGER.getValue()) {
             configureCategoryPager(holder, model, position);
-        } else if (id == HomeNewsViewType.VIDEOS.getValue()) {
+        } else if (viewType == HomeNewsViewType.VIDEOS.getValue()) {
             // This must match the lite-mode branch in onCreateViewHolder. In lite mode the holder
             // is an UnknownViewHolder and configureVideos would fail on its cast.
             if (!mLiteModeStatus) {
                 configureVideos(holder, model, position);
             }
-        } else if (id == HomeNewsViewType.PHOTO_GALLERY.getValue()) {
+        } else if (viewType == HomeNewsViewType.PHOTO_GALLERY.getValue()) {
             if (!mLiteModeStatus) {
                 configurePhotoGallery(holder, model, position);
             }
-        } else if (id == HomeNewsViewType.NAMMAKSHETRA.getValue()) {
+        } else if (viewType == HomeNewsViewType.NAMMAKSHETRA.getValue()) {
             configureNammakshetra(holder, model, position);
-        } else if (id == HomeNewsViewType.PRIDE_OF_KARNATAKA.getValue()) {
+        } else if (viewType == HomeNewsViewType.PRIDE_OF_KARNATAKA.getValue()) {
             configurePrideOfKarnatka(holder, model, position);
-        } else if (id == HomeNewsViewType.TABOOLA_ADS.getValue()) {
+        } else if (viewType == HomeNewsViewType.TABOOLA_ADS.getValue()) {
             configureTaboolaAd(holder);
         }
     }

@@ -364,9 +364,9 @@ public class OtherOptionAdapter extends RecyclerView.Adapter<OtherOptionAdapter.
             // The size is applied after show(), because dialog window layout set before showing is
             // replaced when it is shown. The dimension sets the width in pixels, and the height
             // wraps the content.
-            int marginDp = mContext.getResources().getDimensionPixelSize(
+            int dialogWidth = mContext.getResources().getDimensionPixelSize(
                     R.dimen.rate_us_dialog_dimen);
-            ratingDialog.getWindow().setLayout(marginDp, WindowManager.LayoutParams.WRAP_CONTENT);
+            ratingDialog.getWindow().setLayout(dialogWidth, WindowManager.LayoutParams.WRAP_CONTENT);
 
         }
 

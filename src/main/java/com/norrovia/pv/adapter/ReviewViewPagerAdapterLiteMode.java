@@ -146,8 +146,8 @@ public class ReviewViewPagerAdapterLiteMode extends PagerAdapter {
                 BookmarkArticleType bookmarkType;
                 BaseActivity baseActivity = (BaseActivity) ReviewViewPagerAdapterLiteMode.this.mContext;
                 // Live blog items are bookmarked as LIVE and everything else as NEWS.
-                boolean isLiveBlogOrNews = !TextUtils.isEmpty(contentData.getType()) && contentData.getType().equalsIgnoreCase(HomeNewsViewType.LIVE_BLOG.getType());
-                if (isLiveBlogOrNews) {
+                boolean isLiveBlog = !TextUtils.isEmpty(contentData.getType()) && contentData.getType().equalsIgnoreCase(HomeNewsViewType.LIVE_BLOG.getType());
+                if (isLiveBlog) {
                     bookmarkType = BookmarkArticleType.LIVE;
                 } else {
                     bookmarkType = BookmarkArticleType.NEWS;

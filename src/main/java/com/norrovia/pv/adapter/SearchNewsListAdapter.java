@@ -98,8 +98,8 @@ public class SearchNewsListAdapter extends RecyclerView.Adapter<SearchNewsListAd
                 BookmarkArticleType bookmarkType;
                 BaseActivity baseActivity = (BaseActivity) SearchNewsListAdapter.this.mContext;
                 // Live blog items are bookmarked as LIVE and everything else as NEWS.
-                boolean isLiveBlogOrNews = !TextUtils.isEmpty(searchNewsItem.getType()) && searchNewsItem.getType().equalsIgnoreCase(HomeNewsViewType.LIVE_BLOG.getType());
-                if (isLiveBlogOrNews) {
+                boolean isLiveBlog = !TextUtils.isEmpty(searchNewsItem.getType()) && searchNewsItem.getType().equalsIgnoreCase(HomeNewsViewType.LIVE_BLOG.getType());
+                if (isLiveBlog) {
                     bookmarkType = BookmarkArticleType.LIVE;
                 } else {
                     bookmarkType = BookmarkArticleType.NEWS;

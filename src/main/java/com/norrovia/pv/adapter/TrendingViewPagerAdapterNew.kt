@@ -67,7 +67,7 @@ class TrendingViewPagerAdapterNew(
         // The view is inflated without a parent and attached by container.addView before it is
         // returned.
         val itemView = mLayoutInflater.inflate(R.layout.trending_item_district, null)
-        val trendingList = mContentDataList[position]
+        val trendingItem = mContentDataList[position]
 
         val cvTrending = itemView.findViewById(R.id.cvTrending) as CardView
         val imgTrending = itemView.findViewById(R.id.imgTrending) as CustomImageView
@@ -80,35 +80,35 @@ class TrendingViewPagerAdapterNew(
         val ivTopSliderArticleType = itemView.findViewById(R.id.ivTopSliderArticleType) as ImageView
         val tvTopSliderArticleType = itemView.findViewById(R.id.tvTopSliderArticleType) as TextView
 
-        if (!TextUtils.isEmpty(trendingList?.story?.sections?.firstOrNull()?.collection?.name))
+        if (!TextUtils.isEmpty(trendingItem?.story?.sections?.firstOrNull()?.collection?.name))
             txtCategory.text =
-                trendingList.story?.sections?.firstOrNull()?.collection?.name?.extractValueInBracket()
+                trendingItem.story?.sections?.firstOrNull()?.collection?.name?.extractValueInBracket()
         else txtCategory.gone()
-        if (!TextUtils.isEmpty(trendingList?.story?.headline))
-            txtDescription.text = trendingList?.story?.headline
+        if (!TextUtils.isEmpty(trendingItem?.story?.headline))
+            txtDescription.text = trendingItem?.story?.headline
 
-        if ("video".equals(trendingList?.story?.storyTemplate, true)) {
+        if ("video".equals(trendingItem?.story?.storyTemplate, true)) {
             ivVideo.setImageResource(R.drawable.ic_video)
             ivVideo.visibility = View.VISIBLE
-        } else if ("photo".equals(trendingList?.story?.storyTemplate, true)) {
+        } else if ("photo".equals(trendingItem?.story?.storyTemplate, true)) {
             ivVideo.setImageResource(R.drawable.ic_photo_gallery)
             ivVideo.visibility = View.VISIBLE
         } else ivVideo.visibility = View.GONE
 
         // The live badge needs both the LIVE_BLOG type and the "live-blog" template, while
         // breaking needs only the type. All comparisons ignore case.
-        if (!TextUtils.isEmpty(trendingList?.type) && HomeNewsViewType.LIVE_BLOG.type.equals(
-                trendingList?.type,
+        if (!TextUtils.isEmpty(trendingItem?.type) && HomeNewsViewType.LIVE_BLOG.type.equals(
+                trendingItem?.type,
                 ignoreCase = true
-            ) && "live-blog".equals(trendingList?.story?.storyTemplate, true)
+            ) && "live-blog".equals(trendingItem?.story?.storyTemplate, true)
         ) {
             tvTopSliderArticleType.visibility = View.VISIBLE
             ivTopSliderArticleType.visibility = View.VISIBLE
             trendingTypeLayout.visibility = View.VISIBLE
             tvTopSliderArticleType.text = mContext.getString(R.string.type_live)
             ivTopSliderArticleType.setImageDrawable(mContext.getDrawable(R.drawable.ic_red_dot))
-        } else if (!TextUtils.isEmpty(trendingList?.type) && HomeNewsViewType.BREAKING.type.equals(
-                trendingList?.type,
+        } else if (!TextUtils.isEmpty(trendingItem?.type) && HomeNewsViewType.BREAKING.type.equals(
+                trendingItem?.type,
                 ignoreCase = true
             )
         ) {
@@ -127,22 +127,22 @@ class TrendingViewPagerAdapterNew(
         // Image loading depends on the singleton's lite-mode flag, while the lite layout below
         // uses the constructor's mLiteModeStatus, so the two can differ.
         if (!singleton.isLiteModeStatus()) {
-            if (!TextUtils.isEmpty(trendingList?.story?.heroImageS3Key)) {
-                if (!trendingList?.story?.heroImageMetadata?.focusPoint.isNullOrEmpty()) {
+            if (!TextUtils.isEmpty(trendingItem?.story?.heroImageS3Key)) {
+                if (!trendingItem?.story?.heroImageMetadata?.focusPoint.isNullOrEmpty()) {
                     // Width, height and focus coordinates fall back to 0 when the metadata is
                     // absent.
                     mContext.displayImageWithFocus(
-                        "https://media.assettype.com/" + trendingList?.story?.heroImageS3Key?.appendHeroImagesRatio(),
+                        "https://media.assettype.com/" + trendingItem?.story?.heroImageS3Key?.appendHeroImagesRatio(),
                         imgTrending,
                         R.drawable.placeholder_regular,
-                        trendingList?.story?.heroImageMetadata?.width ?: 0,
-                        trendingList?.story?.heroImageMetadata?.height ?: 0,
-                        trendingList?.story?.heroImageMetadata?.focusPoint?.get(0) ?: 0,
-                        trendingList?.story?.heroImageMetadata?.focusPoint?.get(1) ?: 0
+                        trendingItem?.story?.heroImageMetadata?.width ?: 0,
+                        trendingItem?.story?.heroImageMetadata?.height ?: 0,
+                        trendingItem?.story?.heroImageMetadata?.focusPoint?.get(0) ?: 0,
+                        trendingItem?.story?.heroImageMetadata?.focusPoint?.get(1) ?: 0
                     )
                 } else {
                     mContext.displayImage(
-                        "https://media.assettype.com/" + trendingList?.story?.heroImageS3Key?.appendHeroImagesRatio(),
+                        "https://media.assettype.com/" + trendingItem?.story?.heroImageS3Key?.appendHeroImagesRatio(),
                         imgTrending,
                         R.drawable.placeholder_regular
                     )
@@ -263,25 +263,25 @@ class TrendingViewPagerAdapterNew(
                 }
             } else {
                 try {
-                    val it = Intent(mContext, ConsumptionActivityNew::class.java)
+                    val intent = Intent(mContext, ConsumptionActivityNew::class.java)
                     if (!TextUtils.isEmpty(tabTitle)) {
-                        it.putExtra("consumtion_title", tabTitle)
+                        intent.putExtra("consumtion_title", tabTitle)
                     }
                     // Both extras use the same key, so a non-empty mViewName replaces tabTitle.
                     if (!TextUtils.isEmpty(mViewName)) {
-                        it.putExtra("consumtion_title", mViewName)
+                        intent.putExtra("consumtion_title", mViewName)
                     }
 
                     // The list is rebuilt on every click so the consumption screen pages over the
                     // same items, minus video and photo.
-                    val typeListforLiteMode = filterByTypes(mContentDataList)
+                    val filteredList = filterByTypes(mContentDataList)
 
                     // indexOf matches by equals, so duplicate items resolve to the first one. An
                     // item with a null template is not in the filtered list, so it gets -1.
-                    it.putExtra("position", typeListforLiteMode.indexOf(mContentDataList[pos]))
-                    it.putExtra("contentType", Gson().toJson(typeListforLiteMode))
-                    it.putExtra("content_id", mContentDataList.get(pos).id)
-                    mContext.startActivity(it)
+                    intent.putExtra("position", filteredList.indexOf(mContentDataList[pos]))
+                    intent.putExtra("contentType", Gson().toJson(filteredList))
+                    intent.putExtra("content_id", mContentDataList.get(pos).id)
+                    mContext.startActivity(intent)
 
                 } catch (exp: Exception) {
                     exp.printStackTrace()
