@@ -59,6 +59,7 @@ import com.norrovia.pv.newcode.util.visible
 import com.norrovia.pv.utils.AdUtility
 import com.norrovia.pv.utils.BottomNavigationViewType
 import com.norrovia.pv.utils.ImageLoaderUtils
+import com.norrovia.pv.utils.RequestCode
 import com.norrovia.pv.utils.SingleTonClass
 import com.norrovia.pv.utils.UserCohortsUtility
 import com.norrovia.pv.utils.Utils
@@ -760,7 +761,7 @@ class HomeActivityNew : Hilt_HomeActivityNew(), HomeResponseListener {
     override fun onResponseListener(requestCode: Int, responseModel: Any) {
         when(requestCode) {
             // Notification badge count request
-            57 -> {
+            RequestCode.NOTIFICATION_BADGE_COUNT -> {
                 try {
                     val response : NotificationBadgeCountResponseModel = responseModel as NotificationBadgeCountResponseModel
                     if (response.success == true) {
@@ -809,7 +810,7 @@ class HomeActivityNew : Hilt_HomeActivityNew(), HomeResponseListener {
             if (NetworkUtility.getInstance().isNetworkAvailable(this)) {
                 val mDynamicUrl = createDynamicUrl()
                 if (!TextUtils.isEmpty(mDynamicUrl)) {
-                    getNotificationBadgeCount(mDynamicUrl!!, 57)
+                    getNotificationBadgeCount(mDynamicUrl!!, RequestCode.NOTIFICATION_BADGE_COUNT)
                 }
             }
         } else {

@@ -81,6 +81,7 @@ import com.norrovia.pv.newcode.util.visible
 import com.norrovia.pv.utils.CustomPullBackLayout
 import com.norrovia.pv.utils.CustomWebViewClient
 import com.norrovia.pv.utils.DialogUtils
+import com.norrovia.pv.utils.RequestCode
 import com.norrovia.pv.utils.Utils
 import com.vuukle.sdk.VuukleManager
 import com.vuukle.sdk.exeptions.VuukleException
@@ -546,8 +547,8 @@ class VideoConsumptionTypeYoutubeActivityNew : Hilt_VideoConsumptionTypeYoutubeA
     }
 
     /**
-     * Returns without a request when the URL cannot be built. Request code 40 identifies the
-     * response.
+     * Returns without a request when the URL cannot be built. Request code VIDEO_CONSUMPTION
+     * identifies the response.
      */
     private fun getVideoResponse() {
         if (NetworkCheck.isNetworkAvailable(this)) {
@@ -556,7 +557,7 @@ class VideoConsumptionTypeYoutubeActivityNew : Hilt_VideoConsumptionTypeYoutubeA
                 return
             }
             showProgress()
-            getVideoConsumptionData(url, 40)
+            getVideoConsumptionData(url, RequestCode.VIDEO_CONSUMPTION)
         } else {
             showToast(this, getString(R.string.please_check_your_internet_connection))
         }
@@ -840,7 +841,7 @@ class VideoConsumptionTypeYoutubeActivityNew : Hilt_VideoConsumptionTypeYoutubeA
      * Any failed request hides the progress indicator.
      */
     override fun onErrorListener(requestCode: Int, error: String) {
-        if (requestCode == 50) progressDialog?.visibility = View.GONE
+        if (requestCode == RequestCode.DEEP_LINK_DETAILS) progressDialog?.visibility = View.GONE
         hideProgress()
     }
 
@@ -851,7 +852,7 @@ class VideoConsumptionTypeYoutubeActivityNew : Hilt_VideoConsumptionTypeYoutubeA
     override fun onInternetAvailable() {}
 
     override fun onResponseListener(requestCode: Int, responseModel: Any) {
-        if (requestCode == 50) progressDialog?.visibility = View.GONE
+        if (requestCode == RequestCode.DEEP_LINK_DETAILS) progressDialog?.visibility = View.GONE
     }
 
     private fun setVideoData(videoConsumptionResponseModel: VideoConsumptionResponseModel) {}
@@ -1061,7 +1062,7 @@ class VideoConsumptionTypeYoutubeActivityNew : Hilt_VideoConsumptionTypeYoutubeA
     }
 
     /**
-     * Request code 50 identifies the response. The progress dialog stays visible until a result
+     * Request code DEEP_LINK_DETAILS identifies the response. The progress dialog stays visible until a result
      * arrives.
      */
     private fun getResponse(oldNid: String?) {
@@ -1075,7 +1076,7 @@ class VideoConsumptionTypeYoutubeActivityNew : Hilt_VideoConsumptionTypeYoutubeA
             val updatedUrl = url.replace("@@old_nid@@".toRegex(), oldNid)
             progressTitle!!.text = "Please Wait..."
             progressDialog!!.visibility = View.VISIBLE
-            getDeepLinkDetails(updatedUrl, 50)
+            getDeepLinkDetails(updatedUrl, RequestCode.DEEP_LINK_DETAILS)
         } else {
             showToast(this, getString(R.string.please_check_your_internet_connection))
         }

@@ -41,6 +41,7 @@ import com.norrovia.pv.newcode.home.model.ItemsItem
 import com.norrovia.pv.newcode.home.model.MenuGroupResponse
 import com.norrovia.pv.newcode.util.PreferenceHelper
 import com.norrovia.pv.newcode.util.toast
+import com.norrovia.pv.utils.RequestCode
 import com.norrovia.pv.basecontrols.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -334,14 +335,14 @@ class MoreMenuActivityNew : Hilt_MoreMenuActivityNew(), View.OnClickListener {
         }
     }
     /**
-     * Request code 77 is the feedback request issued by getFeedbackRatingOption. A null success
+     * Request code FEEDBACK_OPTION is the feedback request issued by getFeedbackRatingOption. A null success
      * flag or a response of another type throws and is caught below, leaving the adapter
      * unchanged.
      */
     override fun onResponseListener(requestCode: Int, responseModel: Any?) {
         try {
             hideProgress()
-            if (requestCode == 77 && responseModel != null) {
+            if (requestCode == RequestCode.FEEDBACK_OPTION && responseModel != null) {
                 val feedbackOptionResponse = responseModel as FeedbackOptionResponse
                 val status = feedbackOptionResponse.success!!
                 val categoryDataList = feedbackOptionResponse.data
@@ -363,7 +364,7 @@ class MoreMenuActivityNew : Hilt_MoreMenuActivityNew(), View.OnClickListener {
     private fun getFeedbackRatingOption() {
         if (NetworkUtility.getInstance().isNetworkAvailable(this)) {
             if (!TextUtils.isEmpty(feedbackOptionUrl)) {
-                getFeedbackOptionAPI(feedbackOptionUrl, 77)
+                getFeedbackOptionAPI(feedbackOptionUrl, RequestCode.FEEDBACK_OPTION)
             }
         } else {
             val noNetworkFound = getString(R.string.please_check_your_internet_connection)
@@ -389,13 +390,13 @@ class MoreMenuActivityNew : Hilt_MoreMenuActivityNew(), View.OnClickListener {
     }
 
     /**
-     * Only request code 7 replaces the menu with the no-data message. Any other code, including
-     * 77, only hides the progress indicator.
+     * Only request code MENU_LIST_DATA replaces the menu with the no-data message. Any other code,
+     * including FEEDBACK_OPTION, only hides the progress indicator.
      */
     override fun onErrorListener(requestCode: Int, error: String?) {
         hideProgress()
         when {
-            requestCode == 7 -> {
+            requestCode == RequestCode.MENU_LIST_DATA -> {
                 val noDataFound = getString(R.string.no_data_found)
                 showErrorMessage(noDataFound)
             }
