@@ -37,6 +37,7 @@ import com.norrovia.pv.newcode.home.model.TagsItem
 import com.norrovia.pv.newcode.util.gone
 import com.norrovia.pv.newcode.util.hideKeyboard
 import com.norrovia.pv.newcode.util.visible
+import com.norrovia.pv.utils.RequestCode
 import com.norrovia.pv.utils.SearchUtility
 import com.norrovia.pv.utils.Utils
 import com.norrovia.pv.basecontrols.BaseActivity
@@ -124,7 +125,7 @@ class SearchResultActivityNew : Hilt_SearchResultActivityNew(), View.OnClickList
                 searchData
             if (!TextUtils.isEmpty(baseUrl)) getSearchSuggestions(
                 baseUrl,
-                16
+                RequestCode.SEARCH_TAG_LIST
             )
         }
     }
@@ -375,9 +376,10 @@ class SearchResultActivityNew : Hilt_SearchResultActivityNew(), View.OnClickList
 
     override fun onResponseListener(requestCode: Int, responseModel: Any) {
         try {
-            // Request codes match the calls made in this class: 16 for search suggestions
-            // (getSearchList). Code 23 from getFilterList has no branch here.
-            if (requestCode == 17) {
+            // Request codes match the calls made in this class: SEARCH_TAG_LIST for search
+            // suggestions (getSearchList). SEARCH_FILTER_LIST from getFilterList has no branch
+            // here.
+            if (requestCode == RequestCode.SEARCH_PAGE_RESPONSE) {
                 hideProgressIndicators()
                 mHeaderTabsLayout!!.visibility = View.VISIBLE
                 val searchPageResponse = responseModel as SearchPageResponse
@@ -385,7 +387,7 @@ class SearchResultActivityNew : Hilt_SearchResultActivityNew(), View.OnClickList
                     val size = searchPageResponse.schema.size
                 }
             }
-            if (requestCode == 16) {
+            if (requestCode == RequestCode.SEARCH_TAG_LIST) {
                 val searchPageResponse = responseModel as SearchSuggestionsResponse
                 // The first suggestion's title is stored under the same "search_keyword" key used
                 // when text is submitted. An empty or missing list hides the suggestions label
@@ -491,7 +493,7 @@ class SearchResultActivityNew : Hilt_SearchResultActivityNew(), View.OnClickList
         if (NetworkUtility.getInstance().isNetworkAvailable(this@SearchResultActivityNew)) {
             val baseUrl = categoryFilterData
             if (!TextUtils.isEmpty(baseUrl)) {
-                getFilterList(baseUrl, 23)
+                getFilterList(baseUrl, RequestCode.SEARCH_FILTER_LIST)
             }
         }
     }

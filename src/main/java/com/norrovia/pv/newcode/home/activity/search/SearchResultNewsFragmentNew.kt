@@ -34,6 +34,7 @@ import com.norrovia.pv.newcode.util.extractValueInBracket
 import com.norrovia.pv.newcode.util.getNextFiveItems
 import com.norrovia.pv.newcode.util.gone
 import com.norrovia.pv.newcode.util.visible
+import com.norrovia.pv.utils.RequestCode
 import com.norrovia.pv.utils.SearchUtility
 import com.norrovia.pv.utils.SingleTonClass
 
@@ -271,14 +272,14 @@ class SearchResultNewsFragmentNew : Hilt_SearchResultNewsFragmentNew() {
     }
 
     /**
-     * Request code 19 matches the one passed to getSearchNews in addDataToList. Any exception
-     * while handling the response only hides the progress indicators.
+     * Request code SEARCH_NEWS_LIST matches the one passed to getSearchNews in addDataToList. Any
+     * exception while handling the response only hides the progress indicators.
      */
     override fun onResponseListener(requestCode: Int, responseModel: Any?) {
         var errorMessage = ""
         try {
             when (requestCode) {
-                19 -> {
+                RequestCode.SEARCH_NEWS_LIST -> {
                     if (responseModel != null) {
                         hideProgressIndicators()
                         val searchNewsResponse: SearchNewsResponse =
@@ -568,7 +569,7 @@ class SearchResultNewsFragmentNew : Hilt_SearchResultNewsFragmentNew() {
                 url = createDynamicUrl(++mPage, sortbyId, selectedcategoryId)
             }
             if (ValidationUtility.isEmptyOrNull(url)) {
-                getSearchNews(url, 19)
+                getSearchNews(url, RequestCode.SEARCH_NEWS_LIST)
             }
         }
     }

@@ -31,6 +31,7 @@ import com.norrovia.pv.newcode.util.displayImage
 import com.norrovia.pv.newcode.util.extractValueInBracket
 import com.norrovia.pv.newcode.util.gone
 import com.norrovia.pv.newcode.util.visible
+import com.norrovia.pv.utils.RequestCode
 import com.norrovia.pv.utils.SearchUtility
 
 import com.norrovia.pv.basecontrols.BaseFragment
@@ -242,8 +243,8 @@ class SearchResultPhotoFragmentNew : Hilt_SearchResultPhotoFragmentNew() {
     }
 
     override fun onResponseListener(requestCode: Int, responseModel: Any) {
-        // Only request code 21 is handled here. Any other code is ignored.
-        if (requestCode == 21) {
+        // Only request code SEARCH_PHOTO_LIST is handled here. Any other code is ignored.
+        if (requestCode == RequestCode.SEARCH_PHOTO_LIST) {
             try {
                 hideProgressIndicators()
                 val model: SearchNewsResponse = responseModel as SearchNewsResponse
@@ -380,7 +381,7 @@ class SearchResultPhotoFragmentNew : Hilt_SearchResultPhotoFragmentNew() {
                 )
             }
             if (ValidationUtility.isEmptyOrNull(searchNewsURL)) {
-                getSearchPhoto(searchNewsURL, 21)
+                getSearchPhoto(searchNewsURL, RequestCode.SEARCH_PHOTO_LIST)
             }
         }
     }

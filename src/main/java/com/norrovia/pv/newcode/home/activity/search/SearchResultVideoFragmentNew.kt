@@ -28,6 +28,7 @@ import com.norrovia.pv.newcode.util.displayImage
 import com.norrovia.pv.newcode.util.extractValueInBracket
 import com.norrovia.pv.newcode.util.gone
 import com.norrovia.pv.newcode.util.visible
+import com.norrovia.pv.utils.RequestCode
 import com.norrovia.pv.utils.SearchUtility
 import com.norrovia.pv.basecontrols.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -206,8 +207,9 @@ class SearchResultVideoFragmentNew : Hilt_SearchResultVideoFragmentNew(){
     }
 
     override fun onResponseListener(requestCode: Int, responseModel: Any) {
-        // Code 20 matches the request code passed to getSearchVideo in addDataToList.
-        if (requestCode == 20) {
+        // Code SEARCH_VIDEO_LIST matches the request code passed to getSearchVideo in
+        // addDataToList.
+        if (requestCode == RequestCode.SEARCH_VIDEO_LIST) {
             try {
                 hideProgressIndicators()
                 // A response of another type fails this cast and lands in the catch, which only
@@ -384,7 +386,7 @@ class SearchResultVideoFragmentNew : Hilt_SearchResultVideoFragmentNew(){
                     pageInfo?.let {
                         getSearchVideo(
                             it,
-                            20
+                            RequestCode.SEARCH_VIDEO_LIST
                         )
                     }
                 }
