@@ -46,6 +46,7 @@ import com.norrovia.pv.newcode.util.removeHtmlTags
 import com.norrovia.pv.newcode.util.shareUrl
 import com.norrovia.pv.newcode.util.toCustomDateTimeFormat
 import com.norrovia.pv.newcode.util.visible
+import com.norrovia.pv.utils.RequestCode
 
 import com.norrovia.pv.basecontrols.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -385,9 +386,9 @@ class PhotoConsumtionActivityNew : Hilt_PhotoConsumtionActivityNew() {
             if (!TextUtils.isEmpty(mPhotoTabUrl)) {
                 if (adapter == null && isShowProgress) showProgress()
                 // Replaces the node-id placeholder in the tab URL with nID. The `!!` throws if nID
-                // is null. The number passed is the request code.
+                // is null.
                 val id = "@@node_id@@"
-                getPhotoConsumptionList(mPhotoTabUrl.replace(Regex(id), nID!!), 72)
+                getPhotoConsumptionList(mPhotoTabUrl.replace(Regex(id), nID!!), RequestCode.PHOTO_CONSUMPTION)
             }
         } else {
             val errorMessage = getString(R.string.please_check_your_internet_connection)
@@ -405,7 +406,7 @@ class PhotoConsumtionActivityNew : Hilt_PhotoConsumtionActivityNew() {
                 url = createDynamicUrl(mPage)
                 mPage++
             }
-            if (ValidationUtility.isEmptyOrNull(url)) getPhotoConsumptionList(url, 39)
+            if (ValidationUtility.isEmptyOrNull(url)) getPhotoConsumptionList(url, RequestCode.NEXT_ALBUM_LIST)
         }
     }
 

@@ -24,6 +24,7 @@ import com.norrovia.pv.newcode.home.fragment.allnews.AllNewsFragmentNewViewModel
 import com.norrovia.pv.newcode.home.model.ItemsItem
 import com.norrovia.pv.newcode.util.PreferenceHelper
 import com.norrovia.pv.utils.DialogUtils
+import com.norrovia.pv.utils.RequestCode
 import com.norrovia.pv.basecontrols.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -221,19 +222,19 @@ class SelectDistrictActivityNew : Hilt_SelectDistrictActivityNew(), View.OnClick
     }
 
     /**
-     * Codes 26 and 25 match the sign-up and save-preferences requests issued in this class. They
-     * hide the overlay dialog, not the progress bar.
+     * Codes SIGN_IN_OR_SIGN_UP and UPDATE_USER_DISTRICT match the sign-up and save-preferences
+     * requests issued in this class. They hide the overlay dialog, not the progress bar.
      */
     override fun onErrorListener(requestCode: Int, error: String) {
-        if (requestCode == 26) {
+        if (requestCode == RequestCode.SIGN_IN_OR_SIGN_UP) {
             showToast(this, getString(R.string.please_retry))
             dialog?.visibility = View.GONE
         }
-        if (requestCode == 15) {
+        if (requestCode == RequestCode.DISTRICT_LIST) {
             hideProgress()
             showToast(this, getString(R.string.please_retry))
         }
-        if (requestCode == 25) {
+        if (requestCode == RequestCode.UPDATE_USER_DISTRICT) {
                 dialog?.visibility = View.GONE
             showToast(this, getString(R.string.please_retry))
         }
@@ -328,7 +329,7 @@ class SelectDistrictActivityNew : Hilt_SelectDistrictActivityNew(), View.OnClick
             if (!TextUtils.isEmpty(url)) {
                 progressTitle?.text = getString(R.string.please_wait)
                 dialog?.visibility = View.VISIBLE
-                getSignInOrSignUpResponse(url, 26, generateJsonPayload())
+                getSignInOrSignUpResponse(url, RequestCode.SIGN_IN_OR_SIGN_UP, generateJsonPayload())
             } else {
                 showToast(this, getString(R.string.please_retry))
             }
@@ -383,7 +384,7 @@ class SelectDistrictActivityNew : Hilt_SelectDistrictActivityNew(), View.OnClick
                 savePreferences?.let {
                     getSavePreferencesResponse(
                         it,
-                        25,
+                        RequestCode.UPDATE_USER_DISTRICT,
                         jsonObject
                     )
                 }
