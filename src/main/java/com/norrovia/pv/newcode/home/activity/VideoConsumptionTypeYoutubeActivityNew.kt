@@ -78,6 +78,7 @@ import com.norrovia.pv.newcode.util.replaceIframeSize
 import com.norrovia.pv.newcode.util.shareUrl
 import com.norrovia.pv.newcode.util.toCustomDateTimeFormat
 import com.norrovia.pv.newcode.util.visible
+import com.norrovia.pv.utils.AppConstants
 import com.norrovia.pv.utils.CustomPullBackLayout
 import com.norrovia.pv.utils.CustomWebViewClient
 import com.norrovia.pv.utils.DialogUtils
@@ -623,7 +624,7 @@ class VideoConsumptionTypeYoutubeActivityNew : Hilt_VideoConsumptionTypeYoutubeA
             mVideoDescription, this
         )
         mWebSettings!!.userAgentString = getString(R.string.useragentstring)
-        mWebSettings!!.defaultFontSize = 15 // Setting the default font size
+        mWebSettings!!.defaultFontSize = AppConstants.WEBVIEW_TEXT_SIZE // Setting the default font size
 
         youTubePlayerView = findViewById(R.id.youtube_player_view)
 
@@ -1257,7 +1258,7 @@ class VideoConsumptionTypeYoutubeActivityNew : Hilt_VideoConsumptionTypeYoutubeA
 
         // The stored font size, defaulting to 16, replaces the 15 set in initViews. The
         // description therefore always follows the user's setting once content loads.
-        val selectedFontSize = mSharedPreferenceManager.getInt("selected_font_size", 16)
+        val selectedFontSize = mSharedPreferenceManager.getInt("selected_font_size", AppConstants.MEDIUM_TEXT_SIZE)
         mWebSettings!!.defaultFontSize = selectedFontSize
         mWebSettings!!.javaScriptEnabled = true
 

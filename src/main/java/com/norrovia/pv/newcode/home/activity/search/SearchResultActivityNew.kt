@@ -37,6 +37,7 @@ import com.norrovia.pv.newcode.home.model.TagsItem
 import com.norrovia.pv.newcode.util.gone
 import com.norrovia.pv.newcode.util.hideKeyboard
 import com.norrovia.pv.newcode.util.visible
+import com.norrovia.pv.utils.AppConstants
 import com.norrovia.pv.utils.RequestCode
 import com.norrovia.pv.utils.SearchUtility
 import com.norrovia.pv.utils.Utils
@@ -327,7 +328,7 @@ class SearchResultActivityNew : Hilt_SearchResultActivityNew(), View.OnClickList
                 // The history holds at most five entries, oldest first. At five, the oldest is
                 // dropped before appending, e.g. [a,b,c,d,e] + f gives [b,c,d,e,f]. A keyword
                 // already present is ignored and keeps its position.
-                if (searchKeywordList.size == 5) {
+                if (searchKeywordList.size == AppConstants.KEYWORD_LIMIT) {
                     searchKeywordList.removeAt(0)
                     searchKeywordList.add(keyword)
                 } else {

@@ -31,6 +31,7 @@ import com.norrovia.pv.newcode.util.displayImage
 import com.norrovia.pv.newcode.util.extractValueInBracket
 import com.norrovia.pv.newcode.util.gone
 import com.norrovia.pv.newcode.util.visible
+import com.norrovia.pv.utils.AppConstants
 import com.norrovia.pv.utils.RequestCode
 import com.norrovia.pv.utils.SearchUtility
 
@@ -222,7 +223,7 @@ class SearchResultPhotoFragmentNew : Hilt_SearchResultPhotoFragmentNew() {
         mSearchResultText = view.findViewById(R.id.search_result)
         // Two columns. This stays a LinearLayoutManager subtype so the scroll listener can cast
         // it.
-        val linearLayoutManager = GridLayoutManager(mContext, 2)
+        val linearLayoutManager = GridLayoutManager(mContext, AppConstants.SEARCH_PHOTO_GRID_LAYOUT_ITEM_SIZE)
         mRecyclerViewSearchPhoto?.layoutManager = linearLayoutManager
     }
 

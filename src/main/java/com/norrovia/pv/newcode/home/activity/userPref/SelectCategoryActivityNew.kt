@@ -18,6 +18,7 @@ import com.norrovia.pv.newcode.home.fragment.allnews.AllNewsFragmentNewViewModel
 import com.norrovia.pv.newcode.home.model.ItemsItem
 import com.norrovia.pv.newcode.util.PreferenceHelper
 import com.norrovia.pv.newcode.util.printLog
+import com.norrovia.pv.utils.AppConstants
 import com.norrovia.pv.utils.DialogUtils
 
 import com.norrovia.pv.basecontrols.BaseActivity
@@ -167,9 +168,10 @@ class SelectCategoryActivityNew : Hilt_SelectCategoryActivityNew(), View.OnClick
                     }
                 }
 
-                // "size > 4" means at least five tags must be selected before the district screen
-                // opens. For example, 4 selected tags show the error toast and 5 proceed.
-                if (mItemViewCategory!!.checkAtLeast5Selected() != null && mItemViewCategory!!.checkAtLeast5Selected().size > 4) {
+                // "size > SELECTED_CATEGORY_SIZE_CHECK" (4) means at least five tags must be selected
+                // before the district screen opens. For example, 4 selected tags show the error toast
+                // and 5 proceed.
+                if (mItemViewCategory!!.checkAtLeast5Selected() != null && mItemViewCategory!!.checkAtLeast5Selected().size > AppConstants.SELECTED_CATEGORY_SIZE_CHECK) {
                     launchDistrictListActivity(this, SelectDistrictActivityNew::class.java, mItemViewCategory!!.checkAtLeast5Selected())
                 } else {
                     showToast(this, resources.getString(R.string.category_not_slelected_error_mag))
@@ -185,7 +187,7 @@ class SelectCategoryActivityNew : Hilt_SelectCategoryActivityNew(), View.OnClick
                 }
                 // The Next background is refreshed here too, because select-all and unselect-all
                 // can cross the five-tag threshold in one tap.
-                if (mItemViewCategory!!.checkAtLeast5Selected().size > 4) {
+                if (mItemViewCategory!!.checkAtLeast5Selected().size > AppConstants.SELECTED_CATEGORY_SIZE_CHECK) {
                     nextBtnCategory!!.setBackgroundResource(R.drawable.next_button_category)
                 } else {
                     nextBtnCategory!!.setBackgroundResource(R.drawable.next_button_state_gray)
@@ -212,7 +214,7 @@ class SelectCategoryActivityNew : Hilt_SelectCategoryActivityNew(), View.OnClick
      * goes back to "select all".
      */
     override fun OnCategoryItemClick(clicked: Boolean) {
-        if (mItemViewCategory!!.checkAtLeast5Selected().size > 4) {
+        if (mItemViewCategory!!.checkAtLeast5Selected().size > AppConstants.SELECTED_CATEGORY_SIZE_CHECK) {
             nextBtnCategory!!.setBackgroundResource(R.drawable.next_button_category)
         } else {
             nextBtnCategory!!.setBackgroundResource(R.drawable.next_button_state_gray)

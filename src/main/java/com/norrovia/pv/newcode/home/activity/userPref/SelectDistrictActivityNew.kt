@@ -23,6 +23,7 @@ import com.norrovia.pv.newcode.home.activity.signup.SignupViewModel
 import com.norrovia.pv.newcode.home.fragment.allnews.AllNewsFragmentNewViewModel
 import com.norrovia.pv.newcode.home.model.ItemsItem
 import com.norrovia.pv.newcode.util.PreferenceHelper
+import com.norrovia.pv.utils.AppConstants
 import com.norrovia.pv.utils.DialogUtils
 import com.norrovia.pv.utils.RequestCode
 import com.norrovia.pv.basecontrols.BaseActivity
@@ -151,7 +152,7 @@ class SelectDistrictActivityNew : Hilt_SelectDistrictActivityNew(), View.OnClick
         previousBtnCategory.setOnClickListener(this)
         nextBtnCategory?.setOnClickListener(this)
         val mGridLayoutManager =
-            GridLayoutManager(this, 2)
+            GridLayoutManager(this, AppConstants.SELECT_DISTRICT_GRID_LAYOUT_ITEM_SIZE)
         mRecyclerViewDistrict?.layoutManager = mGridLayoutManager
     }
 
