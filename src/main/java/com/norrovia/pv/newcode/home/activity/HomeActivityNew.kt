@@ -57,6 +57,7 @@ import com.norrovia.pv.newcode.util.PreferenceHelper
 import com.norrovia.pv.newcode.util.gone
 import com.norrovia.pv.newcode.util.visible
 import com.norrovia.pv.utils.AdUtility
+import com.norrovia.pv.utils.AppConstants
 import com.norrovia.pv.utils.BottomNavigationViewType
 import com.norrovia.pv.utils.ImageLoaderUtils
 import com.norrovia.pv.utils.RequestCode
@@ -1529,7 +1530,7 @@ class HomeActivityNew : Hilt_HomeActivityNew(), HomeResponseListener {
         } else {
             this.doubleBackToExitPressedOnce = true
             showToast(this, getString(R.string.tap_again_to_close_application))
-            Handler().postDelayed({ doubleBackToExitPressedOnce = false }, 1500)
+            Handler().postDelayed({ doubleBackToExitPressedOnce = false }, AppConstants.DOUBLE_BACK_PRESS_HANDLER_TIME.toLong())
         }
     }
 

@@ -20,6 +20,7 @@ import com.norrovia.pv.activity.HomeActivity
 import com.norrovia.pv.adapter.BenefitsRecyclerViewAdapter
 import com.norrovia.pv.basecontrols.BaseFragment
 import com.norrovia.pv.listener.OnBenefitCardClickListener
+import com.norrovia.pv.utils.AppConstants
 import com.norrovia.pv.utils.Utils
 
 /**
@@ -159,6 +160,6 @@ class SetupMyNewsFragmentNew : BaseFragment(), OnBenefitCardClickListener
                 (mContext as HomeActivity).showBottomBar()
                 (mContext as HomeActivity).hideMyNewsAdoptionContainer()
             }
-        }, 100)
+        }, AppConstants.NORMAL_DELAY)
     }
 }
