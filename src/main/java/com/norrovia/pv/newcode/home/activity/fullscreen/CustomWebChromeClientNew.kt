@@ -28,7 +28,7 @@ class CustomWebChromeClientNew(private val activity: Activity) : WebChromeClient
         originalOrientation = activity.requestedOrientation
         customViewCallback = callback
 
-        fullscreenContainer.addView(customView, FrameLayout.LayoutParams(-1, -1))
+        fullscreenContainer.addView(customView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         fullscreenContainer.visibility = View.VISIBLE
 
         activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE

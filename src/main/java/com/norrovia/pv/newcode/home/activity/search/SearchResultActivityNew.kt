@@ -16,6 +16,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -453,7 +454,7 @@ class SearchResultActivityNew : Hilt_SearchResultActivityNew(), View.OnClickList
     override fun onInternetDisabled() {}
     private fun createViewPager(mSearchSchemaList: List<String>) {
         mViewPagerSearch!!.also {
-            val srvpan = SearchResultViewPagerAdapterNew(supportFragmentManager, 1,mSearchSchemaList)
+            val srvpan = SearchResultViewPagerAdapterNew(supportFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT,mSearchSchemaList)
             // With three tabs, a limit of 3 keeps every tab's page alive when switching.
             it.offscreenPageLimit = 3
             it.adapter = srvpan
