@@ -1363,7 +1363,7 @@ class HomeActivityNew : Hilt_HomeActivityNew(), HomeResponseListener {
                 if (mVersionTrack.android != null && mVersionTrack.android.buildVersions != null && mVersionTrack.android.buildVersions.size > 0) {
                     val mSize: Int = mVersionTrack.android.buildVersions.size
                     for (i in 0 until mSize) {
-                        val mBuildVersion: BuildVersion? = mVersionTrack.android.buildVersions[i] as BuildVersion?
+                        val mBuildVersion: BuildVersion? = mVersionTrack.android.buildVersions[i]
                         if (mBuildVersion != null) {
                             try {
                                 val packageInfo: PackageInfo =

@@ -1,6 +1,5 @@
 package com.norrovia.pv.newcode.home.activity
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -489,7 +488,7 @@ class VideoConsumptionTypeYoutubeActivityNew : Hilt_VideoConsumptionTypeYoutubeA
                     }
                 }
             }
-            webView?.webChromeClient = CustomWebChromeClientNew(this as Activity)
+            webView?.webChromeClient = CustomWebChromeClientNew(this)
             webView?.settings?.loadWithOverviewMode = true
             webView?.settings?.useWideViewPort = true
             webView?.settings?.domStorageEnabled = true
@@ -524,7 +523,7 @@ class VideoConsumptionTypeYoutubeActivityNew : Hilt_VideoConsumptionTypeYoutubeA
     }
 
     private fun manageProgressBar() {
-        progressDialog = DialogUtils().getDialog(this as Activity?, this as Context?, root)
+        progressDialog = DialogUtils().getDialog(this, this, root)
         progressTitle = progressDialog?.findViewById(R.id.tvTitle)
     }
 

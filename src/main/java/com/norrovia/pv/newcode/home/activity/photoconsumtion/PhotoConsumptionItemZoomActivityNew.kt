@@ -1,6 +1,5 @@
 package com.norrovia.pv.newcode.home.activity.photoconsumtion
 
-import android.app.Activity
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
@@ -274,7 +273,7 @@ class PhotoConsumptionItemZoomActivityNew : BaseActivity(), OnPhotoItemClickedLi
         // Set on every resume so full screen returns after another screen has been on top;
         // onDestroy undoes it.
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-        Utils.hideNavigationBar(this as Activity)
+        Utils.hideNavigationBar(this)
     }
 
     override fun onDestroy() {

@@ -27,7 +27,6 @@ import com.norrovia.pv.application.PVApplication
 import com.norrovia.pv.bookmark.BookmarkUtils
 import com.norrovia.pv.model.ArticleBuilder
 import com.norrovia.pv.model.photo.PhotoConsumptionResponse
-import com.norrovia.pv.model.photo.PhotoListNode
 import com.norrovia.pv.network.NetworkCheck
 import com.norrovia.pv.newcode.home.activity.HomeActivityNew
 import com.norrovia.pv.newcode.home.adapter.CategoryRecyclerViewAdapterNew
@@ -263,10 +262,10 @@ class PhotoConsumtionActivityNew : Hilt_PhotoConsumtionActivityNew() {
                 ArticleInfo.Builder()
                     .setEvent(Event.BOOKMARK)
                     .setId(nID)
-                    .setPubDate((photoConsumptionResponse!!.node[0] as PhotoListNode).authored_on_stamp)
+                    .setPubDate(photoConsumptionResponse!!.node[0].authored_on_stamp)
                     .setArticleType(ArticleType.PHOTO)
-                    .setCategory((photoConsumptionResponse!!.node[0] as PhotoListNode).category)
-                    .setTags((photoConsumptionResponse!!.node[0] as PhotoListNode).tags as ArrayList<String?>)
+                    .setCategory(photoConsumptionResponse!!.node[0].category)
+                    .setTags(photoConsumptionResponse!!.node[0].tags as ArrayList<String?>)
                     .setWeight(getWeight(Event.BOOKMARK.event))
                     .build()
             )
@@ -300,8 +299,8 @@ class PhotoConsumtionActivityNew : Hilt_PhotoConsumtionActivityNew() {
         addAnalyticsBookmark(
             ArticleBuilder.Builder()
                 .setArticleId(nID)
-                .setArticleCategory((photoConsumptionResponse!!.node[0] as PhotoListNode).category)
-                .setTitle((photoConsumptionResponse!!.node[0] as PhotoListNode).title)
+                .setArticleCategory(photoConsumptionResponse!!.node[0].category)
+                .setTitle(photoConsumptionResponse!!.node[0].title)
                 .setTimeSpent("" + timeSpent)
                 .setIsRecommended("false")
                 .setScrollDepth(scrollDepth)
@@ -435,8 +434,8 @@ class PhotoConsumtionActivityNew : Hilt_PhotoConsumtionActivityNew() {
         try {
             val listItem = arrayListOf<StoryElementsItem>()
             dataList.forEach {
-                (it as CardsItem).storyElements?.forEach {
-                    if ((it as StoryElementsItem).type.equals("composite", ignoreCase = true)) {
+                it.storyElements?.forEach {
+                    if (it.type.equals("composite", ignoreCase = true)) {
                         it.storyElements?.forEach {
                             listItem.add(it)
                         }
@@ -446,7 +445,7 @@ class PhotoConsumtionActivityNew : Hilt_PhotoConsumtionActivityNew() {
                 }
             }
             val filterList = listItem.filter {
-                (it as StoryElementsItem).type == "image"
+                it.type == "image"
             }
             if (rvPhotoConsumtionListing != null) {
                 rvPhotoConsumtionListing?.layoutManager =
@@ -574,10 +573,10 @@ class PhotoConsumtionActivityNew : Hilt_PhotoConsumtionActivityNew() {
                 ArticleInfo.Builder()
                     .setEvent(Event.READ)
                     .setId(nID)
-                    .setPubDate((photoConsumptionResponse!!.node[0] as PhotoListNode).authored_on_stamp)
+                    .setPubDate(photoConsumptionResponse!!.node[0].authored_on_stamp)
                     .setArticleType(ArticleType.PHOTO)
-                    .setCategory((photoConsumptionResponse!!.node[0] as PhotoListNode).category)
-                    .setTags((photoConsumptionResponse!!.node[0] as PhotoListNode).tags as ArrayList<String?>)
+                    .setCategory(photoConsumptionResponse!!.node[0].category)
+                    .setTags(photoConsumptionResponse!!.node[0].tags as ArrayList<String?>)
                     .setWeight(getWeight(Event.READ.event))
                     .build()
             )

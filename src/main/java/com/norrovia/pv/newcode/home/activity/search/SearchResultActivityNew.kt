@@ -280,7 +280,7 @@ class SearchResultActivityNew : Hilt_SearchResultActivityNew(), View.OnClickList
         if (mSharedPreferenceManager.getStringArray("save_keyword") != null) {
             clearUserSearchHistory!!.visibility = View.VISIBLE
             searchKeywordList =
-                mSharedPreferenceManager.getStringArray("save_keyword") as MutableList<String>
+                mSharedPreferenceManager.getStringArray("save_keyword")
         } else {
             clearUserSearchHistory!!.visibility = View.GONE
         }

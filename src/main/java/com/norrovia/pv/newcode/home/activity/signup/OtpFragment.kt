@@ -329,12 +329,12 @@ class OtpFragment : Hilt_OtpFragment() {
     private fun otpViewCreation() {
         // Typing one character moves focus to the next box. The sixth box points at itself, so
         // focus stays there.
-        binding.otp1.addTextChangedListener(OTPTextWatcher(binding.otp1, binding.otp2) as TextWatcher)
-        binding.otp2.addTextChangedListener(OTPTextWatcher(binding.otp2, binding.otp3) as TextWatcher)
-        binding.otp3.addTextChangedListener(OTPTextWatcher(binding.otp3, binding.otp4) as TextWatcher)
-        binding.otp4.addTextChangedListener(OTPTextWatcher(binding.otp4, binding.otp5) as TextWatcher)
-        binding.otp5.addTextChangedListener(OTPTextWatcher(binding.otp5, binding.otp6) as TextWatcher)
-        binding.otp6.addTextChangedListener(OTPTextWatcher(binding.otp6, binding.otp6) as TextWatcher)
+        binding.otp1.addTextChangedListener(OTPTextWatcher(binding.otp1, binding.otp2))
+        binding.otp2.addTextChangedListener(OTPTextWatcher(binding.otp2, binding.otp3))
+        binding.otp3.addTextChangedListener(OTPTextWatcher(binding.otp3, binding.otp4))
+        binding.otp4.addTextChangedListener(OTPTextWatcher(binding.otp4, binding.otp5))
+        binding.otp5.addTextChangedListener(OTPTextWatcher(binding.otp5, binding.otp6))
+        binding.otp6.addTextChangedListener(OTPTextWatcher(binding.otp6, binding.otp6))
         // otp1 has no previous box, and onKey never reaches previousView for it because of the id
         // check.
         binding.otp1.setOnKeyListener(GenericKeyEvent(binding.otp1, null))
@@ -374,7 +374,7 @@ class OtpFragment : Hilt_OtpFragment() {
                     //If current is empty then previous EditText's number will also be deleted
                     previousView!!.text = null
                     previousView.requestFocus()
-                    (currentView as TextInputEditText).setCustomDrawable(previousView)
+                    currentView.setCustomDrawable(previousView)
                     return true
                 }
             }
@@ -396,18 +396,18 @@ class OtpFragment : Hilt_OtpFragment() {
                 delay(100) // Adjust this delay according to your needs
                 if (s?.length == 1) {
                     nextView.requestFocus()
-                    (currentView as TextInputEditText).setCustomDrawable(nextView)
+                    currentView.setCustomDrawable(nextView)
                 }
             }
             // The colour is updated at once; the focus move updates both boxes again once it
             // happens.
-            updateViewAsPerStatus((currentView as TextInputEditText), requireActivity())
+            updateViewAsPerStatus(currentView, requireActivity())
         }
     }
 
     internal fun TextInputEditText.setCustomDrawable(upcomingFocusedView: InputEditText) {
         updateViewAsPerStatus(this, context)
-        updateViewAsPerStatus(upcomingFocusedView as TextInputEditText, context)
+        updateViewAsPerStatus(upcomingFocusedView, context)
     }
 
     fun updateViewAsPerStatus(view: TextInputEditText, context: Context) {

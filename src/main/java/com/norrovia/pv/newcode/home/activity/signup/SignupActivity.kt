@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.norrovia.pv.R
 import com.norrovia.pv.basecontrols.BaseActivity
-import com.norrovia.pv.basecontrols.BaseFragment
 import com.norrovia.pv.databinding.ActivitySignUpBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -68,13 +67,13 @@ class SignupActivity : Hilt_SignupActivity() {
 
     private fun openSignupFragment() {
         addFragment(R.id.fragmentSignup,
-            SignupFragment.openPage() as BaseFragment?,
+            SignupFragment.openPage(),
             SignupFragment::class.java.name)
     }
 
     private fun openOtpSuccessfullFragment(loginType: String) {
         addFragment(R.id.fragmentSignup,
-            otpSucessfulFragment.openPage(loginType) as BaseFragment?,
+            otpSucessfulFragment.openPage(loginType),
             otpSucessfulFragment::class.java.name)
     }
 

@@ -1,6 +1,5 @@
 package com.norrovia.pv.newcode.home.activity.userPref
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -298,15 +297,15 @@ class MyNewsFragmentNew : Hilt_MyNewsFragmentNew() {
         mSwipeRefreshLayout!!.isEnabled = true
         mSwipeRefreshLayout!!.setColorSchemeColors(
             ContextCompat.getColor(
-                requireActivity() as Context,
+                requireActivity(),
                 R.color.colorPrimary
             ),
             ContextCompat.getColor(
-                requireActivity() as Context,
+                requireActivity(),
                 R.color.colorPrimary
             ),
             ContextCompat.getColor(
-                requireActivity() as Context,
+                requireActivity(),
                 R.color.colorPrimary
             )
         )
