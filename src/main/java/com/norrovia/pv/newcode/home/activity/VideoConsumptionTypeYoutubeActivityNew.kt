@@ -409,8 +409,7 @@ class VideoConsumptionTypeYoutubeActivityNew : Hilt_VideoConsumptionTypeYoutubeA
                             isYoutubeVideo = true
                             // For a YouTube element, the video key is stored. Playback is left
                             // to the player listeners; a player already ready gets onReady again.
-                            val videoId = story.url?.let { it.extractYouTubeVideoKey() }
-                            mVideoId = videoId
+                            mVideoId = story.url?.let { it.extractYouTubeVideoKey() }
                             mYTplayer?.let { abstractYouTubePlayerListener.onReady(it) }
                             flag = true
                         }

@@ -93,8 +93,7 @@ class MoreMenuActivityNew : Hilt_MoreMenuActivityNew(), View.OnClickListener {
 
         // Overrides the label that initView set from the stored login flag, but only when an
         // access token exists. Without a token, the flag-based label stays.
-        val length = preferenceHelper.getAccessTokenDetail().length
-        if (length > 0) {
+        if (preferenceHelper.getAccessTokenDetail().length > 0) {
             val metaDataDetail = preferenceHelper.getMetadataDetail()
 
             // A null metadata or a null display name becomes the text "null", which is not empty,
@@ -267,9 +266,7 @@ class MoreMenuActivityNew : Hilt_MoreMenuActivityNew(), View.OnClickListener {
     private fun initView() {
         mMoreMenuModelCacher = FileCacher(this@MoreMenuActivityNew, "MoreMenuModelCache.txt")
         mMenuCategoryCacher = FileCacher(this@MoreMenuActivityNew, "MenuCategoryCache.txt")
-        val manager = LinearLayoutManager(this)
-
-        binding.moreRecyclerView.layoutManager = manager
+        binding.moreRecyclerView.layoutManager = LinearLayoutManager(this)
         this.manager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.rMainCategpry.layoutManager = this.manager
         manager2 = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)

@@ -139,12 +139,10 @@ class PhotoCategoryListingFragment : Hilt_PhotoCategoryListingFragment() {
     private fun applyCollectionFilter(response: HomeResponse): List<HomeResponseItem?>? {
         // Keeps only "collection" entries with at least one nested item; null entries and null
         // types fail the equals check and are dropped.
-        val collectionList = response.data?.collection?.items?.filter {
+        return response.data?.collection?.items?.filter {
             it?.type.equals("collection")
                     && it?.items.isNullOrEmpty().not()
         }
-
-        return collectionList
     }
 
     companion object {

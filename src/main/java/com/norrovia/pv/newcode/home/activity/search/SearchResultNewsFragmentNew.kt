@@ -590,10 +590,8 @@ class SearchResultNewsFragmentNew : Hilt_SearchResultNewsFragmentNew() {
     private fun createHomeResponseItem(homePageResponseContentSection: Story): HomeResponseItem {
         val storyElement = homePageResponseContentSection
 
-        val homeResponceItem =
-            HomeResponseItem(
+        return HomeResponseItem(
                 name = storyElement.headline ?: "",
                 story = storyElement)
-        return homeResponceItem
     }
 }

@@ -88,9 +88,7 @@ class MyNewsFragmentNew : Hilt_MyNewsFragmentNew() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val mView: View = inflater.inflate(R.layout.fragment_my_news, container, false)
-
-        return mView
+        return inflater.inflate(R.layout.fragment_my_news, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
