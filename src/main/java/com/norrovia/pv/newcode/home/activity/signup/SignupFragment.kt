@@ -233,9 +233,9 @@ class SignupFragment : Hilt_SignupFragment(), NetworkListener {
         // For private policy terms and condition
         val privatePolicyTermCondition =
             SpannableStringBuilder(resources.getString(R.string.private_policy_terms_and_conditions_text))
-        val orMobileLogin = "ಷರತ್ತು ಹಾಗೂ ನಿಯಮಗಳು"
+        val termsAndConditionsText = "ಷರತ್ತು ಹಾಗೂ ನಿಯಮಗಳು"
         privatePolicyTermCondition.colorSpannableStringWithClickable(
-            orMobileLogin,
+            termsAndConditionsText,
             resources.getColor(R.color.help_support_link_color),
             underline = false
         ) {
@@ -245,9 +245,9 @@ class SignupFragment : Hilt_SignupFragment(), NetworkListener {
         }
         // Both links are applied to the same builder, so each literal must appear in the policy
         // text.
-        val privacyOrMobileLogin = "ಗೋಪ್ಯತಾ ನೀತಿಗೆ"
+        val privacyPolicyText = "ಗೋಪ್ಯತಾ ನೀತಿಗೆ"
         privatePolicyTermCondition.colorSpannableStringWithClickable(
-            privacyOrMobileLogin,
+            privacyPolicyText,
             resources.getColor(R.color.help_support_link_color),
             underline = false
         ) {
@@ -290,13 +290,13 @@ class SignupFragment : Hilt_SignupFragment(), NetworkListener {
             if (response.body()?.status == "INCORRECT_USER_INPUT_CODE_ERROR" || response.body()?.status == "EXPIRED_USER_INPUT_CODE_ERROR") {
                 val attemptCount = (response.body()?.failedCodeInputAttemptCount ?: 0)
                 val maxAttemptCount = (response.body()?.maximumCodeInputAttempts ?: 0)
-                val attemptConsumed = maxAttemptCount - attemptCount
+                val attemptsRemaining = maxAttemptCount - attemptCount
                 // The value is maximum minus failed attempts, and a toast shows only when 1 or 2
                 // remain. With a maximum of 5 and 3 failed, it shows "2 attempts remaining". If
                 // both counts are missing, the value is 0 and nothing shows.
-                if (attemptConsumed in 1..2) {
+                if (attemptsRemaining in 1..2) {
                     toast(
-                        "$attemptConsumed attempts remaining"
+                        "$attemptsRemaining attempts remaining"
                     )
                 }
             }
@@ -436,9 +436,9 @@ class SignupFragment : Hilt_SignupFragment(), NetworkListener {
             progressDialog.gone()
             return
         }
-        account?.idToken?.let { serverAuthCode ->
+        account?.idToken?.let { idToken ->
             viewModel.signInWithGoogle(
-                serverAuthCode,networkListener = this
+                idToken,networkListener = this
             )
         }
     }
