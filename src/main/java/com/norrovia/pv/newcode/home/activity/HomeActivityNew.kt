@@ -234,19 +234,19 @@ class HomeActivityNew : Hilt_HomeActivityNew(), HomeResponseListener {
     }
 
     private fun getNotificationBadgeCountApi() {
-        val isConfigModelAvailable = mSharedPreferenceManager!!.getObject("config_response",ConfigModel::class.java)
-        if (isConfigModelAvailable != null) {
-            if (!TextUtils.isEmpty(isConfigModelAvailable.notificationBadgeCount)) {
-                mNotificationBadgeCountUrl = isConfigModelAvailable.notificationBadgeCount
+        val configModel = mSharedPreferenceManager!!.getObject("config_response",ConfigModel::class.java)
+        if (configModel != null) {
+            if (!TextUtils.isEmpty(configModel.notificationBadgeCount)) {
+                mNotificationBadgeCountUrl = configModel.notificationBadgeCount
                 callBadgeCountApi()
             }
         }
     }
 
     private fun fetchConfigModel() {
-        val isConfigModelAvailable = mSharedPreferenceManager!!.getObject("config_response",ConfigModel::class.java)
-        if (isConfigModelAvailable != null) {
-            mConfigModel = isConfigModelAvailable
+        val configModel = mSharedPreferenceManager!!.getObject("config_response",ConfigModel::class.java)
+        if (configModel != null) {
+            mConfigModel = configModel
         }
     }
 
@@ -360,7 +360,7 @@ class HomeActivityNew : Hilt_HomeActivityNew(), HomeResponseListener {
     }
 
     fun checkAndShowMyNewsAdoption(toDisplay: Boolean) {
-        val title : LinearLayout = myNewsAdoptionContainer!!.findViewById(R.id.myNewsAdoptionRootLayout);
+        val adoptionRootLayout : LinearLayout = myNewsAdoptionContainer!!.findViewById(R.id.myNewsAdoptionRootLayout);
         val adoptionTitle : TextView = myNewsAdoptionContainer!!.findViewById(R.id.adoption_article_title);
         val adoptionPopupMessage : TextView = myNewsAdoptionContainer!!.findViewById(R.id.popUpMessage);
         val adoptionCtaText : TextView = myNewsAdoptionContainer!!.findViewById(R.id.redirectionButton);
@@ -405,7 +405,7 @@ class HomeActivityNew : Hilt_HomeActivityNew(), HomeResponseListener {
             hideMyNewsAdoptionContainer()
         }
 
-        title.setOnClickListener {
+        adoptionRootLayout.setOnClickListener {
 
         }
     }

@@ -132,7 +132,7 @@ class PhotoConsumtionActivityNew : Hilt_PhotoConsumtionActivityNew() {
             mProgressBar.gone()
 
             // The hero image is shown as the first photo of the first card
-            val story = StoryElementsItem(
+            val heroImage = StoryElementsItem(
                 type = "image",
                 title = sdbidrn.story?.heroImageCaption,
                 imageAttribution = sdbidrn.story?.heroImageAttribution,
@@ -141,7 +141,7 @@ class PhotoConsumtionActivityNew : Hilt_PhotoConsumtionActivityNew() {
             // The hero image goes in front of the first card's elements only, so it shows as the
             // first photo. With no cards or no hero image key, the hero image is not shown at all.
             val cards = (sdbidrn.story?.cards ?: emptyList()).mapIndexed { index, card ->
-                if (index == 0 && !sdbidrn.story?.heroImageS3Key.isNullOrEmpty()) card.copy(storyElements = listOf(story) + card.storyElements) else card
+                if (index == 0 && !sdbidrn.story?.heroImageS3Key.isNullOrEmpty()) card.copy(storyElements = listOf(heroImage) + card.storyElements) else card
             }
             setAdapter(cards, sdbidrn.story?.url.toString())
             // setData needs a non-null story and throws without one.

@@ -390,14 +390,14 @@ class SearchResultActivityNew : Hilt_SearchResultActivityNew(), View.OnClickList
                 }
             }
             if (requestCode == RequestCode.SEARCH_TAG_LIST) {
-                val searchPageResponse = responseModel as SearchSuggestionsResponse
+                val searchSuggestionsResponse = responseModel as SearchSuggestionsResponse
                 // The first suggestion's title is stored under the same "search_keyword" key used
                 // when text is submitted. An empty or missing list hides the suggestions label
                 // instead.
-                if (searchPageResponse.data != null && searchPageResponse.data.size > 0) {
+                if (searchSuggestionsResponse.data != null && searchSuggestionsResponse.data.size > 0) {
                     mSharedPreferenceManager.saveString(
                         "search_keyword",
-                        searchPageResponse.data[0].title
+                        searchSuggestionsResponse.data[0].title
                     )
                     getSearchKeyword()
                 } else {

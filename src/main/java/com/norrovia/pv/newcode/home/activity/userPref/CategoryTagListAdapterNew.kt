@@ -50,27 +50,27 @@ class CategoryTagListAdapterNew(
 
 
     override fun onBindViewHolder(holder: TagViewHolder, position: Int) {
-        val categoryItemList: ItemsItem = mTagItemList.get(position)
-        holder.textViewTag.setText(categoryItemList.title)
+        val categoryItem: ItemsItem = mTagItemList.get(position)
+        holder.textViewTag.setText(categoryItem.title)
         // The model flag decides the look on every bind, because holders are reused across
         // positions and may carry an earlier item's styling.
-        if (categoryItemList.isSelected) {
-            categorySelectable(categoryItemList, holder)
+        if (categoryItem.isSelected) {
+            categorySelectable(categoryItem, holder)
         } else {
-            categoryUnSelectable(categoryItemList, holder)
+            categoryUnSelectable(categoryItem, holder)
         }
 
         // Tapping the container flips the item's isSelected flag along with its look, so a
         // recycled row that rebinds this item shows the latest choice. The callback receives the
         // new state, true when the tag is now selected.
         holder.tagContainer.setOnClickListener { v ->
-            if (categoryItemList.isSelected) {
-                categoryUnSelectable(categoryItemList, holder)
+            if (categoryItem.isSelected) {
+                categoryUnSelectable(categoryItem, holder)
                 if (mCallback != null) {
                     mCallback!!.OnCategoryItemClick(false)
                 }
             } else {
-                categorySelectable(categoryItemList, holder)
+                categorySelectable(categoryItem, holder)
                 if (mCallback != null) {
                     mCallback!!.OnCategoryItemClick(true)
                 }

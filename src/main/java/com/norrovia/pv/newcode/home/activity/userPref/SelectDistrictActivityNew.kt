@@ -163,10 +163,10 @@ class SelectDistrictActivityNew : Hilt_SelectDistrictActivityNew(), View.OnClick
     private fun getIntentData() {
         val extras = intent
         val jsonResponse = extras.getStringExtra("app_shared_items_in_selection_screen")
-        val itemsItem = object : TypeToken<List<ItemsItem>>() {}.type
+        val itemListType = object : TypeToken<List<ItemsItem>>() {}.type
         // A missing or empty extra leaves appSelectedCategoryList as an empty list.
         if (!jsonResponse.isNullOrEmpty()) {
-            val appSelectedCategory = Gson().fromJson<Any>(jsonResponse, itemsItem)
+            val appSelectedCategory = Gson().fromJson<Any>(jsonResponse, itemListType)
             appSelectedCategoryList = appSelectedCategory as List<ItemsItem>
         }
 
