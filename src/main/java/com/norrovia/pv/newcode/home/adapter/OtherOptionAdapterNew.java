@@ -36,6 +36,7 @@ import com.norrovia.pv.network.NetworkCheck;
 import com.norrovia.pv.network.NetworkClient;
 import com.norrovia.pv.network.NetworkInterface;
 import com.norrovia.pv.newcode.home.model.ItemsItem;
+import com.norrovia.pv.utils.RequestCode;
 import com.norrovia.pv.utils.Utils;
 
 import java.util.ArrayList;
@@ -404,8 +405,8 @@ public class OtherOptionAdapterNew extends RecyclerView.Adapter<OtherOptionAdapt
                 thankYouDialog = true;
                 Gson gson = new Gson();
                 String json = gson.toJson(model);
-                // 47 must match the code checked in onResponseListener, or success is ignored.
-                int requestCode = 47;
+                // This must match the code checked in onResponseListener, or success is ignored.
+                int requestCode = RequestCode.FEEDBACK_SUBMIT;
                 postUserFeedback(url, requestCode, model);
             }
         } else {
@@ -452,7 +453,7 @@ public class OtherOptionAdapterNew extends RecyclerView.Adapter<OtherOptionAdapt
     private void onResponseListener(int requestCode, Object response) {
         // The thank-you dialog appears only when the server reports success and a post set
         // thankYouDialog. Clearing the flag first means one post shows it at most once.
-        if (requestCode == 47) {
+        if (requestCode == RequestCode.FEEDBACK_SUBMIT) {
             if (response != null) {
                 try {
                     if (progressDialog.isShowing()) {

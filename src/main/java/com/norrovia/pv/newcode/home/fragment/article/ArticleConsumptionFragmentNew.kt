@@ -75,6 +75,7 @@ import com.norrovia.pv.utils.AdUtility
 import com.norrovia.pv.utils.CustomWebChromeClient
 import com.norrovia.pv.utils.CustomWebViewClient
 import com.norrovia.pv.utils.DialogUtils
+import com.norrovia.pv.utils.RequestCode
 import com.norrovia.pv.utils.SingleTonClass
 import com.norrovia.pv.utils.Utils
 import com.norrovia.pv.utils.VideosListingViewType
@@ -1049,8 +1050,8 @@ class ArticleConsumptionFragmentNew : Hilt_ArticleConsumptionFragmentNew(), View
                 url = url.replace("@@old_nid@@".toRegex(), oldNid)
                 progressTitle!!.setText("Please Wait...")
                 progressDialog!!.visibility = View.VISIBLE
-                // Request code 50 is the only one onResponseListener acts on.
-                getDeepLinkDetails((url), 50)
+                // DEEP_LINK_DETAILS is the only request code onResponseListener acts on.
+                getDeepLinkDetails((url), RequestCode.DEEP_LINK_DETAILS)
             }
         } else {
             showToast(mContext, getString(R.string.please_check_your_internet_connection))
@@ -1175,9 +1176,9 @@ class ArticleConsumptionFragmentNew : Hilt_ArticleConsumptionFragmentNew(), View
     }
 
     override fun onResponseListener(requestCode: Int, responseModel: Any?) {
-        if (requestCode == 50) progressDialog?.visibility = View.GONE
-        // Only request 50 with a non-null body is handled.
-        if (requestCode == 50 && responseModel != null) {
+        if (requestCode == RequestCode.DEEP_LINK_DETAILS) progressDialog?.visibility = View.GONE
+        // Only DEEP_LINK_DETAILS with a non-null body is handled.
+        if (requestCode == RequestCode.DEEP_LINK_DETAILS && responseModel != null) {
             hideProgress()
             val homePageList =
                 (responseModel as DeepLinkResponseModel).dataList
@@ -1253,7 +1254,7 @@ class ArticleConsumptionFragmentNew : Hilt_ArticleConsumptionFragmentNew(), View
     }
 
     override fun onErrorListener(requestCode: Int, error: String?) {
-        if (requestCode == 50) progressDialog?.visibility = View.GONE
+        if (requestCode == RequestCode.DEEP_LINK_DETAILS) progressDialog?.visibility = View.GONE
         // getString needs an attached fragment, so callbacks that arrive after detach are dropped.
         if (activity == null || !isAdded) {
             return

@@ -44,6 +44,7 @@ import com.norrovia.pv.utils.BottomNavigationViewType
 import com.norrovia.pv.utils.CalendarEvent
 import com.norrovia.pv.utils.HomeNewsViewType
 import com.norrovia.pv.utils.MyNewsUtility
+import com.norrovia.pv.utils.RequestCode
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -246,8 +247,9 @@ class HomeFragmentNew : Hilt_HomeFragmentNew(), OnCalendarEventListener {
     }
 
     override fun onResponseListener(requestCode: Int, responseModel: Any?) {
-        // 58 is the request code passed to getMyNewsAdoption in callMyNewsAdoptionResponse.
-        if (requestCode == 58 && responseModel != null) {
+        // MY_NEWS_ADOPTION is the request code passed to getMyNewsAdoption in
+        // callMyNewsAdoptionResponse.
+        if (requestCode == RequestCode.MY_NEWS_ADOPTION && responseModel != null) {
             try {
                 val myNewsAdoptionModel = responseModel as MyNewsAdoptionModel?
                 mSharedPreferenceManager.putObject(
@@ -612,7 +614,7 @@ class HomeFragmentNew : Hilt_HomeFragmentNew(), OnCalendarEventListener {
         if (NetworkUtility.getInstance().isNetworkAvailable(mContext)) {
             val mUrl = myNewsAdoptionUrl
             if (!TextUtils.isEmpty(mUrl)) {
-                getMyNewsAdoption(mUrl, 58)
+                getMyNewsAdoption(mUrl, RequestCode.MY_NEWS_ADOPTION)
             }
         }
     }

@@ -69,6 +69,7 @@ import com.norrovia.pv.newcode.util.toCustomDateTimeFormat
 import com.norrovia.pv.newcode.util.visible
 import com.norrovia.pv.utils.CustomWebChromeClient
 import com.norrovia.pv.utils.CustomWebViewClient
+import com.norrovia.pv.utils.RequestCode
 import com.norrovia.pv.utils.SingleTonClass
 import com.norrovia.pv.utils.Utils
 
@@ -449,9 +450,9 @@ class LiveBlogFragmentNew : Hilt_LiveBlogFragmentNew(),View.OnClickListener,Also
 
     override fun onResponseListener(requestCode: Int, responseModel: Any) {
         try {
-            // Request code 49 is a load-more page answer and is appended to the list. Request code
-            // 55 is an auto-refresh answer and replaces the list.
-            if (requestCode == 49) {
+            // LIVE_BLOG_POST is a load-more page answer and is appended to the list.
+            // LIVE_BLOG_AUTO_REFRESH is an auto-refresh answer and replaces the list.
+            if (requestCode == RequestCode.LIVE_BLOG_POST) {
                 // The first page received counts as page 1, so the next load-more increments mPage
                 // and asks for page 2.
                 if (mPage == 0) {
@@ -481,7 +482,7 @@ class LiveBlogFragmentNew : Hilt_LiveBlogFragmentNew(),View.OnClickListener,Also
                     loadMoreButton!!.visibility = View.GONE
                 }
             }
-            if (requestCode == 55) {
+            if (requestCode == RequestCode.LIVE_BLOG_AUTO_REFRESH) {
                 showAllLayouts()
                 hideProgressIndicators()
                 val data = (responseModel as LiveBlogPostResponse).data
@@ -627,13 +628,13 @@ class LiveBlogFragmentNew : Hilt_LiveBlogFragmentNew(),View.OnClickListener,Also
 
 
     /**
-     * Any error clears the pagination flag so load-more can be tried again. Only request code 33
+     * Any error clears the pagination flag so load-more can be tried again. Only LIVE_BLOG_LIST
      * shows the retry message.
      */
     override fun onErrorListener(requestCode: Int, error: String) {
         if (activity != null && isAdded) {
             isPaginationRunning = false
-            if (requestCode == 33) {
+            if (requestCode == RequestCode.LIVE_BLOG_LIST) {
                 showErrorMessage(getString(R.string.please_retry))
             }
         }
@@ -1064,7 +1065,7 @@ class LiveBlogFragmentNew : Hilt_LiveBlogFragmentNew(),View.OnClickListener,Also
                     url = ""
                 }
                 if (ValidationUtility.isEmptyOrNull(url)) {
-                    getLiveBlogPost(url, 49)
+                    getLiveBlogPost(url, RequestCode.LIVE_BLOG_POST)
                 }
             } else loadMoreButton!!.visibility = View.GONE
         }
@@ -1085,7 +1086,7 @@ class LiveBlogFragmentNew : Hilt_LiveBlogFragmentNew(),View.OnClickListener,Also
         override fun run() {
             val url = createAutoRefreshDynamicUrl()
             if(ValidationUtility.isEmptyOrNull(url)){
-                getLiveBlogPost(url, 55)
+                getLiveBlogPost(url, RequestCode.LIVE_BLOG_AUTO_REFRESH)
             }
             handler!!.postDelayed(this, 5000);
         }
