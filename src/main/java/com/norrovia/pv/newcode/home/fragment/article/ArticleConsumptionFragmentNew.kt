@@ -72,6 +72,7 @@ import com.norrovia.pv.newcode.util.toCustomDateTimeFormat
 import com.norrovia.pv.newcode.util.toHTML
 import com.norrovia.pv.newcode.util.visible
 import com.norrovia.pv.utils.AdUtility
+import com.norrovia.pv.utils.AppConstants
 import com.norrovia.pv.utils.CustomWebChromeClient
 import com.norrovia.pv.utils.CustomWebViewClient
 import com.norrovia.pv.utils.DialogUtils
@@ -196,7 +197,7 @@ class ArticleConsumptionFragmentNew : Hilt_ArticleConsumptionFragmentNew(), View
     /**
      * Text size in sp, replaced from "selected_font_size" in onResume and whenever HTML is built.
      */
-    private var selectedTextSize = 16
+    private var selectedTextSize = AppConstants.MEDIUM_TEXT_SIZE
     private var id: String = ""
     var layoutTextAudio: LinearLayout? = null
 
@@ -343,8 +344,8 @@ class ArticleConsumptionFragmentNew : Hilt_ArticleConsumptionFragmentNew(), View
                     // Sizes 14, 16 and 20 are saved under "selected_font_size", which onResume and
                     // the HTML builder read back. The story adapter is recreated so the new size
                     // takes effect.
-                    mSharedPreferenceManager.saveInt("selected_font_size", 14)
-                    selectedTextSize = 14
+                    mSharedPreferenceManager.saveInt("selected_font_size", AppConstants.SMALL_TEXT_SIZE)
+                    selectedTextSize = AppConstants.SMALL_TEXT_SIZE
                     storyList!!.adapter = StoryComponentAdapter(
                         mContext,
                         viewModel.storyComponent.value?.toMutableList(),
@@ -356,8 +357,8 @@ class ArticleConsumptionFragmentNew : Hilt_ArticleConsumptionFragmentNew(), View
                 }
 
                 TextSizeType.LARGE -> {
-                    mSharedPreferenceManager.saveInt("selected_font_size", 20)
-                    selectedTextSize = 20
+                    mSharedPreferenceManager.saveInt("selected_font_size", AppConstants.LARGE_TEXT_SIZE)
+                    selectedTextSize = AppConstants.LARGE_TEXT_SIZE
                     storyList!!.adapter = StoryComponentAdapter(
                         mContext,
                         viewModel.storyComponent.value?.toMutableList(),
@@ -369,10 +370,10 @@ class ArticleConsumptionFragmentNew : Hilt_ArticleConsumptionFragmentNew(), View
                 }
 
                 TextSizeType.NORMAL -> {
-                    mSharedPreferenceManager.saveInt("selected_font_size", 16)
-                    mWebSettings1!!.defaultFontSize = 16
-                    mWebSettings!!.defaultFontSize = 16
-                    selectedTextSize = 16
+                    mSharedPreferenceManager.saveInt("selected_font_size", AppConstants.MEDIUM_TEXT_SIZE)
+                    mWebSettings1!!.defaultFontSize = AppConstants.MEDIUM_TEXT_SIZE
+                    mWebSettings!!.defaultFontSize = AppConstants.MEDIUM_TEXT_SIZE
+                    selectedTextSize = AppConstants.MEDIUM_TEXT_SIZE
                     storyList!!.adapter = StoryComponentAdapter(
                         mContext,
                         viewModel.storyComponent.value?.toMutableList(),
@@ -869,7 +870,7 @@ class ArticleConsumptionFragmentNew : Hilt_ArticleConsumptionFragmentNew(), View
         // Besides building the HTML, this re-reads the saved size into selectedTextSize and writes
         // the size and JavaScript setting to both WebViews. initView must therefore have set
         // mWebSettings and mWebSettings1 before any page is built.
-        selectedTextSize = mSharedPreferenceManager.getInt("selected_font_size", 16)
+        selectedTextSize = mSharedPreferenceManager.getInt("selected_font_size", AppConstants.MEDIUM_TEXT_SIZE)
         mWebSettings!!.defaultFontSize = selectedTextSize
         mWebSettings!!.javaScriptEnabled = true
         mWebSettings1!!.defaultFontSize = selectedTextSize
@@ -1268,7 +1269,7 @@ class ArticleConsumptionFragmentNew : Hilt_ArticleConsumptionFragmentNew(), View
         // sends the user to HomeActivityNew.
         val totalTimeSpent = (articleCameIntoForeground - articleGoesIntoBackgroundTime) / 1000
         CustomLogUtility.logD("total_time_spent_by_article_in_background", totalTimeSpent.toString())
-        if (totalTimeSpent >= 600) {
+        if (totalTimeSpent >= AppConstants.BACKGROUND_REFRESH_TIME) {
             CustomLogUtility.logD("total_time_spent_by_article_in_background", "Redirect to Home")
             launchActivityWithFinish(mContext as Activity, HomeActivityNew::class.java)
         } else {
@@ -1285,7 +1286,7 @@ class ArticleConsumptionFragmentNew : Hilt_ArticleConsumptionFragmentNew(), View
             checkTimeSpentByArticleInBackgroundState(System.currentTimeMillis())
         }
         selectedTextSize =
-            mSharedPreferenceManager.getInt("selected_font_size", 16)
+            mSharedPreferenceManager.getInt("selected_font_size", AppConstants.MEDIUM_TEXT_SIZE)
         if (!viewModel.errorInternet.hasObservers()) viewModel.errorInternet.observe(viewLifecycleOwner) {
             if (it) {
                 hideProgress()

@@ -40,6 +40,7 @@ import com.norrovia.pv.newcode.home.model.ItemsItem
 import com.norrovia.pv.newcode.util.AppUtils
 import com.norrovia.pv.newcode.util.gone
 import com.norrovia.pv.newcode.util.visible
+import com.norrovia.pv.utils.AppConstants
 import com.norrovia.pv.utils.BottomNavigationViewType
 import com.norrovia.pv.utils.CalendarEvent
 import com.norrovia.pv.utils.HomeNewsViewType
@@ -638,8 +639,8 @@ class HomeFragmentNew : Hilt_HomeFragmentNew(), OnCalendarEventListener {
         }
 
     /**
-     * When either calendar permission is missing, both are requested under code 100 before false
-     * is returned.
+     * When either calendar permission is missing, both are requested under
+     * CALENDAR_ACCESS_FOR_NAMMASHEKTRA before false is returned.
      */
     fun isCalendarPermitted(): Boolean {
         if (activity != null) {
@@ -654,7 +655,7 @@ class HomeFragmentNew : Hilt_HomeFragmentNew(), OnCalendarEventListener {
                 Manifest.permission.READ_CALENDAR,
                 Manifest.permission.WRITE_CALENDAR
             ),
-            100
+            AppConstants.CALENDAR_ACCESS_FOR_NAMMASHEKTRA
         )
         return false
     }
@@ -666,7 +667,7 @@ class HomeFragmentNew : Hilt_HomeFragmentNew(), OnCalendarEventListener {
                     Manifest.permission.READ_CALENDAR,
                     Manifest.permission.WRITE_CALENDAR
                 ),
-                100
+                AppConstants.CALENDAR_ACCESS_FOR_NAMMASHEKTRA
             )
         }
     }

@@ -67,6 +67,7 @@ import com.norrovia.pv.newcode.util.openStory
 import com.norrovia.pv.newcode.util.removeHtmlTags
 import com.norrovia.pv.newcode.util.toCustomDateTimeFormat
 import com.norrovia.pv.newcode.util.visible
+import com.norrovia.pv.utils.AppConstants
 import com.norrovia.pv.utils.CustomWebChromeClient
 import com.norrovia.pv.utils.CustomWebViewClient
 import com.norrovia.pv.utils.RequestCode
@@ -96,7 +97,7 @@ class LiveBlogFragmentNew : Hilt_LiveBlogFragmentNew(),View.OnClickListener,Also
     private var isRecommended: Boolean = false
     private var mHtmlStringWebView: String? = null
     private var mBookmark: ImageView? = null
-    private var selectedTextSize: Int = 16
+    private var selectedTextSize: Int = AppConstants.MEDIUM_TEXT_SIZE
     private var newsImageUrl: String? = null
     private var totalItemCount: Int = 0
     private var visibleItemCount: Int = 0
@@ -687,7 +688,7 @@ class LiveBlogFragmentNew : Hilt_LiveBlogFragmentNew(),View.OnClickListener,Also
         val differenceInMilliSeconds = articleCameIntoForeground - articleGoesIntoBackgroundTime
         val seconds = differenceInMilliSeconds / 1000
         CustomLogUtility.logD("total_time_spent_by_article_in_background", seconds.toString())
-        if (seconds >= 600) {
+        if (seconds >= AppConstants.BACKGROUND_REFRESH_TIME) {
             CustomLogUtility.logD(
                 "total_time_spent_by_article_in_background",
                 "Redirect to Home"
@@ -718,7 +719,7 @@ class LiveBlogFragmentNew : Hilt_LiveBlogFragmentNew(),View.OnClickListener,Also
             checkTimeSpentByArticleInBackgroundState(System.currentTimeMillis())
         }
 
-        selectedTextSize = mSharedPreferenceManager.getInt("selected_font_size", 16)
+        selectedTextSize = mSharedPreferenceManager.getInt("selected_font_size", AppConstants.MEDIUM_TEXT_SIZE)
         mWebSettings!!.defaultFontSize = selectedTextSize
 
 
@@ -814,7 +815,7 @@ class LiveBlogFragmentNew : Hilt_LiveBlogFragmentNew(),View.OnClickListener,Also
         stringBuilder.append(detailsNew)
         stringBuilder.append("</body></html>")
         mHtmlStringWebView = stringBuilder.toString()
-        selectedTextSize = mSharedPreferenceManager.getInt("selected_font_size", 16)
+        selectedTextSize = mSharedPreferenceManager.getInt("selected_font_size", AppConstants.MEDIUM_TEXT_SIZE)
         mWebSettings!!.defaultFontSize = selectedTextSize
         mWebSettings!!.javaScriptEnabled = true
 
@@ -1079,7 +1080,7 @@ class LiveBlogFragmentNew : Hilt_LiveBlogFragmentNew(),View.OnClickListener,Also
      */
     private fun autoRefresh() {
         handler = Handler();
-        handler!!.postDelayed(runnable, 5000);
+        handler!!.postDelayed(runnable, AppConstants.AUTO_REFRESH_LIVEBLOG.toLong());
     }
 
     var runnable: Runnable = object : Runnable {
@@ -1088,7 +1089,7 @@ class LiveBlogFragmentNew : Hilt_LiveBlogFragmentNew(),View.OnClickListener,Also
             if(ValidationUtility.isEmptyOrNull(url)){
                 getLiveBlogPost(url, RequestCode.LIVE_BLOG_AUTO_REFRESH)
             }
-            handler!!.postDelayed(this, 5000);
+            handler!!.postDelayed(this, AppConstants.AUTO_REFRESH_LIVEBLOG.toLong());
         }
     }
 
@@ -1131,17 +1132,17 @@ class LiveBlogFragmentNew : Hilt_LiveBlogFragmentNew(),View.OnClickListener,Also
         showBottomSheetForTextSize{
             when (it) {
                 TextSizeType.SMALL -> {
-                    mSharedPreferenceManager.saveInt("selected_font_size", 14)
-                    selectedTextSize = 14
+                    mSharedPreferenceManager.saveInt("selected_font_size", AppConstants.SMALL_TEXT_SIZE)
+                    selectedTextSize = AppConstants.SMALL_TEXT_SIZE
                 }
                 TextSizeType.LARGE -> {
-                    mSharedPreferenceManager.saveInt("selected_font_size", 20)
-                    selectedTextSize = 20
+                    mSharedPreferenceManager.saveInt("selected_font_size", AppConstants.LARGE_TEXT_SIZE)
+                    selectedTextSize = AppConstants.LARGE_TEXT_SIZE
                 }
                 TextSizeType.NORMAL -> {
-                    mSharedPreferenceManager.saveInt("selected_font_size", 16)
-                    mWebSettings!!.defaultFontSize = 16
-                    selectedTextSize = 16
+                    mSharedPreferenceManager.saveInt("selected_font_size", AppConstants.MEDIUM_TEXT_SIZE)
+                    mWebSettings!!.defaultFontSize = AppConstants.MEDIUM_TEXT_SIZE
+                    selectedTextSize = AppConstants.MEDIUM_TEXT_SIZE
                 }
                 else -> {}
             }
