@@ -53,14 +53,12 @@ class CustomDistrictAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder {
         return when (viewType) {
-            // The literals 0 and 1 must stay equal to VIEW_TYPE_PHOTO and VIEW_TYPE_VIDEO, or rows
-            // get the wrong layout.
-            0 -> {
+            VIEW_TYPE_PHOTO -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.child_type_photo_gallery,
                     parent, false)
                 PhotoGalleryViewHolderNew(view)
             }
-            1 -> {
+            VIEW_TYPE_VIDEO -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.child_type_videos,
                     parent, false)
                 VideosViewHolder(view)
