@@ -905,7 +905,7 @@ class HomeFragmentAdapterNew(
         // Only the first item of the section is shown. An empty or null list hides the root.
         if (homePageNode.items != null && homePageNode.items.isNotEmpty()) {
             holder.rlRoot.visibility = View.VISIBLE
-            val item = homePageNode.items[0] as HomeResponseItem
+            val item = homePageNode.items[0]
             if (!TextUtils.isEmpty(homePageNode.name)) {
                 holder.tvHistoryTitle.text = homePageNode.name
             }
@@ -969,10 +969,10 @@ class HomeFragmentAdapterNew(
 
                         // The first item is read again at click time, so the click uses the list
                         // as it is then, not as it was when bound.
-                        val item = homePageNode.items[0] as HomeResponseItem
+                        val item = homePageNode.items[0]
                         activity.addAnalyticsAllNewsHistoryOfPrajavaniViews()
                         val type =
-                            if (item?.type != null) item.type as String else null
+                            if (item?.type != null) item.type else null
                         // A null or empty type does nothing. Only "STORY", ignoring case, opens
                         // the detail screen, and any other type shows a retry toast.
                         if (!TextUtils.isEmpty(type)) {
@@ -1031,7 +1031,7 @@ class HomeFragmentAdapterNew(
         // An empty or null item list throws here and is caught, which leaves the detail text
         // unchanged.
         try {
-            val item = homePageNode.items[0] as HomeResponseItem
+            val item = homePageNode.items[0]
 
             if (!TextUtils.isEmpty(item.story?.headline)) {
                 holder.tvDetail.text = item.story?.headline

@@ -18,24 +18,24 @@ class StoryDetailsRepository @Inject constructor(private val networkInterface: N
     private val _storyModal = MutableLiveData<StoryDetailsByIDResponseNew>()
     private val _storyType = MutableLiveData<String>()
     val storyModal: LiveData<StoryDetailsByIDResponseNew>
-        get() = _storyModal as LiveData<StoryDetailsByIDResponseNew>
+        get() = _storyModal
 
     val storyType: LiveData<String>
         get()=_storyType
 
     private val _liveStoryModal = MutableLiveData<StoryDetailsByIDResponseNew>()
     val liveStoryModal: LiveData<StoryDetailsByIDResponseNew>
-        get() = _liveStoryModal as LiveData<StoryDetailsByIDResponseNew>
+        get() = _liveStoryModal
 
     private val _relatedStoriesModal = MutableLiveData<NewRelatedStoryResponse>()
     val relatedStoriesModal: LiveData<NewRelatedStoryResponse>
-        get() = _relatedStoriesModal as LiveData<NewRelatedStoryResponse>
+        get() = _relatedStoriesModal
 
     var storyId = ""
     var storyName = ""
     private val _errorInternet = MutableLiveData<Boolean>()
     val errorInternet: LiveData<Boolean>
-        get() = _errorInternet as LiveData<Boolean>
+        get() = _errorInternet
 
     /**
      * Direct lookups post the whole response, split by template into liveStoryModal or storyModal.

@@ -251,7 +251,7 @@ class LiveBlogFragmentNew : Hilt_LiveBlogFragmentNew(),View.OnClickListener,Also
         adBottomOfWebview = view.findViewById(R.id.adBottomOfWebview)
 
         mWebSettings = mWebView?.settings
-        mWebView?.webChromeClient = CustomWebChromeClient(activity as Activity?)
+        mWebView?.webChromeClient = CustomWebChromeClient(activity)
         mWebView?.webViewClient = CustomWebViewClient(mWebView, mContext)
         mWebSettings?.userAgentString = getString(R.string.useragentstring)
 
@@ -423,7 +423,7 @@ class LiveBlogFragmentNew : Hilt_LiveBlogFragmentNew(),View.OnClickListener,Also
         }
 
         viewModel.storyType.observe(viewLifecycleOwner) { storyType ->
-            activity?.let { it1 -> (it1 as Activity).openStory(storyType!!, viewModel, false) }
+            activity?.let { it1 -> it1.openStory(storyType!!, viewModel, false) }
         }
     }
 
