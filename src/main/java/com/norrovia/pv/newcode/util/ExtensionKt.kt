@@ -521,11 +521,9 @@ fun String.replaceIframeSize(): String {
     val updatedWidth = widthRegex.replace(this) { matchResult ->
         matchResult.groupValues[1] + "100%" + matchResult.groupValues[3]
     }
-    val updatedIframe = heightRegex.replace(updatedWidth) { matchResult ->
+    return heightRegex.replace(updatedWidth) { matchResult ->
         matchResult.groupValues[1] + "100%" + matchResult.groupValues[3]
     }
-
-    return updatedIframe
 }
 
 

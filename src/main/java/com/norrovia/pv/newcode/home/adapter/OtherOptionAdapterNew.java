@@ -104,8 +104,7 @@ public class OtherOptionAdapterNew extends RecyclerView.Adapter<OtherOptionAdapt
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.option_menu_item, parent, false);
 
-        TopMenuItemViewHolder viewHolder = new TopMenuItemViewHolder(v);
-        return viewHolder;
+        return new TopMenuItemViewHolder(v);
     }
 
 

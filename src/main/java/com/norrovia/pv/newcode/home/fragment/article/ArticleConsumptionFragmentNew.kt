@@ -1684,8 +1684,7 @@ class ArticleConsumptionFragmentNew : Hilt_ArticleConsumptionFragmentNew(), View
                 configResponse.adConfiguration.articleFooterStickyBanner
             )
         ) {
-            val adIdToShow: String = configResponse.adConfiguration.articleFooterStickyBanner
-            adIdToShow
+            configResponse.adConfiguration.articleFooterStickyBanner
         } else {
             ""
         }

@@ -811,8 +811,7 @@ class LiveBlogFragmentNew : Hilt_LiveBlogFragmentNew(),View.OnClickListener,Also
         stringBuilder.append("body {font-family: MyFont; line-height: 30px;}  a { color: #b30000; } ")
         stringBuilder.append("</style></head><body>")
         // strip leading and trailing whitespace and control characters
-        val detailsNew = details.trim { it <= ' ' }
-        stringBuilder.append(detailsNew)
+        stringBuilder.append(details.trim { it <= ' ' })
         stringBuilder.append("</body></html>")
         mHtmlStringWebView = stringBuilder.toString()
         selectedTextSize = mSharedPreferenceManager.getInt("selected_font_size", AppConstants.MEDIUM_TEXT_SIZE)
@@ -929,10 +928,9 @@ class LiveBlogFragmentNew : Hilt_LiveBlogFragmentNew(),View.OnClickListener,Also
                 if (!TextUtils.isEmpty(liveBlogResponse?.authorName)){
                     bookmarkedStatus = false
                     val context = mContext as BaseActivity
-                    val articleId = mArticleId;
 
 
-                    context.removeBookmark(articleId,
+                    context.removeBookmark(mArticleId,
                         BookmarkArticleType.NEWS,
                         liveBlogResponse!!.authorName,
                         mBookmark,
