@@ -111,11 +111,11 @@ fun Context?.isOnline(): Boolean {
 }
 
 fun String.toHTML(): Spanned {
-    val cv1 = this.split("<p>")
-    cv1.size.printLog("HTML")
+    val parts = this.split("<p>")
+    parts.size.printLog("HTML")
     // At most one "<p>" gives at most two pieces. Example: "<p>Hi</p>" splits to ["", "Hi</p>"],
     // so it is rendered as "<br>Hi". Two or more paragraphs are parsed as they are.
-    if (cv1.size <= 2) {
+    if (parts.size <= 2) {
         val data = this.replace("<p>", "<br>").replace("</p>", "")
         return HtmlCompat.fromHtml(data, HtmlCompat.FROM_HTML_MODE_LEGACY)
     }

@@ -175,11 +175,11 @@ public class HighlightsRecyclerViewAdapterNew extends RecyclerView.Adapter<Recyc
     }
     private void ConfigureStoryHighlight(int position) {
         Gson gson= new Gson();
-        Intent k = new Intent(mContext, ConsumptionStoryHighlightActivityNew.class);
+        Intent intent = new Intent(mContext, ConsumptionStoryHighlightActivityNew.class);
         // Sends the full list as JSON together with the tapped index, which the receiver must read
         // against that same list.
-        k.putExtra("parentStoryList", gson.toJson(mContentDataList));
-        k.putExtra("position", position);
-       mContext.startActivity(k);
+        intent.putExtra("parentStoryList", gson.toJson(mContentDataList));
+        intent.putExtra("position", position);
+       mContext.startActivity(intent);
     }
 }

@@ -103,8 +103,8 @@ class StoryDetailsRepository @Inject constructor(private val networkInterface: N
                 try {
                     // An empty or non-JSON error body makes JSONObject throw here. The inner catch
                     // absorbs it, so an error status never reaches errorInternet.
-                    val e = result.errorBody()?.string() ?: ""
-                    val jsonObjectError = JSONObject(e)
+                    val errorBody = result.errorBody()?.string() ?: ""
+                    val jsonObjectError = JSONObject(errorBody)
                     val jsonObject = jsonObjectError.getJSONObject("error")
                     Log.e("getStoryDataError@@", "" + jsonObject.getString("message"))
                 } catch (e: Exception) {
@@ -135,8 +135,8 @@ class StoryDetailsRepository @Inject constructor(private val networkInterface: N
                 _relatedStoriesModal.postValue(responseBody)
             } else {
                 try {
-                    val e = result.errorBody()?.string() ?: ""
-                    val jsonObjectError = JSONObject(e)
+                    val errorBody = result.errorBody()?.string() ?: ""
+                    val jsonObjectError = JSONObject(errorBody)
                     val jsonObject = jsonObjectError.getJSONObject("error")
                     Log.e("getStoryDataError@@", "" + jsonObject.getString("message"))
                 } catch (e: Exception) {

@@ -2,7 +2,7 @@ package com.norrovia.pv.newcode.home.fragment.article
 
 import sdk.utils.wd.log.CustomLogUtility
 
-internal class ArticleConsumptionFragmentNewOnDoneThread(private val ArtlicalConsFrag: ArticleConsumptionFragmentNew) : Thread() {
+internal class ArticleConsumptionFragmentNewOnDoneThread(private val articleConsumptionFragment: ArticleConsumptionFragmentNew) : Thread() {
 
     /**
      * Runs on this worker thread. The fragment must still have an activity, since activity!!
@@ -10,9 +10,9 @@ internal class ArticleConsumptionFragmentNewOnDoneThread(private val ArtlicalCon
      */
     override fun run() {
         // Stop speech on the UI thread once playback is done
-        ArtlicalConsFrag.activity!!.runOnUiThread {
+        articleConsumptionFragment.activity!!.runOnUiThread {
             CustomLogUtility.logD("tts", "end")
-            ArtlicalConsFrag.stopTextToSpeech()
+            articleConsumptionFragment.stopTextToSpeech()
         }
     }
 }
