@@ -89,7 +89,7 @@ class CustomDistrictAdapter(
             }
             VIEW_TYPE_GENERAL -> {
                 var posn = position
-                val allNativeViewHolder = holder as districtGeneralViewHolder
+                val generalViewHolder = holder as districtGeneralViewHolder
                 // skip the video slot at 10 and the photo slot at 16
                 posn = when {
                     // Maps the adapter position back to a dataList index. For example, 9 gives 9,
@@ -107,14 +107,14 @@ class CustomDistrictAdapter(
                         ignoreCase = true
                     )
                 ) {
-                    allNativeViewHolder.itemView
+                    generalViewHolder.itemView
                         .findViewById<View>(R.id.tvTopStoryTypeTitle).visible()
                 } else {
-                    allNativeViewHolder.itemView
+                    generalViewHolder.itemView
                         .findViewById<View>(R.id.tvTopStoryTypeTitle).gone()
                 }
                 val itemTitle =
-                    allNativeViewHolder.itemView.findViewById<NotoSansKannadaUIRegularTextView>(
+                    generalViewHolder.itemView.findViewById<NotoSansKannadaUIRegularTextView>(
                         R.id.categoryItemTitle
                     )
                 itemTitle.text = item.story?.headline
@@ -125,7 +125,7 @@ class CustomDistrictAdapter(
                     if (mContext != null)
                         mContext.displayImage(
                             "https://media.assettype.com/" + item.story?.heroImageS3Key?.appendThumbnailImageRatio(),
-                            (allNativeViewHolder.itemView
+                            (generalViewHolder.itemView
                                 .findViewById<View>(R.id.categoryItemImage) as ImageView),
                             R.drawable.placeholder_regular
                         )
@@ -133,7 +133,7 @@ class CustomDistrictAdapter(
                     if (mContext != null)
                         mContext.displayImageWithFocus(
                             "https://media.assettype.com/" + item.story?.heroImageS3Key?.appendThumbnailImageRatio(),
-                            (allNativeViewHolder.itemView
+                            (generalViewHolder.itemView
                                 .findViewById<View>(R.id.categoryItemImage) as ImageView),
                             R.drawable.placeholder_regular,
                             item.story?.heroImageMetadata?.width ?: 0,

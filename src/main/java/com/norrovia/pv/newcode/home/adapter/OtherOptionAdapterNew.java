@@ -355,8 +355,8 @@ public class OtherOptionAdapterNew extends RecyclerView.Adapter<OtherOptionAdapt
             // The width is applied after show(), once the dialog's window has been laid out. It is
             // fixed to the rate_us_dialog_dimen pixel size, with the height wrapping the content.
             ratingDialog.show();
-            final int searchDialogUsDimenPx = mContext.getResources().getDimensionPixelSize(R.dimen.rate_us_dialog_dimen);
-            ratingDialog.getWindow().setLayout(searchDialogUsDimenPx, WindowManager.LayoutParams.WRAP_CONTENT);
+            final int rateUsDialogDimenPx = mContext.getResources().getDimensionPixelSize(R.dimen.rate_us_dialog_dimen);
+            ratingDialog.getWindow().setLayout(rateUsDialogDimenPx, WindowManager.LayoutParams.WRAP_CONTENT);
         }
 
     }

@@ -75,22 +75,22 @@ class ReviewTypeViewHolderNew(itemView: View) : RecyclerView.ViewHolder(itemView
     // At most 4 dots are shown; longer lists map onto the last dots.
     private fun setInitialIndicatorView(context: Context,
                                         llPagerDots: LinearLayout,
-                                        horoScopeList: List<HomeResponseItem>?)
+                                        contentList: List<HomeResponseItem>?)
     {
-        horoScopeList?.let { horoScopeList ->
-            if (horoScopeList.size > 4)
+        contentList?.let { contentList ->
+            if (contentList.size > 4)
                 setupPagerIndidcatorDots(context,4,llPagerDots)
-            else setupPagerIndidcatorDots(context,horoScopeList.size,llPagerDots)
+            else setupPagerIndidcatorDots(context,contentList.size,llPagerDots)
         }
         // An empty list builds no dots, so the selection step is skipped to avoid indexing an
         // empty array.
-        horoScopeList?.let { horoScopeList ->
-            if (horoScopeList.size > 0)
+        contentList?.let { contentList ->
+            if (contentList.size > 0)
             {
-                if (horoScopeList.size > 4)
+                if (contentList.size > 4)
                 {
                     // Same mapping as setIndicatorOnSelction, applied to viewPagerCurrentItem.
-                    if ((horoScopeList.size - 1) == viewPagerCurrentItem)
+                    if ((contentList.size - 1) == viewPagerCurrentItem)
                         ivArrayDotsPager[3]!!.setImageResource(R.drawable.bg_dots_selected)
                     else if (viewPagerCurrentItem > 2)
                         ivArrayDotsPager[2]!!.setImageResource(R.drawable.bg_dots_selected)

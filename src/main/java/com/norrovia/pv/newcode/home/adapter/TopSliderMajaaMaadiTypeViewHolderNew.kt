@@ -140,21 +140,21 @@ class TopSliderMajaaMaadiTypeViewHolderNew(itemView: View) : RecyclerView.ViewHo
     private fun setInitialIndicatorView(
         context: Context,
         llPagerDots: LinearLayout,
-        horoScopeList: List<HomeResponseItem>?
+        contentList: List<HomeResponseItem>?
     ) {
         // At most four dots are shown; positions beyond them map onto the last dots
-        if (horoScopeList != null) {
-            if (horoScopeList.size > 4) {
+        if (contentList != null) {
+            if (contentList.size > 4) {
                 setupPagerIndidcatorDots(context, 4, llPagerDots)
             } else {
-                setupPagerIndidcatorDots(context, horoScopeList.size, llPagerDots)
+                setupPagerIndidcatorDots(context, contentList.size, llPagerDots)
             }
         }
-        if (horoScopeList != null && horoScopeList.size > 0) {
-            if (horoScopeList.size > 4) {
+        if (contentList != null && contentList.size > 0) {
+            if (contentList.size > 4) {
                 // viewPagerCurrentItem is only set at its declaration, so this bind always starts
                 // with the first dot selected.
-                if ((horoScopeList.size - 1) == viewPagerCurrentItem) {
+                if ((contentList.size - 1) == viewPagerCurrentItem) {
                     ivArrayDotsPager[3].setImageResource(R.drawable.bg_dots_selected)
                 } else if (viewPagerCurrentItem > 2) {
                     ivArrayDotsPager[2].setImageResource(R.drawable.bg_dots_selected)

@@ -84,8 +84,8 @@ class AllNewsFragmentNew : Hilt_AllNewsFragmentNew() {
      */
     private val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-            val currentTabIndex = binding.tabs.scrollX
-            saveTabScrollPosition(currentTabIndex)
+            val tabScrollOffset = binding.tabs.scrollX
+            saveTabScrollPosition(tabScrollOffset)
         }
     }
 
@@ -146,8 +146,8 @@ class AllNewsFragmentNew : Hilt_AllNewsFragmentNew() {
     }
 
     private fun createViewPager(menuGroupResponse: MenuGroupResponse) {
-        val allNewsFragment = menuGroupResponse.menuGroups
-        mAllNewsTabDataList = allNewsFragment?.appHome?.items
+        val menuGroups = menuGroupResponse.menuGroups
+        mAllNewsTabDataList = menuGroups?.appHome?.items
         if (activity != null) {
             allNewsViewPagerAdapter = AllNewsViewPagerAdapterNew(
                 childFragmentManager, lifecycle,
@@ -199,10 +199,10 @@ class AllNewsFragmentNew : Hilt_AllNewsFragmentNew() {
         // Both posts run after the synchronous title loop below, so the scroll is restored once
         // the custom tabs are set.
         binding.tabs.post {
-            val savedIndex = sharedPreferenceManager.getInt("TAB_SCROLL_POSITION", 0)
+            val savedScrollOffset = sharedPreferenceManager.getInt("TAB_SCROLL_POSITION", 0)
 
             binding.tabs.post {
-                binding.tabs.scrollTo(savedIndex, 0)
+                binding.tabs.scrollTo(savedScrollOffset, 0)
             }
         }
         // A null or empty list leaves the tabs and the selection unchanged.

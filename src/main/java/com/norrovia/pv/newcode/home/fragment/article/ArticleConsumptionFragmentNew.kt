@@ -410,8 +410,8 @@ class ArticleConsumptionFragmentNew : Hilt_ArticleConsumptionFragmentNew(), View
             // 200 ms after the removal call, the activity re-checks the bookmark and updates its
             // icon.
             handler.postDelayed({
-                val frag = activity as ConsumptionActivityNew?
-                frag?.checkBookmarkAndUpdateIcon(mArticleId)
+                val consumptionActivity = activity as ConsumptionActivityNew?
+                consumptionActivity?.checkBookmarkAndUpdateIcon(mArticleId)
             }, 200)
         }
         (mContext as ConsumptionActivityNew).mPopupList.clear()
