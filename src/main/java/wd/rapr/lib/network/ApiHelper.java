@@ -19,8 +19,8 @@ public class ApiHelper {
 
     private ApiHelper() {
         okHttpClient = new OkHttpClient.Builder()
-                .connectTimeout(240, TimeUnit.SECONDS)
-                .readTimeout(240, TimeUnit.SECONDS)
+                .connectTimeout(NetworkConstants.CONNECT_TIME_OUT, TimeUnit.SECONDS)
+                .readTimeout(NetworkConstants.READ_TIME_OUT, TimeUnit.SECONDS)
                 .build();
     }
 
