@@ -58,7 +58,7 @@ public class mireTixNotificationChannelHandler {
 
 
     //Default Notification channel
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     private static String createDefaultNotificationChannel(Context context,NotificationManager notificationManager,Payload payload) {
         String channelId = null;
         if (context == null ) {
@@ -87,7 +87,7 @@ public class mireTixNotificationChannelHandler {
     }
 
     //Customize or Platform Notification Channel
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     private static String createCustomNotificationChannel(Context context, NotificationManager notificationManager,Payload payload) {
 
         if (context == null ) {
@@ -309,9 +309,9 @@ public class mireTixNotificationChannelHandler {
             case 3:
                 return NotificationManager.IMPORTANCE_DEFAULT;
         }
-        // Any priority other than 1, 2 or 3, including 0, maps to 4, the value of
+        // Any priority other than 1, 2 or 3, including 0, maps to
         // NotificationManager.IMPORTANCE_HIGH.
-        return 4;
+        return NotificationManager.IMPORTANCE_HIGH;
 
     }
 
