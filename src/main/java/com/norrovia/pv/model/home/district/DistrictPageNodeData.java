@@ -737,7 +737,7 @@ public class DistrictPageNodeData implements Parcelable, Comparable<DistrictPage
     // sorts after the other. Equal readTime gives 0.
     @Override
     public int compareTo(DistrictPageNodeData another) {
-        double compare = ((DistrictPageNodeData) another).getReadTime();
+        double compare = another.getReadTime();
         return (int) (this.readTime - compare);
     }
 
