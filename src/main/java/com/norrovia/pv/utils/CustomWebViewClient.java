@@ -104,7 +104,7 @@ public class CustomWebViewClient extends WebViewClient {
         super.onReceivedError(view, request, error);
     }
 
-    private void launchWebView(String videoId) {
-        Utils.openExternalBrowser(context, videoId);
+    private void launchWebView(String url) {
+        Utils.openExternalBrowser(context, url);
     }
 }

@@ -17,9 +17,9 @@ public class HorizontalMarginItemDecoration extends RecyclerView.ItemDecoration 
      * The resource is resolved by getDimension, which returns pixels, and the cast truncates the
      * fraction.
      */
-    public HorizontalMarginItemDecoration(Context context, @DimenRes int horizontalMarginInDp) {
+    public HorizontalMarginItemDecoration(Context context, @DimenRes int horizontalMarginRes) {
         this.context = context;
-        horizontalMarginInPx = (int) context.getResources().getDimension(horizontalMarginInDp);
+        horizontalMarginInPx = (int) context.getResources().getDimension(horizontalMarginRes);
     }
 
     @Override

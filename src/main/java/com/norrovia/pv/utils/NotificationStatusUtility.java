@@ -83,16 +83,16 @@ public class NotificationStatusUtility {
         int currentHour = calendar.get(Calendar.HOUR_OF_DAY);
         int currentMinute = calendar.get(Calendar.MINUTE);
         // HHMM value on the same scale as the stored ends: 14:05 gives 1405.
-        int currentMillis = (currentHour * 100) + currentMinute;
-        if ((endTime > startTime && currentMillis >= startTime && currentMillis <= endTime)
+        int currentTime = (currentHour * 100) + currentMinute;
+        if ((endTime > startTime && currentTime >= startTime && currentTime <= endTime)
                 || (endTime < startTime &&
-                ((currentMillis >= startTime) || (currentMillis <= endTime)))) {
+                ((currentTime >= startTime) || (currentTime <= endTime)))) {
             isChecked = false;
         } else {
             // Outside the window, the flag stays on only while now is before the start. Past the
             // window it is cleared.
             if (isDaily) {
-                if (currentMillis < startTime) {
+                if (currentTime < startTime) {
                     sharedPreferenceManager.saveBoolean("dnd_status", true);
                 } else {
                     sharedPreferenceManager.saveBoolean("dnd_status", false);
@@ -152,9 +152,9 @@ public class NotificationStatusUtility {
             calendar.setTime(date);
             int currentHour = calendar.get(Calendar.HOUR_OF_DAY);
             int currentMinute = calendar.get(Calendar.MINUTE);
-            int currentMillis = (currentHour * 100) + currentMinute;
+            int currentTime = (currentHour * 100) + currentMinute;
             // The end minute itself still counts as inside the window.
-            if (currentMillis > endTime && (endTime >= startTime || currentMillis < startTime)) {
+            if (currentTime > endTime && (endTime >= startTime || currentTime < startTime)) {
                 sharedPreferenceManager.saveBoolean("dnd_status", false);
             }
         }
