@@ -95,15 +95,15 @@ public class mireTixNotificationChannelHandler {
         }
         try {
             String channelId = null;
-            String newNotificationCount;
+            String customChannelCurrentDate;
             PreferenceUtil preferenceUtil;
             preferenceUtil = PreferenceUtil.getInstance(context);
-            newNotificationCount = preferenceUtil.getStringData("customChannelCurrentDate");
+            customChannelCurrentDate = preferenceUtil.getStringData("customChannelCurrentDate");
 
             // Refuses when the app already has 50 or more channels and the stored date differs
             // from Util.getTime(). The date is saved, so a later call on the same date takes the
             // else branch.
-            if (!newNotificationCount.equalsIgnoreCase(Util.getTime()) && notificationManager.getNotificationChannels().size() > 49) { //Check Notification channel creation limit reached or not
+            if (!customChannelCurrentDate.equalsIgnoreCase(Util.getTime()) && notificationManager.getNotificationChannels().size() > 49) { //Check Notification channel creation limit reached or not
                 preferenceUtil.setStringData("customChannelCurrentDate", Util.getTime());
                 Log.e("mireTix", "Limit exceed; cannot create more channels");
                 Util.setException(context, "Limit exceed; cannot create more channels", "createCustomNotificationChannel()", IZ_CLASS_NAME);
