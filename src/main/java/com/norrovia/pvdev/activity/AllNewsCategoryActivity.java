@@ -21,6 +21,7 @@ import com.norrovia.pvdev.model.home.allnews.HomePageNode;
 import com.norrovia.pvdev.model.home.allnews.HomePageNodeData;
 import com.norrovia.pvdev.network.NetworkCheck;
 import com.norrovia.pvdev.utils.HomeNewsViewType;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,8 +139,8 @@ public class AllNewsCategoryActivity extends BaseActivity {
                 if (mCategoryFragmentAdapter == null && isProgressToBeShown) {
                     showProgress();
                 }
-                // 27 tags this request; onResponseListener acts only on responses carrying 27.
-                getCategoryNewsData(27, mCategoryTabUrl);
+                // The request code tags this request; onResponseListener acts only on responses carrying it.
+                getCategoryNewsData(RequestCode.CATEGORY_NEWS_REQUEST_CODE, mCategoryTabUrl);
             }
         } else {
             showErrorMessage(getString(R.string.please_check_your_internet_connection));
@@ -164,7 +165,7 @@ public class AllNewsCategoryActivity extends BaseActivity {
             // Indicators are cleared before the response is cast and read, and again in the catch,
             // so a bad response never leaves the spinner running.
             hideProgressIndicators();
-            if (apiCallBackCode == 27) {
+            if (apiCallBackCode == RequestCode.CATEGORY_NEWS_REQUEST_CODE) {
                 if (response != null) {
                     HomePageModel homePageModel = (HomePageModel) response;
                     List<HomePageNode> nodeList = homePageModel.getNodeList();

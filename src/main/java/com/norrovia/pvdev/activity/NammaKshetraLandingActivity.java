@@ -22,6 +22,7 @@ import com.norrovia.pvdev.customview.NonSwipeableViewPager;
 import com.norrovia.pvdev.model.config.ConfigModel;
 import com.norrovia.pvdev.model.home.allnews.AllNewsTabData;
 import com.norrovia.pvdev.model.nammakshetra.NammakshetraResponse;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.List;
 
@@ -166,8 +167,8 @@ public class NammaKshetraLandingActivity extends BaseActivity{
                 if (showloader) {
                     showProgress();
                 }
-                // Request code 56 must match the case in onResponseListener.
-                getNammakshetraTabsList(mNammakshetraUrl, 56);
+                // The request code must match the case in onResponseListener.
+                getNammakshetraTabsList(mNammakshetraUrl, RequestCode.GET_NAMMAKSHETRA_TABS_LIST);
             }
         } else {
             showErrorMessage(getString(R.string.please_check_your_internet_connection));
@@ -253,7 +254,7 @@ public class NammaKshetraLandingActivity extends BaseActivity{
     public void onResponseListener(int requestCode, Object object) {
         
         switch (requestCode) {
-            case 56:
+            case RequestCode.GET_NAMMAKSHETRA_TABS_LIST:
                 if (object != null) {
                     try {
                         // Done first so the loader also stops when the response holds no tabs.

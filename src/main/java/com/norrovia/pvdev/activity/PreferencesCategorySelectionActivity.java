@@ -20,6 +20,7 @@ import com.norrovia.pvdev.model.category.CategoryResponseModel;
 import com.norrovia.pvdev.model.config.ConfigModel;
 import com.norrovia.pvdev.model.user.EditProfileResponseModel;
 import com.norrovia.pvdev.model.user.User;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,8 +109,8 @@ public class PreferencesCategorySelectionActivity extends BaseActivity implement
             String url = getCategoryListUrl();
             if (!TextUtils.isEmpty(url)) {
                 showProgress();
-                // 10 is the request code that onResponseListener matches for the category list.
-                getCategoryList(url, 10);
+                // CATEGORY_LIST is the request code that onResponseListener matches for the category list.
+                getCategoryList(url, RequestCode.CATEGORY_LIST);
             } else {
                 showToast(PreferencesCategorySelectionActivity.this, getString(R.string.please_retry));
             }
@@ -196,8 +197,8 @@ public class PreferencesCategorySelectionActivity extends BaseActivity implement
                         payload.addProperty("categories", categoriesUpdated);
                     }
                 }
-                // 38 is the request code handled for the save response and its error.
-                getSavePreferencesResponse(url, 38, payload);
+                // UPDATE_USER_PREFERENCES is the request code handled for the save response and its error.
+                getSavePreferencesResponse(url, RequestCode.UPDATE_USER_PREFERENCES, payload);
             } else {
                 showToast(this, getString(R.string.please_retry));
             }
@@ -273,7 +274,7 @@ public class PreferencesCategorySelectionActivity extends BaseActivity implement
         try {
             // Category list response. Every branch returns, so it never reaches the save handling
             // below.
-            if (requestCode == 10) {
+            if (requestCode == RequestCode.CATEGORY_LIST) {
                 hideProgress();
                 if (object != null) {
                     categoryResponseModel = (CategoryResponseModel) object;
@@ -303,7 +304,7 @@ public class PreferencesCategorySelectionActivity extends BaseActivity implement
                     return;
                 }
             }
-            if (requestCode == 38 && object != null) {
+            if (requestCode == RequestCode.UPDATE_USER_PREFERENCES && object != null) {
                 editProfileResponseModel = (EditProfileResponseModel) object;
                 if (editProfileResponseModel.getSuccess()) {
                     user = editProfileResponseModel.getUser();
@@ -315,7 +316,7 @@ public class PreferencesCategorySelectionActivity extends BaseActivity implement
                         if (user.getIsPreferencesSaved()) {
                             mSharedPreferenceManager.saveBoolean("is_user_preferences_saved", true);
                             if (NetworkUtility.getInstance().isNetworkAvailable(this)) {
-                                getUserRecommendations(51);
+                                getUserRecommendations(RequestCode.USER_RECOMMENDATIONS);
                             }
                             RAPRTracker.instance().setUserPref(user.getPreferences(), user.getDistrict());
                             addUserPropertiesAsPreferences(user.getPreferences(), user.getDistrict());
@@ -342,8 +343,8 @@ public class PreferencesCategorySelectionActivity extends BaseActivity implement
 
     @Override
     public void onErrorListener(int requestCode, String response) {
-        // Only the save call (38) uses the dialog; the category list call uses the progress bar.
-        if (requestCode == 38) {
+        // Only the save call (UPDATE_USER_PREFERENCES) uses the dialog; the category list call uses the progress bar.
+        if (requestCode == RequestCode.UPDATE_USER_PREFERENCES) {
             dialog.dismiss();
             showToast(this, getString(R.string.please_retry));
         } else {

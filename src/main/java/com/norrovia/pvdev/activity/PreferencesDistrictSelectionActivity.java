@@ -19,6 +19,7 @@ import com.norrovia.pvdev.model.config.ConfigModel;
 import com.norrovia.pvdev.model.district.DistrictResponse;
 import com.norrovia.pvdev.model.user.EditProfileResponseModel;
 import com.norrovia.pvdev.model.user.User;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 
@@ -73,8 +74,8 @@ public class PreferencesDistrictSelectionActivity extends BaseActivity implement
             String url = getDistrictListUrl();
             if (!TextUtils.isEmpty(url)) {
                 showProgress();
-                // 15 is the request code matched for the district list response.
-                getDistrictList(url, 15);
+                // DISTRICT_LIST is the request code matched for the district list response.
+                getDistrictList(url, RequestCode.DISTRICT_LIST);
             } else {
                 showToast(PreferencesDistrictSelectionActivity.this, getString(R.string.please_retry));
             }
@@ -118,8 +119,8 @@ public class PreferencesDistrictSelectionActivity extends BaseActivity implement
                 dialog.setMessage(getString(R.string.please_wait));
                 dialog.show();
                 JsonObject payload = generateJsonPayload();
-                // 34 is the request code handled for the save response and its error.
-                getSavePreferencesResponse(url, 34, payload);
+                // SAVE_USER_PREFERENCES is the request code handled for the save response and its error.
+                getSavePreferencesResponse(url, RequestCode.SAVE_USER_PREFERENCES, payload);
             } else {
                 showToast(PreferencesDistrictSelectionActivity.this, getString(R.string.please_retry));
             }
@@ -181,7 +182,7 @@ public class PreferencesDistrictSelectionActivity extends BaseActivity implement
         User user;
 
         try {
-            if (requestCode == 15 && object != null) {
+            if (requestCode == RequestCode.DISTRICT_LIST && object != null) {
                 hideProgress();
                 districtResponse = (DistrictResponse) object;
                 if (districtResponse.getData() != null && districtResponse.getData().size() > 0) {
@@ -190,7 +191,7 @@ public class PreferencesDistrictSelectionActivity extends BaseActivity implement
                     mRecyclerViewDistrict.setAdapter(adapter);
                 }
             }
-            if (requestCode == 34 && object != null) {
+            if (requestCode == RequestCode.SAVE_USER_PREFERENCES && object != null) {
                 editProfileResponseModel = (EditProfileResponseModel) object;
                 if (editProfileResponseModel.getSuccess()) {
                     user = editProfileResponseModel.getUser();
@@ -243,7 +244,7 @@ public class PreferencesDistrictSelectionActivity extends BaseActivity implement
     @Override
     public void onErrorListener(int requestCode, String response) {
 
-        if (requestCode == 34) {
+        if (requestCode == RequestCode.SAVE_USER_PREFERENCES) {
             dialog.dismiss();
             showToast(this, getString(R.string.please_retry));
         } else {

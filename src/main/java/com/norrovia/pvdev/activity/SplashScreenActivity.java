@@ -33,6 +33,7 @@ import com.norrovia.pvdev.model.user.UserRegistrationResponseModel;
 import com.norrovia.pvdev.utils.ImageLoaderUtils;
 import com.norrovia.pvdev.utils.ManageHomePageUtility;
 import com.norrovia.pvdev.utils.Utils;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -71,9 +72,9 @@ public class SplashScreenActivity extends BaseActivity {
         // successful lookup it returns at once on every later launch.
         checkInstallReferrer();
         // Home news is prefetched only when an earlier run saved a home API path. The reply
-        // arrives as request code 5.
+        // arrives as HOME_NEWS_REQUEST_CODE.
         if (!TextUtils.isEmpty(mSharedPreferenceManager.getString("home_api", ""))) {
-            getHomeNewsData(5, mSharedPreferenceManager.getString("home_api", ""));
+            getHomeNewsData(RequestCode.HOME_NEWS_REQUEST_CODE, mSharedPreferenceManager.getString("home_api", ""));
         }
         mNetworkUtility = NetworkUtility.getInstance();
         mNetworkUtility.registerCallback(this);
@@ -223,7 +224,7 @@ public class SplashScreenActivity extends BaseActivity {
      */
     private void setStatus() {
         // This defaults to true, so with no stored value the app is treated as a first launch.
-        // Only the request 58 reply sets it false.
+        // Only the MY_NEWS_ADOPTION reply sets it false.
         mFirstLaunch = mSharedPreferenceManager.getBoolean("first_launch", true);
     }
 
@@ -237,7 +238,7 @@ public class SplashScreenActivity extends BaseActivity {
         if (NetworkUtility.getInstance().isNetworkAvailable(SplashScreenActivity.this)) {
             String myNewsAdoptionUrl = getMyNewsAdoptionUrl();
             if (!TextUtils.isEmpty(myNewsAdoptionUrl)) {
-                getMyNewsAdoption(myNewsAdoptionUrl, 58);
+                getMyNewsAdoption(myNewsAdoptionUrl, RequestCode.MY_NEWS_ADOPTION);
             }
         }
     }
@@ -265,7 +266,7 @@ public class SplashScreenActivity extends BaseActivity {
      * According to the Status this function launches the app
      */
     private void initiateLaunch() {
-        // First launch has no timer. HomeActivity opens only when the request 58 reply arrives, so
+        // First launch has no timer. HomeActivity opens only when the MY_NEWS_ADOPTION reply arrives, so
         // while offline or after a config failure the splash stays up. Later launches open
         // HomeActivity after 2500 ms whatever the config result.
         if (mFirstLaunch) {
@@ -280,7 +281,7 @@ public class SplashScreenActivity extends BaseActivity {
         NetworkUtility networkUtility = NetworkUtility.getInstance();
         // When offline no request is made and no callback follows.
         if (networkUtility.isNetworkAvailable(SplashScreenActivity.this)) {
-            getConfig(0);
+            getConfig(RequestCode.GET_CONFIG);
         }
     }
 
@@ -386,7 +387,7 @@ public class SplashScreenActivity extends BaseActivity {
         // 0 config, 14 registration, 58 my-news adoption, 53 categories, 5 home news. Any
         // exception, including a failed cast, is only logged.
         try {
-            if (responseCode == 0) {
+            if (responseCode == RequestCode.GET_CONFIG) {
                 if (response != null) {
                     ConfigModel configModelResponse = (ConfigModel) response;
                     // Config is persisted first, so initializePersonalizationEngine reads the new
@@ -406,13 +407,13 @@ public class SplashScreenActivity extends BaseActivity {
                     boolean isUserLoggedIn = mSharedPreferenceManager.getBoolean("is_user_logged_in", false);
                     boolean isPreferencesSaved = mSharedPreferenceManager.getBoolean("is_user_preferences_saved", false);
                     // Recommendations are requested only for a logged-in user with saved
-                    // preferences and a network. Request code 51 has no branch in this handler.
+                    // preferences and a network. USER_RECOMMENDATIONS has no branch in this handler.
                     if (isUserLoggedIn && isPreferencesSaved && NetworkUtility.getInstance().isNetworkAvailable(SplashScreenActivity.this)) {
-                        getUserRecommendations(51);
+                        getUserRecommendations(RequestCode.USER_RECOMMENDATIONS);
                     }
                 }
             }
-            if (responseCode == 14) {
+            if (responseCode == RequestCode.USER_REGISTRATION) {
                 if (response != null) {
                     UserRegistrationResponseModel responseModel = (UserRegistrationResponseModel) response;
                     if (mSharedPreferenceManager.getBoolean("first_launch", true)) {
@@ -426,7 +427,7 @@ public class SplashScreenActivity extends BaseActivity {
                 }
             }
 
-            if (responseCode == 58) {
+            if (responseCode == RequestCode.MY_NEWS_ADOPTION) {
                 if (response != null) {
                     MyNewsAdoptionModel myNewsAdoptionModel = (MyNewsAdoptionModel) response;
                     mSharedPreferenceManager.putObject("my_news_adoption_block_object", myNewsAdoptionModel);
@@ -440,13 +441,13 @@ public class SplashScreenActivity extends BaseActivity {
                 }
             }
 
-            if (responseCode == 53) {
+            if (responseCode == RequestCode.ALL_CATEGORIES) {
                 if (response != null) {
                     AllCategoriesResponseModel allCategoriesObjectData = (AllCategoriesResponseModel) response;
                     filterList(allCategoriesObjectData);
                 }
             }
-            if (responseCode == 5) {
+            if (responseCode == RequestCode.HOME_NEWS_REQUEST_CODE) {
                 if (response != null) {
                     CustomLogUtility.logD("splash_test", "home news success");
                     HomePageModel homePageModel = (HomePageModel) response;
@@ -466,7 +467,7 @@ public class SplashScreenActivity extends BaseActivity {
     private void checkAndGetAllCategoriesData() {
         String preferences = mSharedPreferenceManager.getString("home_page_csv", "");
         if (!TextUtils.isEmpty(preferences)) {
-            getAllCategoriesData(getAllCategoriesApiUrl(), 53);
+            getAllCategoriesData(getAllCategoriesApiUrl(), RequestCode.ALL_CATEGORIES);
         }
     }
 
@@ -484,7 +485,7 @@ public class SplashScreenActivity extends BaseActivity {
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("device_id", mDeviceId);
             jsonObject.addProperty("os_type", "android");
-            getUserRegistrationResponse(url, 14, jsonObject);
+            getUserRegistrationResponse(url, RequestCode.USER_REGISTRATION, jsonObject);
         }
     }
 
@@ -545,7 +546,7 @@ public class SplashScreenActivity extends BaseActivity {
 
     @Override
     public void onErrorListener(int responseCode, String message) {
-        if (responseCode == 0) {
+        if (responseCode == RequestCode.GET_CONFIG) {
             CustomLogUtility.logD("splash", "Config Failed");
             // On later launches HomeActivity still opens by timer, so a config failure shows a
             // toast only on first launch.
@@ -554,7 +555,7 @@ public class SplashScreenActivity extends BaseActivity {
                         getString(R.string.technical_error));
             }
         }
-        if (responseCode == 14) {
+        if (responseCode == RequestCode.USER_REGISTRATION) {
             CustomLogUtility.logD("splash", "USER_REGISTRATION Failed");
             showToast(SplashScreenActivity.this,
                     getString(R.string.technical_error));
