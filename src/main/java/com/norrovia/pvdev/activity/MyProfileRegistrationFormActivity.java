@@ -50,6 +50,7 @@ import com.norrovia.pvdev.model.user.User;
 import com.norrovia.pvdev.model.user.UserStatusResponseModel;
 import com.norrovia.pvdev.utils.ForceResendingTokenUtiltiy;
 import com.norrovia.pvdev.utils.Utils;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -240,7 +241,7 @@ public class MyProfileRegistrationFormActivity extends BaseActivity implements V
                     jsonObject.addProperty("type", "mobile");
                 }
                 jsonObject.addProperty("value", infoEmailOrMobile);
-                getCheckUserStatusResponse(url, 11, jsonObject);
+                getCheckUserStatusResponse(url, RequestCode.CHECK_USER, jsonObject);
             } else {
                 dialog.dismiss();
                 showToast(this, getString(R.string.please_retry));
@@ -381,7 +382,7 @@ public class MyProfileRegistrationFormActivity extends BaseActivity implements V
      */
     @Override
     public void onResponseListener(int resumeTag, Object Response) {
-        if (resumeTag == 11 && Response != null) {
+        if (resumeTag == RequestCode.CHECK_USER && Response != null) {
             UserStatusResponseModel responseModel = (UserStatusResponseModel) Response;
             // There are four outcomes. A new phone user gets an OTP. A new social user is signed
             // up. A registered phone user is told to sign in and any social session is
@@ -410,7 +411,7 @@ public class MyProfileRegistrationFormActivity extends BaseActivity implements V
             }
         }
         // Sign-up response
-        if (resumeTag == 36
+        if (resumeTag == RequestCode.MY_PROFILE_SIGN_UP
                 && Response != null) {
             SignInResponseModel signInResponseModel = (SignInResponseModel) Response;
             dialog.dismiss();
@@ -428,7 +429,7 @@ public class MyProfileRegistrationFormActivity extends BaseActivity implements V
             }
         }
         // Sign-in response
-        if (resumeTag == 35 && Response != null) {
+        if (resumeTag == RequestCode.MY_PROFILE_SIGN_IN && Response != null) {
             SignInResponseModel signInResponseModel = (SignInResponseModel) Response;
             dialog.dismiss();
             if (signInResponseModel.getSuccess()) {
@@ -504,7 +505,7 @@ public class MyProfileRegistrationFormActivity extends BaseActivity implements V
             if (!TextUtils.isEmpty(signUpUrl)) {
                 dialog.setMessage(getString(R.string.please_wait));
                 dialog.show();
-                getSignInOrSignUpResponse(signUpUrl, 36, generateSignUpJsonPayload());
+                getSignInOrSignUpResponse(signUpUrl, RequestCode.MY_PROFILE_SIGN_UP, generateSignUpJsonPayload());
             } else {
                 showToast(this, getString(R.string.please_retry));
             }
@@ -546,7 +547,7 @@ public class MyProfileRegistrationFormActivity extends BaseActivity implements V
             if (!TextUtils.isEmpty(signInUrl)) {
                 dialog.setMessage(getString(R.string.please_wait));
                 dialog.show();
-                getSignInOrSignUpResponse(signInUrl, 35, generateSignInJsonPayload());
+                getSignInOrSignUpResponse(signInUrl, RequestCode.MY_PROFILE_SIGN_IN, generateSignInJsonPayload());
             } else {
                 showToast(this, getString(R.string.please_retry));
             }
@@ -787,7 +788,7 @@ public class MyProfileRegistrationFormActivity extends BaseActivity implements V
                 dialog.setMessage(getString(R.string.please_wait));
                 dialog.show();
                 mSignUpSource = "phone";
-                getSignInOrSignUpResponse(signInUrl, 36,
+                getSignInOrSignUpResponse(signInUrl, RequestCode.MY_PROFILE_SIGN_UP,
                         generateSignUpMobileJsonPayload());
             } else {
                 showToast(this, getString(R.string.please_retry));

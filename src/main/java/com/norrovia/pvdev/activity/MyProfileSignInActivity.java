@@ -36,6 +36,7 @@ import com.norrovia.pvdev.model.user.User;
 import com.norrovia.pvdev.model.user.UserStatusResponseModel;
 import com.norrovia.pvdev.utils.ForceResendingTokenUtiltiy;
 import com.norrovia.pvdev.utils.Utils;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -160,7 +161,7 @@ public class MyProfileSignInActivity extends BaseActivity implements View.OnClic
                     params.addProperty("type", "mobile");
                 }
                 params.addProperty("value", infoEmailOrMobile);
-                getCheckUserStatusResponse(checkUserUrl, 11, params);
+                getCheckUserStatusResponse(checkUserUrl, RequestCode.CHECK_USER, params);
             } else {
                 dialog.dismiss();
                 showToast(this, getString(R.string.please_retry));
@@ -256,7 +257,7 @@ public class MyProfileSignInActivity extends BaseActivity implements View.OnClic
             // Request code 11 is the check-user call, 35 is sign-in and 36 is sign-up. Each branch
             // casts to the model that its request returns, and any exception from a cast lands in
             // the catch below, which dismisses the dialog.
-            if (requestCode == 11 && object != null) {
+            if (requestCode == RequestCode.CHECK_USER && object != null) {
                 if (!((UserStatusResponseModel) object).getIsRegistered()) {
                     // isSocialLoginUsed splits the two flows. A typed mobile number needs a
                     // registered account and an OTP. A Facebook or Google login that is not
@@ -284,7 +285,7 @@ public class MyProfileSignInActivity extends BaseActivity implements View.OnClic
                 }
             }
 
-            if (requestCode == 36 && object != null) {
+            if (requestCode == RequestCode.MY_PROFILE_SIGN_UP && object != null) {
                 SignInResponseModel signInResponseModel = (SignInResponseModel) object;
                 dialog.dismiss();
                 if (signInResponseModel.getSuccess()) {
@@ -302,7 +303,7 @@ public class MyProfileSignInActivity extends BaseActivity implements View.OnClic
                 }
             }
 
-            if (requestCode == 35 && object != null) {
+            if (requestCode == RequestCode.MY_PROFILE_SIGN_IN && object != null) {
                 SignInResponseModel signInResponseModel = (SignInResponseModel) object;
                 dialog.dismiss();
                 if (signInResponseModel.getSuccess()) {
@@ -368,7 +369,7 @@ public class MyProfileSignInActivity extends BaseActivity implements View.OnClic
                 dialog.setMessage(getString(R.string.please_wait));
                 dialog.show();
                 JsonObject params = generateSignUpJsonPayload();
-                getSignInOrSignUpResponse(signInOrSignUpUrl, 36, params);
+                getSignInOrSignUpResponse(signInOrSignUpUrl, RequestCode.MY_PROFILE_SIGN_UP, params);
             } else {
                 showToast(this, getString(R.string.please_retry));
             }
@@ -384,7 +385,7 @@ public class MyProfileSignInActivity extends BaseActivity implements View.OnClic
                 dialog.setMessage(getString(R.string.please_wait));
                 dialog.show();
                 JsonObject params = generateSignInJsonPayload();
-                getSignInOrSignUpResponse(signInOrSignUpUrl, 35, params);
+                getSignInOrSignUpResponse(signInOrSignUpUrl, RequestCode.MY_PROFILE_SIGN_IN, params);
             } else {
                 showToast(this, getString(R.string.please_retry));
             }
@@ -576,7 +577,7 @@ public class MyProfileSignInActivity extends BaseActivity implements View.OnClic
                 dialog.setMessage(getString(R.string.please_wait));
                 dialog.show();
                 JsonObject params = generateSignInMobileJsonPayload();
-                getSignInOrSignUpResponse(signInOrSignUpUrl, 35, params);
+                getSignInOrSignUpResponse(signInOrSignUpUrl, RequestCode.MY_PROFILE_SIGN_IN, params);
             } else {
                 showToast(this, getString(R.string.please_retry));
             }

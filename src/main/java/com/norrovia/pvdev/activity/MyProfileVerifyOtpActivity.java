@@ -27,6 +27,7 @@ import com.norrovia.pvdev.model.user.SignInResponseModel;
 import com.norrovia.pvdev.model.user.User;
 import com.norrovia.pvdev.utils.ForceResendingTokenUtiltiy;
 import com.norrovia.pvdev.utils.Utils;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.concurrent.TimeUnit;
 
@@ -269,7 +270,7 @@ public class MyProfileVerifyOtpActivity extends BaseActivity implements View.OnC
             if (!TextUtils.isEmpty(mSignInUpUrl)) {
                 dialog.setMessage(getString(R.string.please_wait));
                 dialog.show();
-                getSignInOrSignUpResponse(mSignInUpUrl, 26, generateJsonPayload());
+                getSignInOrSignUpResponse(mSignInUpUrl, RequestCode.SIGN_IN_OR_SIGN_UP, generateJsonPayload());
             } else {
                 showToast(this, getString(R.string.please_retry));
             }
@@ -308,7 +309,7 @@ public class MyProfileVerifyOtpActivity extends BaseActivity implements View.OnC
     @Override
     public void onResponseListener(int requestId, Object response) {
         switch (requestId) {
-            case 26:
+            case RequestCode.SIGN_IN_OR_SIGN_UP:
                 if (response != null) {
                     try {
                         SignInResponseModel mResponse = (SignInResponseModel) response;
@@ -368,7 +369,7 @@ public class MyProfileVerifyOtpActivity extends BaseActivity implements View.OnC
     public void onErrorListener(int requestId, String message) {
         isCodeSent = false;
         switch (requestId) {
-            case 26:
+            case RequestCode.SIGN_IN_OR_SIGN_UP:
                 showToast(MyProfileVerifyOtpActivity.this, getString(R.string.please_retry));
                 if ((dialog != null) && (dialog.isShowing())) {
                     dialog.dismiss();

@@ -38,6 +38,7 @@ import com.norrovia.pvdev.model.user.User;
 import com.norrovia.pvdev.model.user.UserStatusResponseModel;
 import com.norrovia.pvdev.utils.ForceResendingTokenUtiltiy;
 import com.norrovia.pvdev.utils.Utils;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -255,7 +256,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                     jsonObject.addProperty("type", "mobile");
                 }
                 jsonObject.addProperty("value", infoEmailOrMobile);
-                getCheckUserStatusResponse(checkUserUrl, 11, jsonObject);
+                getCheckUserStatusResponse(checkUserUrl, RequestCode.CHECK_USER, jsonObject);
 
             } else {
                 dialog.dismiss();
@@ -311,7 +312,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
             // the codes passed to getCheckUserStatusResponse and getSignInOrSignUpResponse, and
             // the ones handled in onErrorListener. The cast assumes obj matches the code; a
             // ClassCastException lands in the catch below, which dismisses the dialog.
-            if (requestCode == 11) {
+            if (requestCode == RequestCode.CHECK_USER) {
                 if (obj != null) {
                     UserStatusResponseModel userStatusResponse = (UserStatusResponseModel) obj;
                     boolean isRegistered = userStatusResponse.getIsRegistered();
@@ -345,7 +346,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                 }
             }
             // Codes 11 and 26 are exclusive, so at most one block runs per response.
-            if (requestCode == 26) {
+            if (requestCode == RequestCode.SIGN_IN_OR_SIGN_UP) {
                 if (obj != null) {
                     SignInResponseModel signInResponseModel = (SignInResponseModel) obj;
                     // The dialog is dismissed before either outcome, success or server-side
@@ -412,7 +413,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
             if (!TextUtils.isEmpty(signInUrl)) {
                 dialog.setMessage(getString(R.string.please_wait));
                 dialog.show();
-                getSignInOrSignUpResponse(signInUrl, 26, generateJsonPayload());
+                getSignInOrSignUpResponse(signInUrl, RequestCode.SIGN_IN_OR_SIGN_UP, generateJsonPayload());
             } else {
                 dialog.dismiss();
                 showToast(SignInActivity.this, getString(R.string.please_retry));
@@ -472,12 +473,12 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
         // suppressed by a stale value.
         isCodeSent = false;
 
-        if (requestCode == 11) {
+        if (requestCode == RequestCode.CHECK_USER) {
             isSocialLoginUsed = false;
             showToast(this, getString(R.string.please_retry));
             dialog.dismiss();
         }
-        if (requestCode == 26) {
+        if (requestCode == RequestCode.SIGN_IN_OR_SIGN_UP) {
             isSocialLoginUsed = false;
             showToast(this, getString(R.string.please_retry));
             dialog.dismiss();
@@ -628,7 +629,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
             if (!TextUtils.isEmpty(signInUrl)) {
                 dialog.setMessage(getString(R.string.please_wait));
                 dialog.show();
-                getSignInOrSignUpResponse(signInUrl, 26, generateSignInMobileJsonPayload());
+                getSignInOrSignUpResponse(signInUrl, RequestCode.SIGN_IN_OR_SIGN_UP, generateSignInMobileJsonPayload());
             } else {
                 showToast(SignInActivity.this, getString(R.string.please_retry));
             }

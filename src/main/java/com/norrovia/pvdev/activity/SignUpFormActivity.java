@@ -44,6 +44,7 @@ import com.norrovia.pvdev.model.user.SignInResponseModel;
 import com.norrovia.pvdev.model.user.User;
 import com.norrovia.pvdev.model.user.UserStatusResponseModel;
 import com.norrovia.pvdev.utils.Utils;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -352,7 +353,7 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
                     requestObject.addProperty("type", "mobile");
                 }
                 requestObject.addProperty("value", infoEmailOrMobile);
-                getCheckUserStatusResponse(url, 11, requestObject);
+                getCheckUserStatusResponse(url, RequestCode.CHECK_USER, requestObject);
             } else {
                 dialog.dismiss();
                 showToast(this, getString(R.string.please_retry));
@@ -370,7 +371,7 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onResponseListener(int requestCode, Object object) {
         try {
-            if (requestCode == 11 && object != null) {
+            if (requestCode == RequestCode.CHECK_USER && object != null) {
                 UserStatusResponseModel userStatusResponseModel = (UserStatusResponseModel) object;
                 boolean isRegisteredUser = userStatusResponseModel.getIsRegistered();
                 if (!isRegisteredUser) {
@@ -394,7 +395,7 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
             }
 
             //sign up response
-            if (requestCode == 26 && object != null) {
+            if (requestCode == RequestCode.SIGN_IN_OR_SIGN_UP && object != null) {
                 SignInResponseModel model = (SignInResponseModel) object;
 
                 boolean isTrue = model.getSuccess();
@@ -449,12 +450,12 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
      */
     @Override
     public void onErrorListener(int requestCode, String message) {
-        if (requestCode == 26) {
+        if (requestCode == RequestCode.SIGN_IN_OR_SIGN_UP) {
             isSocialLoginUsed = false;
             showToast(this, getString(R.string.please_retry));
             dialog.dismiss();
         }
-        if (requestCode == 11) {
+        if (requestCode == RequestCode.CHECK_USER) {
             isSocialLoginUsed = false;
             showToast(this, getString(R.string.please_retry));
             dialog.dismiss();
@@ -483,7 +484,7 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
             if (!TextUtils.isEmpty(url)) {
                 dialog.setMessage(getString(R.string.please_wait));
                 dialog.show();
-                getSignInOrSignUpResponse(url, 26, generateJsonPayload());
+                getSignInOrSignUpResponse(url, RequestCode.SIGN_IN_OR_SIGN_UP, generateJsonPayload());
             } else {
                 dialog.dismiss();
                 showToast(this, getString(R.string.please_retry));

@@ -20,6 +20,7 @@ import com.norrovia.pvdev.model.config.ConfigModel;
 import com.norrovia.pvdev.model.user.SignInResponseModel;
 import com.norrovia.pvdev.model.user.User;
 import com.norrovia.pvdev.utils.ForceResendingTokenUtiltiy;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -115,9 +116,9 @@ public class VerifyFormDetailsActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void onResponseListener(int requestCode, Object responseObject) {
-        // 26 is the request code passed to getSignInOrSignUpResponse in launchSignInOrSignUpApi.
+        // SIGN_IN_OR_SIGN_UP is the request code passed to getSignInOrSignUpResponse in launchSignInOrSignUpApi.
         // Other responses are ignored.
-        if (requestCode == 26 && responseObject != null) {
+        if (requestCode == RequestCode.SIGN_IN_OR_SIGN_UP && responseObject != null) {
             try {
                 SignInResponseModel signInOrSignUpResponse = (SignInResponseModel) responseObject;
                 // Dismissed before branching, so the dialog closes on success, failure and a null
@@ -156,9 +157,9 @@ public class VerifyFormDetailsActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void onErrorListener(int errorCode, String errorMessage) {
-        // Reset for every error code. Only code 26 shows a toast and closes the dialog.
+        // Reset for every error code. Only SIGN_IN_OR_SIGN_UP shows a toast and closes the dialog.
         isCodeSent = false;
-        if (errorCode == 26) {
+        if (errorCode == RequestCode.SIGN_IN_OR_SIGN_UP) {
             showToast(this, getString(R.string.please_retry));
             dialog.dismiss();
         }
@@ -303,8 +304,8 @@ public class VerifyFormDetailsActivity extends BaseActivity implements View.OnCl
             if (!TextUtils.isEmpty(url)) {
                 dialog.setMessage(getString(R.string.please_wait));
                 dialog.show();
-                // 26 must match the check in onResponseListener and onErrorListener.
-                getSignInOrSignUpResponse(url, 26, generateJsonPayload());
+                // The request code must match the check in onResponseListener and onErrorListener.
+                getSignInOrSignUpResponse(url, RequestCode.SIGN_IN_OR_SIGN_UP, generateJsonPayload());
             } else {
                 showToast(this, getString(R.string.please_retry));
             }

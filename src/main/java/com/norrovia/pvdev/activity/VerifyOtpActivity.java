@@ -25,6 +25,7 @@ import com.norrovia.pvdev.model.user.SignInResponseModel;
 import com.norrovia.pvdev.model.user.User;
 import com.norrovia.pvdev.utils.ForceResendingTokenUtiltiy;
 import com.norrovia.pvdev.utils.Utils;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -205,7 +206,7 @@ public class VerifyOtpActivity extends BaseActivity implements View.OnClickListe
             if (!TextUtils.isEmpty(eventUrl)) {
                 dialog.setMessage(getString(R.string.please_wait));
                 dialog.show();
-                getSignInOrSignUpResponse(eventUrl, 26, generateJsonPayload());
+                getSignInOrSignUpResponse(eventUrl, RequestCode.SIGN_IN_OR_SIGN_UP, generateJsonPayload());
             } else {
                 showToast(this, getString(R.string.please_retry));
             }
@@ -289,7 +290,7 @@ public class VerifyOtpActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onResponseListener(int requestCode, Object response) {
-        if (requestCode == 26 && response != null) {
+        if (requestCode == RequestCode.SIGN_IN_OR_SIGN_UP && response != null) {
             try {
                 SignInResponseModel signInResponseModel = (SignInResponseModel) response;
                 dialog.dismiss();
@@ -326,7 +327,7 @@ public class VerifyOtpActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onErrorListener(int requestCode, String error) {
         isCodeSent = false;
-        if (requestCode == 26) {
+        if (requestCode == RequestCode.SIGN_IN_OR_SIGN_UP) {
             showToast(this, getString(R.string.please_retry));
             dialog.dismiss();
         }
