@@ -66,7 +66,7 @@ public class PrivacyPolicyDialog extends Dialog implements android.view.View.OnC
         // feature is requested after content is added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.privacy_policy_dialog);
-        mWebView = (WebView) findViewById(R.id.webView);
+        mWebView = findViewById(R.id.webView);
         pb = findViewById(R.id.pb);
         mWebSettings = mWebView.getSettings();
         PrivacyPolicyWebViewClient privacyPolicyWebViewClient=new PrivacyPolicyWebViewClient(mWebView,mContext);
