@@ -26,6 +26,7 @@ import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.home.AllNewsTabData;
 import com.norrovia.pv.model.home.AllNewsTabsModel;
 import com.norrovia.pv.utils.BottomNavigationViewType;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.List;
 
@@ -223,7 +224,7 @@ public class AllNewsFragment extends BaseFragment {
                     showProgress();
                 }
                 // 4 is the request code that onResponseListener and onErrorListener match on.
-                getAllNewsTabsList(mAllNewsTabsUrl, 4);
+                getAllNewsTabsList(mAllNewsTabsUrl, RequestCode.GET_HOME_TABS_LIST);
             }
         } else {
             showErrorMessage(getString(R.string.please_check_your_internet_connection));
@@ -325,7 +326,7 @@ public class AllNewsFragment extends BaseFragment {
 
     @Override
     public void onResponseListener(int apiFetchConstant, Object responseModel) {
-        if (apiFetchConstant == 4 && responseModel != null) {
+        if (apiFetchConstant == RequestCode.GET_HOME_TABS_LIST && responseModel != null) {
             try {
                 hideProgressIndicators();
                 AllNewsTabsModel allNewsTabsModel = (AllNewsTabsModel) responseModel;
@@ -358,7 +359,7 @@ public class AllNewsFragment extends BaseFragment {
         // getString needs an attached context, so errors arriving after the fragment is detached
         // are dropped.
         if (getActivity() != null && isAdded()) {
-            if (apiFetchConstant == 4) {
+            if (apiFetchConstant == RequestCode.GET_HOME_TABS_LIST) {
                 showErrorMessage(getString(R.string.please_retry));
             }
         }

@@ -21,6 +21,7 @@ import com.norrovia.pv.model.home.allnews.HomePageModel;
 import com.norrovia.pv.model.home.allnews.HomePageNode;
 import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.network.NetworkCheck;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,7 +159,7 @@ public class CategoryFragment extends BaseFragment {
                 }
                 // Request id 27 must match the case in onResponseListener, or the response is
                 // ignored.
-                getCategoryNewsData(27, mCategoryTabUrl);
+                getCategoryNewsData(RequestCode.CATEGORY_NEWS_REQUEST_CODE, mCategoryTabUrl);
             }
         }
         else {
@@ -201,7 +202,7 @@ public class CategoryFragment extends BaseFragment {
             // data.
             hideProgressIndicators();
             switch (serviceRequestId) {
-                case 27:
+                case RequestCode.CATEGORY_NEWS_REQUEST_CODE:
                     if (packet != null) {
                         List<HomePageNode> homePageNode = ((HomePageModel) packet).getNodeList();
                         if(homePageNode != null && homePageNode.size() > 0) {

@@ -45,6 +45,7 @@ import com.norrovia.pv.utils.CalendarEvent;
 import com.norrovia.pv.utils.HomeNewsViewType;
 import com.norrovia.pv.utils.ManageHomePageUtility;
 import com.norrovia.pv.utils.MyNewsUtility;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -267,7 +268,7 @@ public class HomeFragment extends BaseFragment implements OnCalendarEventListene
             hideProgressIndicators();
             // Request code 5 is the home page call from getHomePageResponse. Request code 58 is
             // the My News Adoption call from callMyNewsAdoptionResponse.
-            if (requestCode == 5) {
+            if (requestCode == RequestCode.HOME_NEWS_REQUEST_CODE) {
                 if (response != null) {
                     HomePageModel mHomePageModel = (HomePageModel) response;
                     List<HomePageNode> homePageNodeData = mHomePageModel.getNodeList();
@@ -288,7 +289,7 @@ public class HomeFragment extends BaseFragment implements OnCalendarEventListene
                     }
                 }
             }
-            if (requestCode == 58 && response != null) {
+            if (requestCode == RequestCode.MY_NEWS_ADOPTION && response != null) {
                 MyNewsAdoptionModel myNewsAdoptionModel = (MyNewsAdoptionModel) response;
                 mSharedPreferenceManager.putObject("my_news_adoption_block_object", myNewsAdoptionModel);
                 if (mContext != null && mContext instanceof HomeActivity) {
@@ -589,7 +590,7 @@ public class HomeFragment extends BaseFragment implements OnCalendarEventListene
                 if (showProgressBar) {
                     showProgress();
                 }
-                getHomeNewsData(5, mHomeTabUrl);
+                getHomeNewsData(RequestCode.HOME_NEWS_REQUEST_CODE, mHomeTabUrl);
             }
         } else {
             showErrorMessage(getString(R.string.please_check_your_internet_connection));
@@ -748,7 +749,7 @@ public class HomeFragment extends BaseFragment implements OnCalendarEventListene
         if (NetworkUtility.getInstance().isNetworkAvailable(mContext)) {
             String url = getMyNewsAdoptionUrl();
             if (!TextUtils.isEmpty(url)) {
-                getMyNewsAdoption(url, 58);
+                getMyNewsAdoption(url, RequestCode.MY_NEWS_ADOPTION);
             }
         }
     }

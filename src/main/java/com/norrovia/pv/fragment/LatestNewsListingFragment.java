@@ -21,6 +21,7 @@ import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.model.news.LatestNewsModel;
 import com.norrovia.pv.network.NetworkCheck;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,7 +135,7 @@ public class LatestNewsListingFragment extends BaseFragment {
                 // replaceAll takes a regex, but the placeholder has no special characters, so it
                 // matches literally.
                 String url = latestNewsUrl.replaceAll("@@page_no@@", String.valueOf(offset));
-                getNewsListAPI(url, 75);
+                getNewsListAPI(url, RequestCode.LATEST_NEWS);
             }
         } else {
             showErrorMessage(getString(R.string.please_check_your_internet_connection));
@@ -271,7 +272,7 @@ public class LatestNewsListingFragment extends BaseFragment {
             loading = true;
             hideProgressIndicators();
             switch (requestCode) {
-                case 75: {
+                case RequestCode.LATEST_NEWS: {
                     if (response != null) {
                         LatestNewsModel latestNewsModel = (LatestNewsModel) response;
                         if (latestNewsModel.getSuccess()) {

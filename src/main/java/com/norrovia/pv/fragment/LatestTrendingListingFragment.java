@@ -21,6 +21,7 @@ import com.norrovia.pv.model.home.AllNewsTabData;
 import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.model.news.LatestNewsModel;
 import com.norrovia.pv.network.NetworkCheck;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,7 +130,7 @@ public class LatestTrendingListingFragment extends BaseFragment {
                 String url = latestNewsUrl.replaceAll("@@page_no@@", String.valueOf(offset));
                 // The type placeholder is always filled with ARTICLE.
                 url = url.replaceAll("@@type@@", "ARTICLE");
-                getLatestTrendingListAPI(url, 78);
+                getLatestTrendingListAPI(url, RequestCode.LATEST_TRENDING);
             }
         } else {
             showErrorMessage(getString(R.string.please_check_your_internet_connection));
@@ -261,7 +262,7 @@ public class LatestTrendingListingFragment extends BaseFragment {
             loading = true;
             hideProgressIndicators();
             switch (requestCode) {
-                case 78: {
+                case RequestCode.LATEST_TRENDING: {
                     if (response != null) {
                         LatestNewsModel latestNewsModel = (LatestNewsModel) response;
                         if (latestNewsModel.getSuccess()) {

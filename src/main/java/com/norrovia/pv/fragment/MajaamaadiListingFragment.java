@@ -22,6 +22,7 @@ import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.model.news.LatestNewsModel;
 import com.norrovia.pv.network.NetworkCheck;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,7 +127,7 @@ public class MajaamaadiListingFragment extends BaseFragment {
                 // offset counts pages, not items: 0 is the first page, and each load-more adds 1.
                 // So "B/feed?p=@@page_no@@" at offset 2 becomes "B/feed?p=2". The placeholder
                 // contains no regex metacharacters, so replaceAll matches it literally.
-                getNewsListAPI(latestNewsUrl.replaceAll("@@page_no@@", String.valueOf(offset)), 75);
+                getNewsListAPI(latestNewsUrl.replaceAll("@@page_no@@", String.valueOf(offset)), RequestCode.LATEST_NEWS);
             }
         } else {
             showErrorMessage(getString(R.string.please_check_your_internet_connection));
@@ -259,7 +260,7 @@ public class MajaamaadiListingFragment extends BaseFragment {
             loading = true;
             hideProgressIndicators();
 
-            if (requestCode == 75) {
+            if (requestCode == RequestCode.LATEST_NEWS) {
                 if (mResponse != null) {
 
                     LatestNewsModel latestNewsModel = (LatestNewsModel) mResponse;
@@ -300,7 +301,7 @@ public class MajaamaadiListingFragment extends BaseFragment {
         // Callbacks can arrive after detach. Resetting loading to true lets a later scroll retry
         // the failed page.
         if (getActivity() != null && isAdded()) {
-            if (requestCode == 75) {
+            if (requestCode == RequestCode.LATEST_NEWS) {
                 loading = true;
                 showErrorMessage(getString(R.string.no_data_found));
 

@@ -32,6 +32,7 @@ import com.norrovia.pv.model.mynews.MyNewsResponse;
 import com.norrovia.pv.model.newsshots.NewsShotsModel;
 import com.norrovia.pv.network.NetworkCheck;
 import com.norrovia.pv.utils.BottomNavigationViewType;
+import com.norrovia.pv.utils.RequestCode;
 import com.norrovia.pv.utils.SingleTonClass;
 
 import java.util.ArrayList;
@@ -145,7 +146,7 @@ public class MyNewsFragment extends BaseFragment {
                 String userId = String.valueOf(mSharedPreferenceManager.getInt("user_id", -1));
                 // Request code 6 must match the check in onResponseListener, or the response is
                 // ignored. offset fills the page-number placeholder, starting at 0.
-                getMyNewsData(6, mMyNewsTabsUrl.replaceAll("@@page_no@@", String.valueOf(offset)).replaceAll("@@user_id@@", userId));
+                getMyNewsData(RequestCode.GET_MY_NEWS, mMyNewsTabsUrl.replaceAll("@@page_no@@", String.valueOf(offset)).replaceAll("@@user_id@@", userId));
             }
         } else {
             showErrorMessage(getString(R.string.please_check_your_internet_connection));
@@ -420,7 +421,7 @@ public class MyNewsFragment extends BaseFragment {
             // trigger a load.
             loading = true;
             hideProgressIndicators();
-            if (requestCode == 6)
+            if (requestCode == RequestCode.GET_MY_NEWS)
                 if (responseObject != null) {
                     MyNewsResponse mMyNewsResponse = (MyNewsResponse) responseObject;
                     if (mMyNewsResponse.getSuccess()) {

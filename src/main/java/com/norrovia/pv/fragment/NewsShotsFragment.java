@@ -32,6 +32,7 @@ import com.norrovia.pv.model.newsshots.NewsShotsModel;
 import com.norrovia.pv.newshots.NewsShotsFilterListener;
 import com.norrovia.pv.newshots.NewsShotsUtility;
 import com.norrovia.pv.utils.BottomNavigationViewType;
+import com.norrovia.pv.utils.RequestCode;
 import com.norrovia.pv.utils.cardstackview.CardStackLayoutManager;
 import com.norrovia.pv.utils.cardstackview.CardStackListener;
 import com.norrovia.pv.utils.cardstackview.CardStackView;
@@ -240,7 +241,7 @@ public class NewsShotsFragment extends BaseFragment implements CardStackListener
                 if (showProgresBar)
                     showProgress();
                 // Request code 1 must match the check in onResponseListener.
-                getNewsShotsList(mNewsShotsUrl, 1);
+                getNewsShotsList(mNewsShotsUrl, RequestCode.GET_NEWS_SHOTS_LIST);
             }
 
         } else {
@@ -316,7 +317,7 @@ public class NewsShotsFragment extends BaseFragment implements CardStackListener
 
         try {
             hideProgress();
-            if (requector == 1) {
+            if (requector == RequestCode.GET_NEWS_SHOTS_LIST) {
                 if (null != object) {
                     NewsShotsModel newsShotsModel = (NewsShotsModel) object;
                     if (newsShotsModel.getSuccess()) {

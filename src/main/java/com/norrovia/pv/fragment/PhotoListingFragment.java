@@ -24,6 +24,7 @@ import com.norrovia.pv.model.home.AllNewsTabData;
 import com.norrovia.pv.model.home.allnews.HomePageNode;
 import com.norrovia.pv.model.photo.PhotoListModel;
 import com.norrovia.pv.network.NetworkCheck;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.List;
 
@@ -141,7 +142,7 @@ public class PhotoListingFragment extends BaseFragment {
                     showProgress();
                 }
                 // Request code 71 must match the check in onResponseListener.
-                getPhotoList(71, mPhotoTabUrl);
+                getPhotoList(RequestCode.PHOTO_LISTING, mPhotoTabUrl);
             }
         } else {
             showErrorMessage(getString(R.string.please_check_your_internet_connection));
@@ -167,7 +168,7 @@ public class PhotoListingFragment extends BaseFragment {
     public void onResponseListener(int requector, Object object) {
         try {
             hideProgressIndicators();
-            if (requector == 71 && object != null) {
+            if (requector == RequestCode.PHOTO_LISTING && object != null) {
                 PhotoListModel photoListModel = (PhotoListModel) object;
                 List<HomePageNode> newsList = photoListModel.getHomePageNodeList();
                 if (null != newsList && newsList.size() > 0) {

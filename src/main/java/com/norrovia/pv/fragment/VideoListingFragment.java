@@ -29,6 +29,7 @@ import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.home.allnews.HomePageNode;
 import com.norrovia.pv.model.video.VideoListResponse;
 import com.norrovia.pv.network.NetworkCheck;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,7 +159,7 @@ public class VideoListingFragment extends BaseFragment {
                 }
 
                 // 68 must match the request code checked in onResponseListener.
-                getVideoListAPI(mVideoTabUrl, 68);
+                getVideoListAPI(mVideoTabUrl, RequestCode.VIDEO_LIST);
             }
         } else {
             showErrorMessage(getString(R.string.please_check_your_internet_connection));
@@ -173,7 +174,7 @@ public class VideoListingFragment extends BaseFragment {
     public void onResponseListener(int requestCode, Object object) {
         try {
             hideProgressIndicators();
-            if (requestCode == 68) {
+            if (requestCode == RequestCode.VIDEO_LIST) {
                 if (object != null) {
                     List<HomePageNode> homePageNode = ((VideoListResponse) object).getNodeList();
                     if (null != homePageNode && homePageNode.size() > 0) {
