@@ -39,6 +39,7 @@ import com.norrovia.pv.model.home.district.DistrictMenu;
 import com.norrovia.pv.network.NetworkCheck;
 import com.norrovia.pv.utils.CalendarEvent;
 import com.norrovia.pv.utils.HomeNewsViewType;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -329,7 +330,7 @@ public class DistrictCategoryFragment extends BaseFragment implements OnCalendar
                     String districtLoadMoreUrl = pagerUrl.replaceAll("@@page_no@@", String.valueOf(offset));
                     showProgress();
 // getting more data in the same screen with the same REST API call
-                    getCategoryPagerAPI(61, districtLoadMoreUrl);
+                    getCategoryPagerAPI(RequestCode.GET_DISTRICT_CATEGORY_LOAD_MORE, districtLoadMoreUrl);
                 }
             } else {
                 showErrorMessage(getString(R.string.please_check_your_internet_connection));
@@ -390,7 +391,7 @@ public class DistrictCategoryFragment extends BaseFragment implements OnCalendar
                 if (isApiCall) {
                     showProgress();
                 }
-                getDistrictData(60, mDistrcitTabUrl);
+                getDistrictData(RequestCode.GET_DISTRICT, mDistrcitTabUrl);
             }
         } else {
             showErrorMessage(getString(R.string.please_check_your_internet_connection));
@@ -476,7 +477,7 @@ public class DistrictCategoryFragment extends BaseFragment implements OnCalendar
     public void onResponseListener(int requestCode, Object response) {
         try {
             hideProgressIndicators();
-            if (requestCode == 60 && response != null) {
+            if (requestCode == RequestCode.GET_DISTRICT && response != null) {
                 HomePageModel responseModel = (HomePageModel) response;
                 List<HomePageNode> nodeList = responseModel.getNodeList();
                 if (nodeList != null && nodeList.size() > 0) {
@@ -509,7 +510,7 @@ public class DistrictCategoryFragment extends BaseFragment implements OnCalendar
             }
             // loading is reset first so scrolling can request again. An empty page marks the end
             // of pagination.
-            if (requestCode == 61) {
+            if (requestCode == RequestCode.GET_DISTRICT_CATEGORY_LOAD_MORE) {
                 hideProgress();
                 loading = true;
                 if (response != null) {
@@ -569,7 +570,7 @@ public class DistrictCategoryFragment extends BaseFragment implements OnCalendar
             return;
         }
         hideProgressIndicators();
-        if (requestCode == 61) {
+        if (requestCode == RequestCode.GET_DISTRICT_CATEGORY_LOAD_MORE) {
             loading = true;
         }
     }

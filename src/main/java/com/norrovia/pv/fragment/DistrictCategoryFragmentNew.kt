@@ -54,6 +54,7 @@ import com.norrovia.pv.newcode.util.isOnline
 import com.norrovia.pv.newcode.util.getNextFiveItems
 import com.norrovia.pv.utils.CalendarEvent
 import com.norrovia.pv.utils.HomeNewsViewType
+import com.norrovia.pv.utils.RequestCode
 import com.norrovia.pv.utils.SingleTonClass
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -649,7 +650,7 @@ class DistrictCategoryFragmentNew : Hilt_DistrictCategoryFragmentNew(), OnCalend
                     // Request code 61 is what onErrorListener checks to re-enable paging after a
                     // failed page.
                     getCategoryPagerAPI(
-                        61,
+                        RequestCode.GET_DISTRICT_CATEGORY_LOAD_MORE,
                         url
                     )
                 }
@@ -823,7 +824,7 @@ class DistrictCategoryFragmentNew : Hilt_DistrictCategoryFragmentNew(), OnCalend
             hideProgressIndicators()
             // Re-arms scroll paging only after a failed load-more request, so the next scroll can
             // retry.
-            if (requestCode == 61) {
+            if (requestCode == RequestCode.GET_DISTRICT_CATEGORY_LOAD_MORE) {
                 loading = true
             }
         }

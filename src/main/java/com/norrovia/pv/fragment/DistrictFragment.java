@@ -28,6 +28,7 @@ import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.home.district.DistrictMenu;
 import com.norrovia.pv.model.home.district.DistrictMenuResponse;
 import com.norrovia.pv.utils.BottomNavigationViewType;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.List;
 
@@ -183,7 +184,7 @@ public class DistrictFragment extends BaseFragment {
                 }
                 // Request code 59 must match the checks in onResponseListener and onErrorListener,
                 // otherwise the result is ignored.
-                getDistrict(districtTabsUrl, 59);
+                getDistrict(districtTabsUrl, RequestCode.GET_DISTRICT_MENU);
             }
         } else {
             // When cached tabs are already on screen, showErrorMessage only hides the progress bar
@@ -355,7 +356,7 @@ public class DistrictFragment extends BaseFragment {
     @Override
     public void onResponseListener(int requestCode, Object response) {
         // Responses for any other request code are ignored.
-        if (requestCode == 59) { // Request code matches
+        if (requestCode == RequestCode.GET_DISTRICT_MENU) { // Request code matches
             if (response != null) {
                 try {
                     // The offline message is cleared even if the list turns out empty; in that
@@ -390,7 +391,7 @@ public class DistrictFragment extends BaseFragment {
     public void onErrorListener(int requestCode, String error) {
         // getString needs an attached fragment; a late callback after detach is dropped.
         if (getActivity() != null && isAdded()) {
-            if (requestCode == 59) { // check request code
+            if (requestCode == RequestCode.GET_DISTRICT_MENU) { // check request code
                 showErrorMessage(getString(R.string.please_retry));
             }
         }

@@ -29,6 +29,7 @@ import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.model.horoscope.HoroscopeConsumtionModel;
 import com.norrovia.pv.network.NetworkCheck;
 import com.norrovia.pv.utils.ImageLoaderUtils;
+import com.norrovia.pv.utils.RequestCode;
 import com.norrovia.pv.utils.Utils;
 
 import java.util.List;
@@ -90,7 +91,7 @@ public class HoroscopeConsumtionFragment extends BaseFragment implements View.On
                 // All four date placeholders are replaced with an empty string, so no date values
                 // are sent. The replaceAll patterns have no regex metacharacters and match
                 // literally. Request code 70 is checked in onResponseListener.
-                getHoroscopeTabData(70, consumtionUrl.replaceAll("@@date@@", "").replaceAll("@@start_date@@", "").replaceAll("@@end_date@@", "").replaceAll("@@year@@", ""));
+                getHoroscopeTabData(RequestCode.HOROSCOPE_CONSUMTION, consumtionUrl.replaceAll("@@date@@", "").replaceAll("@@start_date@@", "").replaceAll("@@end_date@@", "").replaceAll("@@year@@", ""));
             }
         } else {
             showErrorMessage(getString(R.string.please_check_your_internet_connection));
@@ -182,7 +183,7 @@ public class HoroscopeConsumtionFragment extends BaseFragment implements View.On
             // branch below hides it again when the list is non-empty. An exception from the cast
             // or from setAdapter ends up in the catch below.
             hideProgressIndicators();
-            if (requestCode == 70) {
+            if (requestCode == RequestCode.HOROSCOPE_CONSUMTION) {
                 if (response != null) {
                     HoroscopeConsumtionModel horoscopeConsumtionModel = (HoroscopeConsumtionModel) response;
                     List<HomePageNodeData> homeNewsList = horoscopeConsumtionModel.getNodeList();

@@ -38,6 +38,7 @@ import com.norrovia.pv.model.home.allnews.HomePageNode;
 import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.network.NetworkCheck;
 import com.norrovia.pv.utils.CalendarEvent;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -257,7 +258,7 @@ public class MajaaMaadiCategoryFragment extends BaseFragment implements OnCalend
                 }
                 // Request code 58 must match the case in onResponseListener, or the result is
                 // ignored.
-                getMajaaMaadiData(58, mMajaaMaadiTabUrl);
+                getMajaaMaadiData(RequestCode.GET_MAJAA_MANDI, mMajaaMaadiTabUrl);
             }
         }else {
             showErrorMessage(getString(R.string.please_check_your_internet_connection));
@@ -339,7 +340,7 @@ public class MajaaMaadiCategoryFragment extends BaseFragment implements OnCalend
 
             switch (requestCode) {
 
-                case 58:
+                case RequestCode.GET_MAJAA_MANDI:
                     if (resultObject != null) {
                         HomePageModel homePageModel = (HomePageModel) resultObject;
                         List<HomePageNode> homePageNodeList = homePageModel.getNodeList();

@@ -26,6 +26,7 @@ import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.home.AllNewsTabData;
 import com.norrovia.pv.model.home.AllNewsTabsModel;
 import com.norrovia.pv.utils.BottomNavigationViewType;
+import com.norrovia.pv.utils.RequestCode;
 
 import java.util.List;
 
@@ -146,7 +147,7 @@ public class MajaaMaadiFragment extends BaseFragment {
             if (!TextUtils.isEmpty(mMajaaMandiTabsUrl)) {
                 if (showProgressIndicator)
                     showProgress();
-                getMajaaMandi(mMajaaMandiTabsUrl, 57);
+                getMajaaMandi(mMajaaMandiTabsUrl, RequestCode.GET_MAJAA_MANDI_MENU);
             }
         } else {
             showErrorMessage(getString(R.string.please_check_your_internet_connection));
@@ -280,7 +281,7 @@ public class MajaaMaadiFragment extends BaseFragment {
 
     @Override
     public void onResponseListener(int requestCode, Object mResponse) {
-        if (requestCode == 57 && mResponse != null) {
+        if (requestCode == RequestCode.GET_MAJAA_MANDI_MENU && mResponse != null) {
             try {
                 hideProgressIndicators();
                 AllNewsTabsModel allNewsTabsModel = (AllNewsTabsModel) mResponse;
@@ -310,7 +311,7 @@ public class MajaaMaadiFragment extends BaseFragment {
         // Responses can arrive after the fragment is detached, and getString needs an attached
         // fragment.
         if (getActivity() != null && isAdded()) {
-            if (requestCode == 57) {
+            if (requestCode == RequestCode.GET_MAJAA_MANDI_MENU) {
                 showErrorMessage(getString(R.string.please_retry));
 
             }
