@@ -70,6 +70,7 @@ import com.norrovia.pv.utils.CustomWebChromeClient;
 import com.norrovia.pv.utils.CustomWebViewClient;
 import com.norrovia.pv.utils.DialogUtils;
 import com.norrovia.pv.utils.ImageLoaderUtils;
+import com.norrovia.pv.utils.RequestCode;
 import com.norrovia.pv.utils.SingleTonClass;
 import com.norrovia.pv.utils.Utils;
 import com.norrovia.pv.utils.VideosListingViewType;
@@ -395,7 +396,7 @@ public class ArticleConsumptionFragment extends BaseFragment implements View.OnC
             if (!TextUtils.isEmpty(articleUrl)) {
                 showProgress();
                 // 2 is the request code matched in onResponseListener.
-                this.getConsumptionDetails(articleUrl, 2);
+                this.getConsumptionDetails(articleUrl, RequestCode.CONSUMPTION_PAGE);
             } else
                 showErrorMessage(getString(R.string.please_retry));
         } else {
@@ -826,7 +827,7 @@ public class ArticleConsumptionFragment extends BaseFragment implements View.OnC
                 progressTitle.setText("Please Wait...");
                 progressDialog.setVisibility(View.VISIBLE);
                 // 50 is the request code that onResponseListener routes to the deep-link branch.
-                getDeepLinkDetails(deepDeepLinkUrl, 50);
+                getDeepLinkDetails(deepDeepLinkUrl, RequestCode.DEEP_LINK_DETAILS);
             }
         } else {
             showToast(mContext, getString(R.string.please_check_your_internet_connection));
@@ -1158,7 +1159,7 @@ public class ArticleConsumptionFragment extends BaseFragment implements View.OnC
     public void onResponseListener(int requestCode, Object response) {
         // Request code 2 is the article detail fetch from getConsumptionDetails. 50 is the
         // deep-link lookup from getResponse.
-        if (requestCode == 2) {
+        if (requestCode == RequestCode.CONSUMPTION_PAGE) {
             if (response != null) {
                 consumptionModel = (ConsumptionModel) response;
                 // A response whose getSuccess() is false is treated like an empty one.
@@ -1174,7 +1175,7 @@ public class ArticleConsumptionFragment extends BaseFragment implements View.OnC
                 showErrorMessage(getString(R.string.no_data_found));
             }
         }
-        if (requestCode == 50) {
+        if (requestCode == RequestCode.DEEP_LINK_DETAILS) {
             progressDialog.setVisibility(View.GONE);
             if (response != null) {
                 hideProgress();
@@ -1250,7 +1251,7 @@ public class ArticleConsumptionFragment extends BaseFragment implements View.OnC
         // A failure can arrive after the fragment is detached, and getString needs an attached
         // fragment.
         if (getActivity() != null && isAdded()) {
-            if (requestCode == 50 && progressDialog != null)
+            if (requestCode == RequestCode.DEEP_LINK_DETAILS && progressDialog != null)
                 progressDialog.setVisibility(View.GONE);
             showErrorMessage(getString(R.string.no_data_found));
         }

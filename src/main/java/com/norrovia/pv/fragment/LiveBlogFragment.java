@@ -63,6 +63,7 @@ import com.norrovia.pv.network.NetworkCheck;
 import com.norrovia.pv.utils.CustomWebChromeClient;
 import com.norrovia.pv.utils.CustomWebViewClient;
 import com.norrovia.pv.utils.ImageLoaderUtils;
+import com.norrovia.pv.utils.RequestCode;
 import com.norrovia.pv.utils.SingleTonClass;
 import com.norrovia.pv.utils.Utils;
 
@@ -328,7 +329,7 @@ public class LiveBlogFragment extends BaseFragment implements View.OnClickListen
             String liveblogUrl = getLiveBlogUrl(mArticleId);
             if (!TextUtils.isEmpty(liveblogUrl)) {
                 showProgress();
-                getLiveBlockList(liveblogUrl, 33);
+                getLiveBlockList(liveblogUrl, RequestCode.LIVE_BLOG_LIST);
             } else {
                 showErrorMessage(getString(R.string.please_retry));
             }
@@ -361,7 +362,7 @@ public class LiveBlogFragment extends BaseFragment implements View.OnClickListen
         try {
             // Request codes: 33 is the blog itself, 49 is a page of posts, and 55 is an auto
             // refresh of posts.
-            if (requestCode == 33) {
+            if (requestCode == RequestCode.LIVE_BLOG_LIST) {
                 if (object != null) {
                     liveBlogResponse = (ConsumptionModel) object;
 
@@ -381,7 +382,7 @@ public class LiveBlogFragment extends BaseFragment implements View.OnClickListen
                     showErrorMessage(getString(R.string.no_data_found));
                 }
             }
-            if (requestCode == 49) {
+            if (requestCode == RequestCode.LIVE_BLOG_POST) {
                 // The first page response moves mPage from 0 to 1. addDataToList then
                 // pre-increments it, so the first load more asks for page 2 with 10 items per
                 // page, after the 20 items loaded from page 0.
@@ -419,7 +420,7 @@ public class LiveBlogFragment extends BaseFragment implements View.OnClickListen
                     }
                 }
             }
-            if (requestCode == 55) {
+            if (requestCode == RequestCode.LIVE_BLOG_AUTO_REFRESH) {
                 if (object != null) {
                     showAllLayouts();
                     hideProgressIndicators();
@@ -461,7 +462,7 @@ public class LiveBlogFragment extends BaseFragment implements View.OnClickListen
                 // More posts are assumed before the first page arrives. addDataToList checks this
                 // flag.
                 noMoreNewsAvailable = false;
-                getLiveBlogPost(liveblogUrl, 49);
+                getLiveBlogPost(liveblogUrl, RequestCode.LIVE_BLOG_POST);
             }
         }
     }
@@ -574,10 +575,10 @@ public class LiveBlogFragment extends BaseFragment implements View.OnClickListen
         if (getActivity() != null) {
             if (this.isAdded()) {
                 isPaginationRunning = false;
-                if (requestCode == 49 && mPage > 1) {
+                if (requestCode == RequestCode.LIVE_BLOG_POST && mPage > 1) {
                     mPage--;
                 }
-                if (requestCode == 33) {
+                if (requestCode == RequestCode.LIVE_BLOG_LIST) {
                     showErrorMessage(getString(R.string.please_retry));
                 }
             }
@@ -905,7 +906,7 @@ public class LiveBlogFragment extends BaseFragment implements View.OnClickListen
                     liveblogPost = createDynamicUrl(++mPage, mTotalCountForPagination);
                 }
                 if (ValidationUtility.isEmptyOrNull(liveblogPost)) {
-                    getLiveBlogPost(liveblogPost, 49);
+                    getLiveBlogPost(liveblogPost, RequestCode.LIVE_BLOG_POST);
                 }
             } else {
                 loadMoreButton.setVisibility(View.GONE);
@@ -999,7 +1000,7 @@ public class LiveBlogFragment extends BaseFragment implements View.OnClickListen
         public void run() {
             String dynamicLiveBlogPostUrl = createAutoRefreshDynamicUrl();
             if (ValidationUtility.isEmptyOrNull(dynamicLiveBlogPostUrl)) {
-                getLiveBlogPost(dynamicLiveBlogPostUrl, 55);
+                getLiveBlogPost(dynamicLiveBlogPostUrl, RequestCode.LIVE_BLOG_AUTO_REFRESH);
             }
             // The runnable reposts itself every 5000 ms. It keeps polling until its callbacks are
             // removed from the handler.

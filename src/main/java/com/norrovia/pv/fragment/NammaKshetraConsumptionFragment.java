@@ -63,6 +63,7 @@ import com.norrovia.pv.utils.CustomWebChromeClient;
 import com.norrovia.pv.utils.CustomWebViewClient;
 import com.norrovia.pv.utils.DialogUtils;
 import com.norrovia.pv.utils.ImageLoaderUtils;
+import com.norrovia.pv.utils.RequestCode;
 import com.norrovia.pv.utils.SingleTonClass;
 import com.norrovia.pv.utils.Utils;
 import com.norrovia.pv.utils.VideosListingViewType;
@@ -293,7 +294,7 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
             String consumptionUrl = getNammaKhsetraDetailUrl(mArticleId);
             if (!TextUtils.isEmpty(consumptionUrl)) {
                 showProgress();
-                getConsumptionDetails(consumptionUrl, 2);
+                getConsumptionDetails(consumptionUrl, RequestCode.CONSUMPTION_PAGE);
             } else {
                 showErrorMessage(getString(R.string.please_retry));
             }
@@ -598,7 +599,7 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
                 progressDialog.setVisibility(View.VISIBLE);
                 // apiId 50 sends the reply to the deep-link branch of onResponseListener. apiId 2
                 // is used for the article detail request.
-                getDeepLinkDetails(consumptionUrl, 50);
+                getDeepLinkDetails(consumptionUrl, RequestCode.DEEP_LINK_DETAILS);
             }
         } else {
             showToast(mContext, getString(R.string.please_check_your_internet_connection));
@@ -917,7 +918,7 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
     public void onResponseListener(int apiId, Object responseData) {
         // apiId 2 carries the article detail, and 50 carries the deep-link lookup started from a
         // comments click.
-        if (apiId == 2 && responseData != null) {
+        if (apiId == RequestCode.CONSUMPTION_PAGE && responseData != null) {
             ((NammaKshetraConsumptionActivity) getActivity()).getGuideState();
             rlConsumtion.setVisibility(View.VISIBLE);
             consumptionModel = (ConsumptionModel) responseData;
@@ -929,7 +930,7 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
             getEventById();
         }
 
-        if (apiId == 50 && responseData != null) {
+        if (apiId == RequestCode.DEEP_LINK_DETAILS && responseData != null) {
             progressDialog.setVisibility(View.GONE);
             DeepLinkResponseModel deepLinkResponse = (DeepLinkResponseModel) responseData;
             List<HomePageNodeData> response = deepLinkResponse.getDataList();
@@ -1016,7 +1017,7 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
 
     @Override
     public void onErrorListener(int apiId, String message) {
-        if (apiId == 50 && progressDialog != null)
+        if (apiId == RequestCode.DEEP_LINK_DETAILS && progressDialog != null)
             progressDialog.setVisibility(View.GONE);
     }
 

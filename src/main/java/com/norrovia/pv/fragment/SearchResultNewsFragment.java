@@ -25,6 +25,7 @@ import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.model.searchnewsmodel.SearchNewsResponse;
 import com.norrovia.pv.model.searchpage.SearchSchema;
+import com.norrovia.pv.utils.RequestCode;
 import com.norrovia.pv.utils.SearchUtility;
 
 import java.util.ArrayList;
@@ -104,7 +105,7 @@ public class SearchResultNewsFragment extends BaseFragment {
 
     @Override
     public void onResponseListener(int ressponseType, Object response) {
-        if(ressponseType==19){
+        if(ressponseType==RequestCode.SEARCH_NEWS_LIST){
             try {
                 if(response!=null){
                     hideProgressIndicators();
@@ -205,7 +206,7 @@ public class SearchResultNewsFragment extends BaseFragment {
             // Always requests page 1 with the sort and filter currently selected in SearchUtility.
             String url = createDynamicUrl(1,SearchUtility.getIntance().getSelectedSortBy(),SearchUtility.getIntance().getSelectedFilter());
             if (NetworkUtility.getInstance().isNetworkAvailable(mContext)) {
-                getSearchNews(url,19);
+                getSearchNews(url,RequestCode.SEARCH_NEWS_LIST);
             } else {
                 showErrorMessage(getString(R.string.please_retry));
             }
@@ -223,7 +224,7 @@ public class SearchResultNewsFragment extends BaseFragment {
         mGlobalSearchNewsItemList.clear();
         String url = createDynamicUrl(mPage,SearchUtility.getIntance().getSelectedSortBy(),SearchUtility.getIntance().getSelectedFilter());
         if (NetworkUtility.getInstance().isNetworkAvailable(mContext))
-            getSearchNews(url, 19);
+            getSearchNews(url, RequestCode.SEARCH_NEWS_LIST);
         else
             showErrorMessage(getString(R.string.please_retry));
 
@@ -336,7 +337,7 @@ public class SearchResultNewsFragment extends BaseFragment {
                     dynamicUrl = createDynamicUrl(mPage,SearchUtility.getIntance().getSelectedSortBy(),SearchUtility.getIntance().getSelectedFilter());
                 }
                 if (ValidationUtility.isEmptyOrNull(dynamicUrl)) {
-                    getSearchNews(dynamicUrl, 19);
+                    getSearchNews(dynamicUrl, RequestCode.SEARCH_NEWS_LIST);
                 }
             }
         }

@@ -21,6 +21,7 @@ import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.model.searchnewsmodel.SearchNewsResponse;
 import com.norrovia.pv.model.searchpage.SearchSchema;
+import com.norrovia.pv.utils.RequestCode;
 import com.norrovia.pv.utils.SearchUtility;
 
 import java.util.ArrayList;
@@ -99,7 +100,7 @@ public class SearchResultPhotoFragment extends BaseFragment {
 
     @Override
     public void onResponseListener(int ressponseType, Object response) {
-        if(ressponseType==21){
+        if(ressponseType==RequestCode.SEARCH_PHOTO_LIST){
             try {
                 if(response!=null){
                     hideProgressIndicators();
@@ -188,7 +189,7 @@ public class SearchResultPhotoFragment extends BaseFragment {
                     dynamicUrl = createDynamicUrl(mPage, SearchUtility.getIntance().getSelectedSortBy(), SearchUtility.getIntance().getSelectedFilter());
                 }
                 if (ValidationUtility.isEmptyOrNull(dynamicUrl)) {
-                    getSearchPhoto(dynamicUrl, 21);
+                    getSearchPhoto(dynamicUrl, RequestCode.SEARCH_PHOTO_LIST);
                 }
             }
         }
@@ -218,7 +219,7 @@ public class SearchResultPhotoFragment extends BaseFragment {
             showProgress();
             mGlobalSearchNewsItemList.clear();
             String url = createDynamicUrl(1, SearchUtility.getIntance().getSelectedSortBy(), SearchUtility.getIntance().getSelectedFilter());
-            getSearchPhoto(url, 21);
+            getSearchPhoto(url, RequestCode.SEARCH_PHOTO_LIST);
         }
 
     }
@@ -237,7 +238,7 @@ public class SearchResultPhotoFragment extends BaseFragment {
         // A changed sort or filter refetches page 1 into the emptied list. The adapter is reused
         // through setAdapter.
         String url = createDynamicUrl(1, SearchUtility.getIntance().getSelectedSortBy(), SearchUtility.getIntance().getSelectedFilter());
-        getSearchPhoto(url, 21);
+        getSearchPhoto(url, RequestCode.SEARCH_PHOTO_LIST);
 
     }
 

@@ -18,6 +18,7 @@ import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.model.searchnewsmodel.SearchNewsResponse;
 import com.norrovia.pv.model.searchpage.SearchSchema;
+import com.norrovia.pv.utils.RequestCode;
 import com.norrovia.pv.utils.SearchUtility;
 
 import java.util.ArrayList;
@@ -86,7 +87,7 @@ public class SearchResultVideoFragment extends BaseFragment {
     public void onResponseListener(int requestCode, Object data) {
         // 20 is the request code sent with every search request here. Responses with any other
         // code are ignored.
-        if (requestCode == 20 ) {
+        if (requestCode == RequestCode.SEARCH_VIDEO_LIST ) {
             try {
                 if (data != null) {
                     hideProgressIndicators();
@@ -154,7 +155,7 @@ public class SearchResultVideoFragment extends BaseFragment {
             // Clearing before the page-1 request keeps earlier results from being added ahead of
             // the new ones.
             mGlobalSearchNewsItemList.clear();
-            getSearchVideo(createDynamicUrl(1, SearchUtility.getIntance().getSelectedSortBy(), SearchUtility.getIntance().getSelectedFilter()), 20);
+            getSearchVideo(createDynamicUrl(1, SearchUtility.getIntance().getSelectedSortBy(), SearchUtility.getIntance().getSelectedFilter()), RequestCode.SEARCH_VIDEO_LIST);
         }
     }
 
@@ -165,7 +166,7 @@ public class SearchResultVideoFragment extends BaseFragment {
         mPage = 1;
         noMoreNewsAvailable = false;
         mGlobalSearchNewsItemList.clear();
-        getSearchVideo(createDynamicUrl(1, SearchUtility.getIntance().getSelectedSortBy(), SearchUtility.getIntance().getSelectedFilter()), 20);
+        getSearchVideo(createDynamicUrl(1, SearchUtility.getIntance().getSelectedSortBy(), SearchUtility.getIntance().getSelectedFilter()), RequestCode.SEARCH_VIDEO_LIST);
     }
 
     @Override
@@ -250,7 +251,7 @@ public class SearchResultVideoFragment extends BaseFragment {
                     mUrl = createDynamicUrl(++mPage, SearchUtility.getIntance().getSelectedSortBy(), SearchUtility.getIntance().getSelectedFilter());
                 }
                 if (ValidationUtility.isEmptyOrNull(mUrl)) {
-                    getSearchVideo(mUrl, 20);
+                    getSearchVideo(mUrl, RequestCode.SEARCH_VIDEO_LIST);
                 }
             }
         }
