@@ -51,6 +51,7 @@ import com.norrovia.pv.model.searchnewsmodel.SearchNewsResponse;
 import com.norrovia.pv.model.video.VideoListResponse;
 import com.norrovia.pv.network.NetworkClient;
 import com.norrovia.pv.network.NetworkInterface;
+import com.norrovia.pv.utils.AppConstants;
 import com.norrovia.pv.webengage.WebEngageAnalyticsTracker;
 
 import java.util.List;
@@ -286,15 +287,15 @@ public abstract class BaseFragment extends Fragment implements NetworkListener, 
         final TextView tvcancel = view.findViewById(R.id.cancel);
         // When nothing is stored the default is 16. The values 14, 16 and 20 match small, normal
         // and large. Any other stored value highlights normal, the same as the default.
-        int selectedSize = mSharedPreferenceManager.getInt("selected_font_size", 16);
+        int selectedSize = mSharedPreferenceManager.getInt("selected_font_size", AppConstants.MEDIUM_TEXT_SIZE);
 
-        if (selectedSize == 14) {
+        if (selectedSize == AppConstants.SMALL_TEXT_SIZE) {
             tvSmall.setTextColor(ContextCompat.getColor(getActivity(), R.color.base_color));
             tvSmall.setTypeface(null, Typeface.BOLD);
-        } else if (selectedSize == 16) {
+        } else if (selectedSize == AppConstants.MEDIUM_TEXT_SIZE) {
             tvNormal.setTextColor(ContextCompat.getColor(getActivity(), R.color.base_color));
             tvNormal.setTypeface(null, Typeface.BOLD);
-        } else if (selectedSize == 20) {
+        } else if (selectedSize == AppConstants.LARGE_TEXT_SIZE) {
             tvLarge.setTextColor(ContextCompat.getColor(getActivity(), R.color.base_color));
             tvLarge.setTypeface(null, Typeface.BOLD);
         } else {

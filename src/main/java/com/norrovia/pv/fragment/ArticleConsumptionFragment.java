@@ -66,6 +66,7 @@ import com.norrovia.pv.model.home.allnews.HomePageNode;
 import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.network.NetworkCheck;
 import com.norrovia.pv.utils.AdUtility;
+import com.norrovia.pv.utils.AppConstants;
 import com.norrovia.pv.utils.CustomWebChromeClient;
 import com.norrovia.pv.utils.CustomWebViewClient;
 import com.norrovia.pv.utils.DialogUtils;
@@ -265,19 +266,19 @@ public class ArticleConsumptionFragment extends BaseFragment implements View.OnC
                     case SMALL:
                         // Sizes are in CSS pixels: small 14, normal 16, large 20. They are saved
                         // so onResume and newly formatted pages reuse them.
-                        mSharedPreferenceManager.saveInt("selected_font_size", 14);
-                        mWebSettings1.setDefaultFontSize(14);
-                        mWebSettings.setDefaultFontSize(14);
+                        mSharedPreferenceManager.saveInt("selected_font_size", AppConstants.SMALL_TEXT_SIZE);
+                        mWebSettings1.setDefaultFontSize(AppConstants.SMALL_TEXT_SIZE);
+                        mWebSettings.setDefaultFontSize(AppConstants.SMALL_TEXT_SIZE);
                         break;
                     case NORMAL:
-                        mSharedPreferenceManager.saveInt("selected_font_size", 16);
-                        mWebSettings1.setDefaultFontSize(16);
-                        mWebSettings.setDefaultFontSize(16);
+                        mSharedPreferenceManager.saveInt("selected_font_size", AppConstants.MEDIUM_TEXT_SIZE);
+                        mWebSettings1.setDefaultFontSize(AppConstants.MEDIUM_TEXT_SIZE);
+                        mWebSettings.setDefaultFontSize(AppConstants.MEDIUM_TEXT_SIZE);
                         break;
                     case LARGE:
-                        mSharedPreferenceManager.saveInt("selected_font_size", 20);
-                        mWebSettings1.setDefaultFontSize(20);
-                        mWebSettings.setDefaultFontSize(20);
+                        mSharedPreferenceManager.saveInt("selected_font_size", AppConstants.LARGE_TEXT_SIZE);
+                        mWebSettings1.setDefaultFontSize(AppConstants.LARGE_TEXT_SIZE);
+                        mWebSettings.setDefaultFontSize(AppConstants.LARGE_TEXT_SIZE);
                         break;
                 }
             }
@@ -671,7 +672,7 @@ public class ArticleConsumptionFragment extends BaseFragment implements View.OnC
                         .trim() + "</body></html>";
         // Both web views get the saved size (default 16) and JavaScript, which the script appended
         // from R.string.scriptInstagram needs.
-        int selectedFontSize = mSharedPreferenceManager.getInt("selected_font_size", 16);
+        int selectedFontSize = mSharedPreferenceManager.getInt("selected_font_size", AppConstants.MEDIUM_TEXT_SIZE);
         mWebSettings.setDefaultFontSize(selectedFontSize);
         mWebSettings.setJavaScriptEnabled(true);
 
@@ -1329,7 +1330,7 @@ public class ArticleConsumptionFragment extends BaseFragment implements View.OnC
         }
         // Reapplied on every resume so a size chosen elsewhere takes effect. 16 is used until a
         // size has been saved.
-        int selectedFontSize = mSharedPreferenceManager.getInt("selected_font_size", 16);
+        int selectedFontSize = mSharedPreferenceManager.getInt("selected_font_size", AppConstants.MEDIUM_TEXT_SIZE);
 
         mWebSettings.setDefaultFontSize(selectedFontSize);
         mWebSettings1.setDefaultFontSize(selectedFontSize);

@@ -60,6 +60,7 @@ import com.norrovia.pv.model.liveblog.LiveBlogPostResponse;
 import com.norrovia.pv.model.liveblog.LivePostData;
 import com.norrovia.pv.model.popupmodel.PopupListModel;
 import com.norrovia.pv.network.NetworkCheck;
+import com.norrovia.pv.utils.AppConstants;
 import com.norrovia.pv.utils.CustomWebChromeClient;
 import com.norrovia.pv.utils.CustomWebViewClient;
 import com.norrovia.pv.utils.ImageLoaderUtils;
@@ -612,7 +613,7 @@ public class LiveBlogFragment extends BaseFragment implements View.OnClickListen
         if (isAppGoesIntoBackground) {
             checkTimeSpentByArticleInBackgroundState(System.currentTimeMillis());
         }
-        int currentFontSize = mSharedPreferenceManager.getInt("selected_font_size", 16);
+        int currentFontSize = mSharedPreferenceManager.getInt("selected_font_size", AppConstants.MEDIUM_TEXT_SIZE);
         mWebSettings.setDefaultFontSize(currentFontSize);
         checkBookmark();
         // isConsumptionDataSet is set in setLiveBlogData, so content loads once per fragment
@@ -656,7 +657,7 @@ public class LiveBlogFragment extends BaseFragment implements View.OnClickListen
                 .replaceAll("&quot;", "").replaceAll("\n", "<br />").trim() + "</body></html>";
         // The font size defaults to 16 when no size has been saved. The same default is used in
         // onResume.
-        int currentFontSize = mSharedPreferenceManager.getInt("selected_font_size", 16);
+        int currentFontSize = mSharedPreferenceManager.getInt("selected_font_size", AppConstants.MEDIUM_TEXT_SIZE);
         mWebSettings.setDefaultFontSize(currentFontSize);
         // JavaScript is turned on before the page loads so the script appended below can run.
         mWebSettings.setJavaScriptEnabled(true);
@@ -1075,16 +1076,16 @@ public class LiveBlogFragment extends BaseFragment implements View.OnClickListen
                 // once, and 16 matches the default used when reading the preference.
                 switch (textSizeType) {
                     case NORMAL:
-                        mSharedPreferenceManager.saveInt("selected_font_size", 16);
-                        mWebSettings.setDefaultFontSize(16);
+                        mSharedPreferenceManager.saveInt("selected_font_size", AppConstants.MEDIUM_TEXT_SIZE);
+                        mWebSettings.setDefaultFontSize(AppConstants.MEDIUM_TEXT_SIZE);
                         break;
                     case LARGE:
-                        mSharedPreferenceManager.saveInt("selected_font_size", 20);
-                        mWebSettings.setDefaultFontSize(20);
+                        mSharedPreferenceManager.saveInt("selected_font_size", AppConstants.LARGE_TEXT_SIZE);
+                        mWebSettings.setDefaultFontSize(AppConstants.LARGE_TEXT_SIZE);
                         break;
                     case SMALL:
-                        mSharedPreferenceManager.saveInt("selected_font_size", 14);
-                        mWebSettings.setDefaultFontSize(14);
+                        mSharedPreferenceManager.saveInt("selected_font_size", AppConstants.SMALL_TEXT_SIZE);
+                        mWebSettings.setDefaultFontSize(AppConstants.SMALL_TEXT_SIZE);
                         break;
                     default:
                         break;

@@ -58,6 +58,7 @@ import com.norrovia.pv.model.deeplink.DeepLinkResponseModel;
 import com.norrovia.pv.model.home.allnews.HomePageNode;
 import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.network.NetworkCheck;
+import com.norrovia.pv.utils.AppConstants;
 import com.norrovia.pv.utils.CalendarEvent;
 import com.norrovia.pv.utils.CustomWebChromeClient;
 import com.norrovia.pv.utils.CustomWebViewClient;
@@ -196,18 +197,18 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
                 // type not listed here changes nothing.
                 switch (textSizeType) {
                     case NORMAL: {
-                        mSharedPreferenceManager.saveInt("selected_font_size", 16);
-                        mWebSettings.setDefaultFontSize(16);
+                        mSharedPreferenceManager.saveInt("selected_font_size", AppConstants.MEDIUM_TEXT_SIZE);
+                        mWebSettings.setDefaultFontSize(AppConstants.MEDIUM_TEXT_SIZE);
                         break;
                     }
                     case LARGE: {
-                        mSharedPreferenceManager.saveInt("selected_font_size", 20);
-                        mWebSettings.setDefaultFontSize(20);
+                        mSharedPreferenceManager.saveInt("selected_font_size", AppConstants.LARGE_TEXT_SIZE);
+                        mWebSettings.setDefaultFontSize(AppConstants.LARGE_TEXT_SIZE);
                         break;
                     }
                     case SMALL: {
-                        mSharedPreferenceManager.saveInt("selected_font_size", 14);
-                        mWebSettings.setDefaultFontSize(14);
+                        mSharedPreferenceManager.saveInt("selected_font_size", AppConstants.SMALL_TEXT_SIZE);
+                        mWebSettings.setDefaultFontSize(AppConstants.SMALL_TEXT_SIZE);
                         break;
                     }
                 }
@@ -462,7 +463,7 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
 
         // This reads the same key the text-size sheet writes, and 16 is the same value NORMAL
         // stores.
-        int fontSize = mSharedPreferenceManager.getInt("selected_font_size", 16);
+        int fontSize = mSharedPreferenceManager.getInt("selected_font_size", AppConstants.MEDIUM_TEXT_SIZE);
         mWebSettings.setDefaultFontSize(fontSize);
 
         // JavaScript is enabled so the embed script appended from R.string.scriptInstagram can
@@ -1127,7 +1128,7 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
 
         }
         // The font size is reapplied on every resume so a size chosen elsewhere takes effect.
-        int fontSize = mSharedPreferenceManager.getInt("selected_font_size", 16);
+        int fontSize = mSharedPreferenceManager.getInt("selected_font_size", AppConstants.MEDIUM_TEXT_SIZE);
         mWebSettings.setDefaultFontSize(fontSize);
     }
 
