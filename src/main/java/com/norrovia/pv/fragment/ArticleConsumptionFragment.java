@@ -1308,7 +1308,7 @@ public class ArticleConsumptionFragment extends BaseFragment implements View.OnC
         CustomLogUtility.logD("total_time_spent_by_article_in_background", String.valueOf(timeSpentByArticleInBackgroundState));
         // 600 seconds is ten minutes in the background. Past that, the user is sent to
         // HomeActivity and this activity finishes instead of resuming the old article.
-        if (timeSpentByArticleInBackgroundState >= 600) {
+        if (timeSpentByArticleInBackgroundState >= AppConstants.BACKGROUND_REFRESH_TIME) {
             CustomLogUtility.logD("total_time_spent_by_article_in_background", "Redirect to Home");
             launchActivityWithFinish((Activity) mContext, HomeActivity.class);
         } else {

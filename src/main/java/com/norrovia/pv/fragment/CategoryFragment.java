@@ -21,6 +21,7 @@ import com.norrovia.pv.model.home.allnews.HomePageModel;
 import com.norrovia.pv.model.home.allnews.HomePageNode;
 import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.network.NetworkCheck;
+import com.norrovia.pv.utils.AppConstants;
 import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
@@ -294,7 +295,7 @@ public class CategoryFragment extends BaseFragment {
                     ((HomeActivity)mContext).hideMyNewsAdoptionContainer();
                 }
             }
-        }, 100);
+        }, AppConstants.NORMAL_DELAY);
         // Fetches again on every resume. The spinner appears only if nothing has been loaded yet.
         getCategoryPageResponse(true);
     }

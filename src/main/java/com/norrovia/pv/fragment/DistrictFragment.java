@@ -27,6 +27,7 @@ import com.norrovia.pv.model.config.BottomNavigation;
 import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.home.district.DistrictMenu;
 import com.norrovia.pv.model.home.district.DistrictMenuResponse;
+import com.norrovia.pv.utils.AppConstants;
 import com.norrovia.pv.utils.BottomNavigationViewType;
 import com.norrovia.pv.utils.RequestCode;
 
@@ -414,6 +415,6 @@ public class DistrictFragment extends BaseFragment {
                     ((HomeActivity) mContext).hideMyNewsAdoptionContainer();
                 }
             }
-        }, 100);
+        }, AppConstants.NORMAL_DELAY);
     }
 }

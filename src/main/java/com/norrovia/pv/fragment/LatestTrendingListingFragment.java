@@ -21,6 +21,7 @@ import com.norrovia.pv.model.home.AllNewsTabData;
 import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.model.news.LatestNewsModel;
 import com.norrovia.pv.network.NetworkCheck;
+import com.norrovia.pv.utils.AppConstants;
 import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
@@ -342,7 +343,7 @@ public class LatestTrendingListingFragment extends BaseFragment {
                     ((HomeActivity) mContext).showStickyFooterBanner();
                 }
             }
-        }, 100);
+        }, AppConstants.NORMAL_DELAY);
         registerBookmarkActionReceiver();
 
     }

@@ -593,7 +593,7 @@ public class LiveBlogFragment extends BaseFragment implements View.OnClickListen
         long totalTimeSpentInSeconds = (articleComebackInForegroundTime - articleGoesIntoBackgroundTime) / 1000;
         CustomLogUtility.logD("total_time_spent_by_article_in_background", String.valueOf(totalTimeSpentInSeconds));
 
-        if (totalTimeSpentInSeconds >= 600) {
+        if (totalTimeSpentInSeconds >= AppConstants.BACKGROUND_REFRESH_TIME) {
             CustomLogUtility.logD("total_time_spent_by_article_in_background", "Redirect to Home");
             // After ten minutes or more in the background, the user is sent back to the home
             // screen and this activity is finished.
@@ -993,7 +993,7 @@ public class LiveBlogFragment extends BaseFragment implements View.OnClickListen
 
     private void autoRefresh() {
         handler = new Handler();
-        handler.postDelayed(runnable, 5000);
+        handler.postDelayed(runnable, AppConstants.AUTO_REFRESH_LIVEBLOG);
     }
 
     Runnable runnable = new Runnable() {
@@ -1005,7 +1005,7 @@ public class LiveBlogFragment extends BaseFragment implements View.OnClickListen
             }
             // The runnable reposts itself every 5000 ms. It keeps polling until its callbacks are
             // removed from the handler.
-            handler.postDelayed(this, 5000);
+            handler.postDelayed(this, AppConstants.AUTO_REFRESH_LIVEBLOG);
         }
     };
 

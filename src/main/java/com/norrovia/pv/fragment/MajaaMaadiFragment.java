@@ -25,6 +25,7 @@ import com.norrovia.pv.model.config.BottomNavigation;
 import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.home.AllNewsTabData;
 import com.norrovia.pv.model.home.AllNewsTabsModel;
+import com.norrovia.pv.utils.AppConstants;
 import com.norrovia.pv.utils.BottomNavigationViewType;
 import com.norrovia.pv.utils.RequestCode;
 
@@ -333,6 +334,6 @@ public class MajaaMaadiFragment extends BaseFragment {
                     ((HomeActivity)mContext).hideMyNewsAdoptionContainer();
                 }
             }
-        },100);
+        },AppConstants.NORMAL_DELAY);
     }
 }

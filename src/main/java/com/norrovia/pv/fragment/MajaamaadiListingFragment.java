@@ -22,6 +22,7 @@ import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.model.news.LatestNewsModel;
 import com.norrovia.pv.network.NetworkCheck;
+import com.norrovia.pv.utils.AppConstants;
 import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
@@ -339,7 +340,7 @@ public class MajaamaadiListingFragment extends BaseFragment {
                     ((HomeActivity)mContext).showStickyFooterBanner();
                 }
             }
-        },100);
+        },AppConstants.NORMAL_DELAY);
         registerBookmarkActionReceiver();
     }
 

@@ -31,6 +31,7 @@ import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.model.mynews.MyNewsResponse;
 import com.norrovia.pv.model.newsshots.NewsShotsModel;
 import com.norrovia.pv.network.NetworkCheck;
+import com.norrovia.pv.utils.AppConstants;
 import com.norrovia.pv.utils.BottomNavigationViewType;
 import com.norrovia.pv.utils.RequestCode;
 import com.norrovia.pv.utils.SingleTonClass;
@@ -364,7 +365,7 @@ public class MyNewsFragment extends BaseFragment {
                     ((HomeActivity) mContext).hideMyNewsAdoptionContainer();
                 }
             }
-        }, 100);
+        }, AppConstants.NORMAL_DELAY);
         // Returning to a fragment whose list is already shown counts one more title display. The
         // flag stops setAdapter from counting it again.
         if (adapter != null) {

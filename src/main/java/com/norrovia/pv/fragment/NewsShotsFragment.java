@@ -31,6 +31,7 @@ import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.model.newsshots.NewsShotsModel;
 import com.norrovia.pv.newshots.NewsShotsFilterListener;
 import com.norrovia.pv.newshots.NewsShotsUtility;
+import com.norrovia.pv.utils.AppConstants;
 import com.norrovia.pv.utils.BottomNavigationViewType;
 import com.norrovia.pv.utils.RequestCode;
 import com.norrovia.pv.utils.cardstackview.CardStackLayoutManager;
@@ -155,7 +156,7 @@ public class NewsShotsFragment extends BaseFragment implements CardStackListener
                     ((HomeActivity) mContext).hideMyNewsAdoptionContainer();
                 }
             }
-        }, 100);
+        }, AppConstants.NORMAL_DELAY);
         mToolbar.setVisibility(View.GONE);
 
 

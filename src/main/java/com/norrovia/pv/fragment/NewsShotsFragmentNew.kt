@@ -31,6 +31,7 @@ import com.norrovia.pv.newcode.home.model.HomeResponseItem
 import com.norrovia.pv.newcode.home.model.Story
 import com.norrovia.pv.newcode.util.NewsShotsUtilityNew
 import com.norrovia.pv.newshots.NewsShotsFilterListenerNew
+import com.norrovia.pv.utils.AppConstants
 import com.norrovia.pv.utils.cardstackview.CardStackLayoutManager
 import com.norrovia.pv.utils.cardstackview.CardStackListener
 import com.norrovia.pv.utils.cardstackview.CardStackView
@@ -153,7 +154,7 @@ class NewsShotsFragmentNew : Hilt_NewsShotsFragmentNew(), CardStackListener {
             if (mContext != null && mContext is HomeActivity) {
                 (mContext as HomeActivity).hideMyNewsAdoptionContainer()
             }
-        }, 100)
+        }, AppConstants.NORMAL_DELAY)
         // These toolbar views come from the activity layout looked up in initView. onResume throws
         // if any of them was not found.
         mToolbar!!.visibility = View.GONE

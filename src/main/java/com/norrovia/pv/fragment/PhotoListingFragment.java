@@ -24,6 +24,7 @@ import com.norrovia.pv.model.home.AllNewsTabData;
 import com.norrovia.pv.model.home.allnews.HomePageNode;
 import com.norrovia.pv.model.photo.PhotoListModel;
 import com.norrovia.pv.network.NetworkCheck;
+import com.norrovia.pv.utils.AppConstants;
 import com.norrovia.pv.utils.RequestCode;
 
 import java.util.List;
@@ -227,7 +228,7 @@ public class PhotoListingFragment extends BaseFragment {
                     ((HomeActivity) mContext).hideMyNewsAdoptionContainer();
                 }
             }
-        }, 100);
+        }, AppConstants.NORMAL_DELAY);
         mLiteModeLayout.setVisibility(View.GONE);
         rvPhotoListing.setVisibility(View.VISIBLE);
         // Runs on every resume, so returning to this tab always reloads.

@@ -23,6 +23,7 @@ import com.norrovia.pv.adapter.BenefitsRecyclerViewAdapter;
 import com.norrovia.pv.basecontrols.BaseFragment;
 import com.norrovia.pv.listener.OnBenefitCardClickListener;
 import com.norrovia.pv.newcode.home.activity.userPref.SelectCategoryActivityNew;
+import com.norrovia.pv.utils.AppConstants;
 import com.norrovia.pv.utils.PrivacyPolicyDialog;
 import com.norrovia.pv.utils.Utils;
 
@@ -198,6 +199,6 @@ public class SetupMyNewsFragment extends BaseFragment implements OnBenefitCardCl
                     ((HomeActivity)mContext).hideMyNewsAdoptionContainer();
                 }
             }
-        }, 100);
+        }, AppConstants.NORMAL_DELAY);
     }
 }

@@ -24,6 +24,7 @@ import com.norrovia.pv.basecontrols.BaseFragment;
 import com.norrovia.pv.listener.OnBenefitCardClickListener;
 import com.norrovia.pv.newcode.home.activity.signup.SignupActivity;
 import com.norrovia.pv.newcode.home.activity.userPref.SelectCategoryActivityNew;
+import com.norrovia.pv.utils.AppConstants;
 import com.norrovia.pv.utils.PrivacyPolicyDialog;
 import com.norrovia.pv.utils.Utils;
 
@@ -205,6 +206,6 @@ public class UserOnBoardFragment extends BaseFragment implements OnBenefitCardCl
                     ((HomeActivity)mContext).hideMyNewsAdoptionContainer();
                 }
             }
-        }, 100);
+        }, AppConstants.NORMAL_DELAY);
     }
 }

@@ -29,6 +29,7 @@ import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.home.allnews.HomePageNode;
 import com.norrovia.pv.model.video.VideoListResponse;
 import com.norrovia.pv.network.NetworkCheck;
+import com.norrovia.pv.utils.AppConstants;
 import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
@@ -298,7 +299,7 @@ public class VideoListingFragment extends BaseFragment {
                     }
                 }
             }
-        }, 100);
+        }, AppConstants.NORMAL_DELAY);
         // On every resume the lite-mode card is hidden and the list is shown, even if the list is
         // empty.
         mLiteModeLayout.setVisibility(View.GONE);
