@@ -119,6 +119,7 @@ import com.norrovia.pv.network.NetworkUrl;
 import com.norrovia.pv.newcode.home.adapter.FilterListAdapterNew;
 import com.norrovia.pv.newcode.home.model.Aggregations;
 import com.norrovia.pv.newcode.util.NavigationActivity;
+import com.norrovia.pv.utils.AppConstants;
 import com.norrovia.pv.utils.BottomNavigationViewType;
 import com.norrovia.pv.utils.SingleTonClass;
 import com.norrovia.pv.utils.Utils;
@@ -152,7 +153,7 @@ public abstract class BaseActivity extends NavigationActivity implements Network
 
     /**
      * These codes tell bookmark and share storage grants apart in onRequestPermissionsResult. They
-     * must stay distinct from each other and from the literal codes 5 (notification) and 100
+     * must stay distinct from each other and from the codes 5 (notification) and 100
      * (Namma Kshetra events) handled there.
      */
     private static final int REQUEST_CODE_BOOKMARK = 1000;
@@ -2280,7 +2281,7 @@ public abstract class BaseActivity extends NavigationActivity implements Network
                 }
                 break;
             // storage permission request for saving Namma Kshetra events
-            case 100:
+            case AppConstants.CALENDAR_ACCESS_FOR_NAMMASHEKTRA:
                 // A grant for code 100 is passed to the adapter that saves the event. From
                 // HomeActivity the chain is current fragment AllNewsFragment, its current
                 // HomeFragment, HomeFragmentAdapter, then the Namma Kshetra pager adapter. If any

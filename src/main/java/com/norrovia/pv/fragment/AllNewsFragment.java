@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
@@ -258,7 +259,7 @@ public class AllNewsFragment extends BaseFragment {
         // but does not rebuild the pager.
         if (getActivity() != null&&allNewsViewPagerAdapter==null) {
             allNewsViewPagerAdapter = new AllNewsViewPagerAdapter(
-                    getChildFragmentManager(), 1, mAllNewsTabDataList, mContext);
+                    getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, mAllNewsTabDataList, mContext);
             // Keeps up to three pages on each side of the current one alive.
             mViewPager.setOffscreenPageLimit(3);
             mViewPager.setAdapter(allNewsViewPagerAdapter);

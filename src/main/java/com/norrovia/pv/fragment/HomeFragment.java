@@ -40,6 +40,7 @@ import com.norrovia.pv.model.home.allnews.HomePageModel;
 import com.norrovia.pv.model.home.allnews.HomePageNode;
 import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.network.NetworkCheck;
+import com.norrovia.pv.utils.AppConstants;
 import com.norrovia.pv.utils.BottomNavigationViewType;
 import com.norrovia.pv.utils.CalendarEvent;
 import com.norrovia.pv.utils.HomeNewsViewType;
@@ -831,7 +832,7 @@ public class HomeFragment extends BaseFragment implements OnCalendarEventListene
             // Both calendar permissions are requested together under request code 100.
             ActivityCompat.requestPermissions(getActivity(),
                     new String[]{Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR},
-                    100);
+                    AppConstants.CALENDAR_ACCESS_FOR_NAMMASHEKTRA);
         }
     }
 

@@ -855,7 +855,7 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
     boolean checkCalendarPermission() {
         ActivityCompat.requestPermissions(getActivity(),
                 new String[]{Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR},
-                1000);
+                AppConstants.PERMISSIONS_READ_WRITE);
 
         return true;
     }
@@ -870,7 +870,7 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
 
         ActivityCompat.requestPermissions(getActivity(),
                 new String[]{Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR},
-                1000);
+                AppConstants.PERMISSIONS_READ_WRITE);
 
         return false;
     }

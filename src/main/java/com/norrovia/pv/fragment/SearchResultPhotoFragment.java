@@ -21,6 +21,7 @@ import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.model.searchnewsmodel.SearchNewsResponse;
 import com.norrovia.pv.model.searchpage.SearchSchema;
+import com.norrovia.pv.utils.AppConstants;
 import com.norrovia.pv.utils.RequestCode;
 import com.norrovia.pv.utils.SearchUtility;
 
@@ -76,7 +77,7 @@ public class SearchResultPhotoFragment extends BaseFragment {
         mErrorMessage = view.findViewById(R.id.errorMessage);
         mRecyclerViewSearchPhoto = (RecyclerView) view.findViewById(R.id.search_photo_recyclerview);
         mSearchResultText=view.findViewById(R.id.search_result);
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(mContext, 2);
+        GridLayoutManager linearLayoutManager = new GridLayoutManager(mContext, AppConstants.SEARCH_PHOTO_GRID_LAYOUT_ITEM_SIZE);
         mRecyclerViewSearchPhoto.setLayoutManager(linearLayoutManager);
     }
 
