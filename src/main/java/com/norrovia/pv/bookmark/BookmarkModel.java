@@ -168,7 +168,7 @@ public class BookmarkModel implements Serializable, Parcelable {
      * 2,147,483,647. The class doesn't implement Comparable, so callers must invoke this directly.
      */
     public int compareTo(BookmarkModel model) {
-        double compareage = ((BookmarkModel) model).getPubdate();
+        double compareage = model.getPubdate();
         /* For Ascending order*/
         return (int) (this.pubdate - compareage);
     }

@@ -1432,7 +1432,7 @@ public class ArticleConsumptionFragment extends BaseFragment implements View.OnC
 
     private void ttsLongText(String text) {
         try {
-            String docTitlePTwo = (String) text.toString().replaceAll("<.*?>", "");
+            String docTitlePTwo = text.toString().replaceAll("<.*?>", "");
 
             if (docTitlePTwo.length() >= 3900) {
 

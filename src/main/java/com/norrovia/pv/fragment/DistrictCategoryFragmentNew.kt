@@ -556,7 +556,7 @@ class DistrictCategoryFragmentNew : Hilt_DistrictCategoryFragmentNew(), OnCalend
                 // whatever was collected so far.
                 while (nodeList.size > pos) {
                     if (nodeList[pos].viewType.equals("top_stories", ignoreCase = true)) {
-                        (nodeList[pos].homePageNodeDataList[pos] as HomePageNodeData).setSetPosition(
+                        nodeList[pos].homePageNodeDataList[pos].setSetPosition(
                             pos
                         )
                         for (nodeData in nodeList[pos].homePageNodeDataList) {

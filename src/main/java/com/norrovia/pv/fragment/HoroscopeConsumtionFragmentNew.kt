@@ -1,6 +1,5 @@
 package com.norrovia.pv.fragment
 
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Bundle
@@ -287,7 +286,7 @@ class HoroscopeConsumtionFragmentNew : Hilt_HoroscopeConsumtionFragmentNew(), Vi
     private fun setDataAndShare() {
         // Inflated with no parent, so this copy of the card is never attached to the screen and
         // only feeds the shared bitmap.
-        val view = LayoutInflater.from((activity as Context?)).inflate(
+        val view = LayoutInflater.from(activity).inflate(
             R.layout.shareitem_horoscope_consumtion,
             null
         )

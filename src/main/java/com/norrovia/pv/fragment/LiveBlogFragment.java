@@ -148,7 +148,7 @@ public class LiveBlogFragment extends BaseFragment implements View.OnClickListen
             BookmarkFileUtils bookmarkFileUtils = BookmarkFileUtils.getInstance();
             // An id with no saved file gives a null path. The resulting exception is caught and
             // the layouts stay hidden.
-            String filePath = (String) bookmarkFileUtils.getAllBookmarkIds().get(articleId);
+            String filePath = bookmarkFileUtils.getAllBookmarkIds().get(articleId);
             String bookmarkJson = bookmarkFileUtils.getStringFromFile(new File(filePath));
             liveBlogResponse = new Gson().fromJson(bookmarkJson, ConsumptionModel.class);
             showAllLayouts();

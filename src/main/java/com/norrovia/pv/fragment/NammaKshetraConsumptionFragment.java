@@ -1092,7 +1092,7 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
             BookmarkFileUtils bookmarkFileUtils = BookmarkFileUtils.getInstance();
 
 
-            String filePath = (String) bookmarkFileUtils.getAllBookmarkIds().get(articleId);
+            String filePath = bookmarkFileUtils.getAllBookmarkIds().get(articleId);
 
             Gson gson = new Gson();
             String jsonResponse = bookmarkFileUtils.getStringFromFile(new File(filePath));
