@@ -123,12 +123,10 @@ public class BgSyncFileUtils {
      * @param fileName file name in local
      */
     public String getResponse(String fileName) {
-        String response;
         try {
             File file = new File(rootDir, fileName);
             if (file.exists()) {
-                response = getStringFromFile(file);
-                return response;
+                return getStringFromFile(file);
             }
 
         } catch (Exception e) {

@@ -85,9 +85,8 @@ public class BookmarkNewsFragment extends BaseFragment {
 
         // Fetches run one at a time on the fragment's single-thread executor, and results are
         // delivered back on the main thread.
-        final ExecutorService mExecutorService = mFetchExecutor;
         final Handler mHandler = new Handler(Looper.getMainLooper());
-        mExecutorService.execute(new Runnable() {
+        mFetchExecutor.execute(new Runnable() {
             // Set by the callbacks below. The main-thread post reads it right after the call
             // returns, so results appear only if the callback has already run by then.
             private ArrayList<BookmarkModel> tempList;

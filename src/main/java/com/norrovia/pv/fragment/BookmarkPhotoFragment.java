@@ -208,11 +208,10 @@ public class BookmarkPhotoFragment extends BaseFragment {
      */
     private void fetchBookmark(final int type) {
 
-        ExecutorService executor = mFetchExecutor;
         Handler handler = new Handler(Looper.getMainLooper());
         showProgress();
 
-        executor.execute(new Runnable() {
+        mFetchExecutor.execute(new Runnable() {
             private ArrayList<BookmarkModel> tempList;
 
             @Override

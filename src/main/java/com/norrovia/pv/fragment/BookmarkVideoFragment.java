@@ -232,10 +232,9 @@ public class BookmarkVideoFragment extends BaseFragment {
      */
     private void fetchBookmark(final int type) {
 
-        ExecutorService executor = mFetchExecutor;
         Handler handler = new Handler(Looper.getMainLooper());
         showProgress();
-        executor.execute(new Runnable() {
+        mFetchExecutor.execute(new Runnable() {
             ArrayList<BookmarkModel> tempList;
             @Override
             public void run() {

@@ -132,8 +132,7 @@ public class DistrictCategoryFragment extends BaseFragment implements OnCalendar
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_district_page, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_district_page, container, false);
     }
 
     @Override

@@ -73,8 +73,7 @@ public class DistrictFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
 
-        View view = inflater.inflate(R.layout.fragment_district, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_district, container, false);
     }
 
 

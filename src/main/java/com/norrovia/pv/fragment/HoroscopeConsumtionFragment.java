@@ -63,9 +63,7 @@ public class HoroscopeConsumtionFragment extends BaseFragment implements View.On
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_horoscope_consumtion, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_horoscope_consumtion, container, false);
     }
 
     @Override

@@ -60,8 +60,7 @@ public class LatestNewsListingFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_latestnews_list, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_latestnews_list, container, false);
     }
 
     @Override

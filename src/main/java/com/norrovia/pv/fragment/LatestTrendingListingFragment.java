@@ -59,8 +59,7 @@ public class LatestTrendingListingFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_latesttrending_list, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_latesttrending_list, container, false);
     }
 
     @Override

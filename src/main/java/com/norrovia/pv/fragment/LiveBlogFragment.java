@@ -272,8 +272,7 @@ public class LiveBlogFragment extends BaseFragment implements View.OnClickListen
     private String getArticleBottomAdId() {
         ConfigModel configModel = mSharedPreferenceManager.getObject("config_response", ConfigModel.class);
         if (configModel != null && !TextUtils.isEmpty(configModel.getAdConfiguration().getArticleConsumptionBottom())) {
-            String articleConsumptionBottom = configModel.getAdConfiguration().getArticleConsumptionBottom();
-            return articleConsumptionBottom;
+            return configModel.getAdConfiguration().getArticleConsumptionBottom();
         }
         return "";
     }

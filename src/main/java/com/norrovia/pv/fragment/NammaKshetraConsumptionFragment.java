@@ -431,8 +431,7 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
 
 
     public void initializeWebView(String string) {
-        String infographicData = getFormattedHtmlForWebview(string);
-        loadDataInWebView(infographicData, mWebView);
+        loadDataInWebView(getFormattedHtmlForWebview(string), mWebView);
     }
 
     private String getFormattedHtmlForWebview(String string) {
@@ -485,11 +484,10 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
     }
 
     private void loadDataInWebView(String htmlString, WebView webView) {
-        String summary = htmlString;
         // The body HTML is wrapped once more to set theme colours: white on black in dark theme,
         // dark grey on white otherwise. The base URL's ".invalid" host never resolves in DNS and
         // gives relative URLs a non-file origin.
-        webView.loadDataWithBaseURL("http://myappname.invalid/", Utils.checkThemeColorDarkSet(mContext) ? "<html><head><style type=\"text/css\">body{color: #ffffff; background-color: #000000;}</style></head><body>" + summary + "</body></html>" : "<html><head><style type=\"text/css\">body{color: #161616; background-color: #ffffff;}</style></head><body>" + summary + "</body></html>", "text/html; charset=UTF-8", "utf-8", null);
+        webView.loadDataWithBaseURL("http://myappname.invalid/", Utils.checkThemeColorDarkSet(mContext) ? "<html><head><style type=\"text/css\">body{color: #ffffff; background-color: #000000;}</style></head><body>" + htmlString + "</body></html>" : "<html><head><style type=\"text/css\">body{color: #161616; background-color: #ffffff;}</style></head><body>" + htmlString + "</body></html>", "text/html; charset=UTF-8", "utf-8", null);
     }
 
 

@@ -59,8 +59,7 @@ public class SearchResultVideoFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View view = inflater.inflate(R.layout.fragment_search_result_video, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_search_result_video, container, false);
 
     }
 

@@ -130,8 +130,7 @@ public class StoryHighlightFragment extends BaseFragment implements View.OnClick
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        View view = inflater.inflate(R.layout.fragment_story_highlight, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_story_highlight, container, false);
     }
 
     @Override
@@ -1166,8 +1165,7 @@ public class StoryHighlightFragment extends BaseFragment implements View.OnClick
         formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             Date mDate = formatter.parse(date);
-            long timeInMilliseconds = mDate.getTime();
-            return timeInMilliseconds;
+            return mDate.getTime();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1184,8 +1182,7 @@ public class StoryHighlightFragment extends BaseFragment implements View.OnClick
         try {
             Date mDate = formatter.parse(date);
             if (mDate != null) {
-                long timeInMilliseconds = mDate.getTime();
-                return timeInMilliseconds;
+                return mDate.getTime();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -525,8 +525,7 @@ class StoryHighlightFragmentNew : BaseFragment(), View.OnClickListener {
         val sdf = SimpleDateFormat("HH:mm:ss")
         try {
             val mDate = sdf.parse(date)
-            val timeInMilliseconds = mDate.time
-            return timeInMilliseconds.toDouble()
+            return mDate.time.toDouble()
         } catch (e: Exception) {
             e.printStackTrace()
         }
