@@ -314,11 +314,11 @@ public class NewsShotsFragment extends BaseFragment implements CardStackListener
     }
 
     @Override
-    public void onResponseListener(int requector, Object object) {
+    public void onResponseListener(int requestCode, Object object) {
 
         try {
             hideProgress();
-            if (requector == RequestCode.GET_NEWS_SHOTS_LIST) {
+            if (requestCode == RequestCode.GET_NEWS_SHOTS_LIST) {
                 if (null != object) {
                     NewsShotsModel newsShotsModel = (NewsShotsModel) object;
                     if (newsShotsModel.getSuccess()) {
@@ -397,7 +397,7 @@ public class NewsShotsFragment extends BaseFragment implements CardStackListener
     }
 
     @Override
-    public void onErrorListener(int requector, String message) {
+    public void onErrorListener(int requestCode, String message) {
         hideProgress();
         swipeMessage.setVisibility(View.VISIBLE);
         swipeMessage.setText(R.string.please_retry);

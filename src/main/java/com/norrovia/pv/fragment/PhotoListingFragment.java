@@ -166,10 +166,10 @@ public class PhotoListingFragment extends BaseFragment {
     }
 
     @Override
-    public void onResponseListener(int requector, Object object) {
+    public void onResponseListener(int requestCode, Object object) {
         try {
             hideProgressIndicators();
-            if (requector == RequestCode.PHOTO_LISTING && object != null) {
+            if (requestCode == RequestCode.PHOTO_LISTING && object != null) {
                 PhotoListModel photoListModel = (PhotoListModel) object;
                 List<HomePageNode> newsList = photoListModel.getHomePageNodeList();
                 if (null != newsList && newsList.size() > 0) {
@@ -270,7 +270,7 @@ public class PhotoListingFragment extends BaseFragment {
     }
 
     @Override
-    public void onErrorListener(int requector, String message) {
+    public void onErrorListener(int requestCode, String message) {
         // getString needs an attached fragment, and responses can arrive after detach.
         if (getActivity() != null && isAdded()) {
             showErrorMessage(getString(R.string.no_data_found));
