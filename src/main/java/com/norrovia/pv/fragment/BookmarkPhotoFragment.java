@@ -99,8 +99,8 @@ public class BookmarkPhotoFragment extends BaseFragment {
 
         mRecyclerViewSearchPhoto = (RecyclerView) view.findViewById(R.id.bookmark_recyclerview);
         // Two columns per row.
-        GridLayoutManager staggeredGridLayoutManager = new GridLayoutManager(mContext, 2);
-        mRecyclerViewSearchPhoto.setLayoutManager(staggeredGridLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
+        mRecyclerViewSearchPhoto.setLayoutManager(gridLayoutManager);
 
     }
 

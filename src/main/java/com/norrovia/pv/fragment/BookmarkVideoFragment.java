@@ -99,8 +99,8 @@ public class BookmarkVideoFragment extends BaseFragment {
         progressBar = view.findViewById(R.id.progressBar);
         mErrorMessage = view.findViewById(R.id.errorMessage);
         mRecyclerView = (RecyclerView) view.findViewById(R.id.bookmark_recyclerview);
-        GridLayoutManager staggeredGridLayoutManager = new GridLayoutManager(mContext, 2);
-        mRecyclerView.setLayoutManager(staggeredGridLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
+        mRecyclerView.setLayoutManager(gridLayoutManager);
     }
 
     @Override

@@ -34,7 +34,7 @@ import sdk.utils.wd.network.NetworkUtility;
 public class MajaamaadiListingFragment extends BaseFragment {
 
     //Views
-    private RecyclerView rvReviewList;
+    private RecyclerView rvLatestNewsList;
     private SwipeRefreshLayout mSwipeRefreshLayout;
 
     //Variables
@@ -99,9 +99,9 @@ public class MajaamaadiListingFragment extends BaseFragment {
 
     @Override
     public void setScrollToZero() {
-        if (rvReviewList != null) {
+        if (rvLatestNewsList != null) {
             CustomLogUtility.logD("FragmentCheck","MajaMaadi Listing Fragment : Scroll to Zero");
-            rvReviewList.scrollToPosition(0);
+            rvLatestNewsList.scrollToPosition(0);
         }
     }
 
@@ -138,9 +138,9 @@ public class MajaamaadiListingFragment extends BaseFragment {
     private void initView(View view) {
         mErrorMessage = view.findViewById(R.id.errorMessage);
         progressBar = view.findViewById(R.id.progressBar);
-        rvReviewList = (RecyclerView) view.findViewById(R.id.rvLatestNewsList);
+        rvLatestNewsList = (RecyclerView) view.findViewById(R.id.rvLatestNewsList);
         if(isMarginToBeSet){
-            setPaddingForRecyclerView(rvReviewList);
+            setPaddingForRecyclerView(rvLatestNewsList);
         }
         setScrollListener();
         mSwipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
@@ -153,7 +153,7 @@ public class MajaamaadiListingFragment extends BaseFragment {
         mSwipeRefreshLayout.setOnChildScrollUpCallback(new SwipeRefreshLayout.OnChildScrollUpCallback() {
             @Override
             public boolean canChildScrollUp(SwipeRefreshLayout parent, View child) {
-                LinearLayoutManager layoutManager = ((LinearLayoutManager) rvReviewList.getLayoutManager());
+                LinearLayoutManager layoutManager = ((LinearLayoutManager) rvLatestNewsList.getLayoutManager());
                 int firstVisiblePosition = layoutManager != null ? layoutManager.findFirstCompletelyVisibleItemPosition() : -1;
                 return firstVisiblePosition != 0;
             }
@@ -180,7 +180,7 @@ public class MajaamaadiListingFragment extends BaseFragment {
     }
 
     private void setScrollListener() {
-        rvReviewList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        rvLatestNewsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -222,16 +222,16 @@ public class MajaamaadiListingFragment extends BaseFragment {
     void setAdapter(List<HomePageNodeData> newsList) {
         // Page 0 replaces the list and creates a new layout manager and adapter. Later pages are
         // appended, followed by a full notify.
-        rvReviewList.setVisibility(View.VISIBLE);
+        rvLatestNewsList.setVisibility(View.VISIBLE);
         if (offset == 0) {
             this.newsList = new ArrayList<>();
             this.newsList.addAll(newsList);
             linearLayoutManager = new LinearLayoutManager(mContext);
-            rvReviewList.setLayoutManager(linearLayoutManager);
+            rvLatestNewsList.setLayoutManager(linearLayoutManager);
             categoryRecyclerViewAdapter = new LatestNewsRecyclerViewAdapter
                     (mContext, this.newsList, this.newsList, true,
                             "maja_maadi_tab",mScreenName);
-            rvReviewList.setAdapter(categoryRecyclerViewAdapter);
+            rvLatestNewsList.setAdapter(categoryRecyclerViewAdapter);
 
         } else {
             this.newsList.addAll(newsList);
@@ -246,7 +246,7 @@ public class MajaamaadiListingFragment extends BaseFragment {
      * Hides the list as well as showing the message, including pages already loaded.
      */
     private void showErrorMessage(String errorMessage) {
-        rvReviewList.setVisibility(View.GONE);
+        rvLatestNewsList.setVisibility(View.GONE);
         mErrorMessage.setVisibility(View.VISIBLE);
         mErrorMessage.setText(errorMessage);
         hideProgress();

@@ -294,8 +294,8 @@ public class MyNewsFragment extends BaseFragment {
                 // The layout manager is only set in setAdapter. Until then the position is -1 and
                 // pull-to-refresh stays blocked.
                 LinearLayoutManager mLinearLayoutManager = ((LinearLayoutManager) rvMyNewsList.getLayoutManager());
-                int yOffset = mLinearLayoutManager != null ? mLinearLayoutManager.findFirstCompletelyVisibleItemPosition() : -1;
-                return yOffset != 0;
+                int firstVisiblePosition = mLinearLayoutManager != null ? mLinearLayoutManager.findFirstCompletelyVisibleItemPosition() : -1;
+                return firstVisiblePosition != 0;
             }
         });
         setClickListener();

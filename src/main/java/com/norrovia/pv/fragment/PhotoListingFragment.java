@@ -115,8 +115,8 @@ public class PhotoListingFragment extends BaseFragment {
         if(isMarginToBeSet) {
             setPaddingForRecyclerView(rvPhotoListing);
         }
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(mContext);
-        rvPhotoListing.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+        rvPhotoListing.setLayoutManager(linearLayoutManager);
         setClickListener();
     }
 

@@ -77,8 +77,8 @@ public class SearchResultPhotoFragment extends BaseFragment {
         mErrorMessage = view.findViewById(R.id.errorMessage);
         mRecyclerViewSearchPhoto = (RecyclerView) view.findViewById(R.id.search_photo_recyclerview);
         mSearchResultText=view.findViewById(R.id.search_result);
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(mContext, AppConstants.SEARCH_PHOTO_GRID_LAYOUT_ITEM_SIZE);
-        mRecyclerViewSearchPhoto.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, AppConstants.SEARCH_PHOTO_GRID_LAYOUT_ITEM_SIZE);
+        mRecyclerViewSearchPhoto.setLayoutManager(gridLayoutManager);
     }
 
 

@@ -107,9 +107,9 @@ public class SetupMyNewsFragment extends BaseFragment implements OnBenefitCardCl
             @Override
             public void onClick(View view) {
                 if (getActivity() != null) {
-                    final PrivacyPolicyDialog showComingSoon = new PrivacyPolicyDialog(getActivity());
-                    showComingSoon.show();
-                    Utils.setDialogWidth(showComingSoon);
+                    final PrivacyPolicyDialog privacyPolicyDialog = new PrivacyPolicyDialog(getActivity());
+                    privacyPolicyDialog.show();
+                    Utils.setDialogWidth(privacyPolicyDialog);
                 }
             }
         });

@@ -115,9 +115,9 @@ public class UserOnBoardFragment extends BaseFragment implements OnBenefitCardCl
             @Override
             public void onClick(View view) {
                 if (getActivity() != null) {
-                    final PrivacyPolicyDialog showComingSoon = new PrivacyPolicyDialog(getActivity());
-                    showComingSoon.show();
-                    Utils.setDialogWidth(showComingSoon);
+                    final PrivacyPolicyDialog privacyPolicyDialog = new PrivacyPolicyDialog(getActivity());
+                    privacyPolicyDialog.show();
+                    Utils.setDialogWidth(privacyPolicyDialog);
                 }
             }
         });
