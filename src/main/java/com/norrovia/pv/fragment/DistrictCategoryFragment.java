@@ -589,8 +589,8 @@ public class DistrictCategoryFragment extends BaseFragment implements OnCalendar
         if (isCalendarPermitted()) {
             calendarEvent.saveEvent(mContext, nodeData.getTitle(), nodeData.getBody(), nodeData.getEventDate(), nodeData.getOldNid(), new OnSaveEventListener() {
                 @Override
-                public void onSaveEvent(long isSave) {
-                    if (isSave != 0) {
+                public void onSaveEvent(long timeInMillis) {
+                    if (timeInMillis != 0) {
                         Toast.makeText(mContext, mContext.getString(R.string.save_event), Toast.LENGTH_LONG).show();
                         if (districtFragmentAdapter.nammakshetraViewPagerAdapter != null) {
                             districtFragmentAdapter.nammakshetraViewPagerAdapter.notifyDataSetChanged();

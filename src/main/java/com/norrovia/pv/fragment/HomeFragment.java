@@ -791,9 +791,9 @@ public class HomeFragment extends BaseFragment implements OnCalendarEventListene
 
             calendarEvent.saveEvent(mContext, eventName, eventDesc, startDate, mHomePageNodeData.getOldNid(), new OnSaveEventListener() {
                 @Override
-                public void onSaveEvent(long eventId) {
-                    // An event id of 0 counts as a failed save.
-                    if (eventId != 0) {
+                public void onSaveEvent(long timeInMillis) {
+                    // A start time of 0 counts as a failed save.
+                    if (timeInMillis != 0) {
                         Toast.makeText(mContext, mContext.getString(R.string.save_event), Toast.LENGTH_LONG).show();
                         if (mHomeFragmentAdapter.nammakshetraViewPagerAdapter != null) {
                             mHomeFragmentAdapter.nammakshetraViewPagerAdapter.notifyDataSetChanged();

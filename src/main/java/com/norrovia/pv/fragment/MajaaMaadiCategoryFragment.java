@@ -377,9 +377,9 @@ public class MajaaMaadiCategoryFragment extends BaseFragment implements OnCalend
             calendarEvent.saveEvent(mContext, homePageNodeData.getTitle(), homePageNodeData.getBody(), homePageNodeData.getEventDate(), homePageNodeData.getOldNid(),
                     new OnSaveEventListener() {
                         @Override
-                        public void onSaveEvent(long eventId) {
-                            // This code treats an event id of 0 as a failed save.
-                            boolean isEventSaved = eventId != 0 ? true : false;
+                        public void onSaveEvent(long timeInMillis) {
+                            // This code treats a start time of 0 as a failed save.
+                            boolean isEventSaved = timeInMillis != 0 ? true : false;
                             if (isEventSaved) {
                                 Toast.makeText(mContext, mContext.getString(R.string.save_event), Toast.LENGTH_LONG).show();
                                 // This is the same reset the "back_from_namak_kestra" broadcast
@@ -400,8 +400,8 @@ public class MajaaMaadiCategoryFragment extends BaseFragment implements OnCalend
     public void onDelete(int position, HomePageNodeData homePageNodeData) {
         calendarEvent.deleteEvent(getActivity(), homePageNodeData.getOldNid(), new OnDeleteEventListener() {
             @Override
-            public void onDeleteEvent(boolean isSaved) {
-                if (isSaved) {
+            public void onDeleteEvent(boolean isDeleted) {
+                if (isDeleted) {
                     Toast.makeText(getActivity(), getString(R.string.delete_calendar_event), Toast.LENGTH_LONG).show();
                     majaaMaadiFragmentAdapter.setNammaKshetraLoaded(false);
                     if (majaaMaadiFragmentAdapter.nammakshetraViewPagerAdapter != null) {

@@ -799,14 +799,14 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
     }
 
     public void doRequest() {
-        // Add and remove alternate on isAddedInCalendar. The button changes only on success. An
-        // event id of 0 counts as a failed save, and a failed delete shows nothing.
+        // Add and remove alternate on isAddedInCalendar. The button changes only on success. A
+        // start time of 0 counts as a failed save, and a failed delete shows nothing.
         if (isCalendarPermitted()) {
             if (!isAddedInCalendar) {
                 calendarEvent.saveEvent(getActivity(), consumptionModel.getTitle(), consumptionModel.getBody(), consumptionModel.getEventDate(), consumptionModel.getOldNid(), new OnSaveEventListener() {
                     @Override
-                    public void onSaveEvent(long eventId) {
-                        if (eventId != 0L) {
+                    public void onSaveEvent(long timeInMillis) {
+                        if (timeInMillis != 0L) {
                             Toast.makeText(getActivity(), getString(R.string.save_event), Toast.LENGTH_LONG).show();
                             tvNammaIntrest.setBackgroundResource(R.drawable.bg_curve_nammakshetra_unselected);
                             tvNammaIntrest.setText(getString(R.string.not_interest));

@@ -270,9 +270,9 @@ public class NammaKshetraFragment extends BaseFragment implements OnCalendarEven
         if (isCalendarPermitted()) {
             calendarEvent.saveEvent(mContext, homePageNodeData.getTitle(), homePageNodeData.getBody(), homePageNodeData.getEventDate(), homePageNodeData.getOldNid(), new OnSaveEventListener() {
                 @Override
-                public void onSaveEvent(long id) {
-                    // An id of 0 is treated as a failed save.
-                    if (id != 0) {
+                public void onSaveEvent(long timeInMillis) {
+                    // A start time of 0 is treated as a failed save.
+                    if (timeInMillis != 0) {
                         Toast.makeText(mContext, mContext.getString(R.string.save_event), Toast.LENGTH_LONG).show();
                         // Only the tapped row is redrawn to reflect its saved state.
                         recyclerViewAdapter.notifyItemChanged(position);
