@@ -179,24 +179,24 @@ public class ArticleConsumptionFragment extends BaseFragment implements View.OnC
         Boolean taboolaEnabled = false;
         if (configModel != null && configModel.getTaboolaConfiguration() != null) {
             TaboolaConfiguration configuration = configModel.getTaboolaConfiguration();
-            String publishName = configuration.getPage_url();
+            String pageUrl = configuration.getPage_url();
             String pageType = configuration.getPage_type();
-            String pageObject = configuration.getTarget_type();
-            String widgetID = configuration.getPlacement();
-            String widsnNumber = configuration.getMode();
+            String targetType = configuration.getTarget_type();
+            String placement = configuration.getPlacement();
+            String mode = configuration.getMode();
             // Taboola must be enabled and all five config values non-empty. Otherwise no content
             // is fetched and the unit stays empty.
-            if (configuration.getTaboolaEnable() && !TextUtils.isEmpty(publishName) &&
-                    !TextUtils.isEmpty(pageType) && !TextUtils.isEmpty(pageObject) && !TextUtils.isEmpty(widgetID) && !TextUtils.isEmpty(widsnNumber)) {
-                TBLClassicPage classicPage = Taboola.getClassicPage(publishName, pageType);
-                tblClassicUnit.setTargetType(pageObject);
+            if (configuration.getTaboolaEnable() && !TextUtils.isEmpty(pageUrl) &&
+                    !TextUtils.isEmpty(pageType) && !TextUtils.isEmpty(targetType) && !TextUtils.isEmpty(placement) && !TextUtils.isEmpty(mode)) {
+                TBLClassicPage classicPage = Taboola.getClassicPage(pageUrl, pageType);
+                tblClassicUnit.setTargetType(targetType);
                 TBLClassicListener listener = new TBLClassicListener() {
                     @Override
                     public boolean onItemClick(String placementName, String itemId, String clickUrl, boolean isOrganic, String title) {
                         return super.onItemClick(placementName, itemId, clickUrl, isOrganic, title);
                     }
                 };
-                classicPage.addUnitToPage(tblClassicUnit, widgetID, widsnNumber, 2, listener);
+                classicPage.addUnitToPage(tblClassicUnit, placement, mode, 2, listener);
                 tblClassicUnit.fetchContent();
             }
 
@@ -1432,12 +1432,12 @@ public class ArticleConsumptionFragment extends BaseFragment implements View.OnC
 
     private void ttsLongText(String text) {
         try {
-            String docTitlePTwo = text.toString().replaceAll("<.*?>", "");
+            String plainText = text.toString().replaceAll("<.*?>", "");
 
-            if (docTitlePTwo.length() >= 3900) {
+            if (plainText.length() >= 3900) {
 
 
-                int len = docTitlePTwo.length();
+                int len = plainText.length();
                 List<String> spaceList = new ArrayList<>();
 
                 // Split the text into chunks of at least max characters, each chunk ending at a space
@@ -1449,16 +1449,16 @@ public class ArticleConsumptionFragment extends BaseFragment implements View.OnC
                 int startIndex = 0;
                 // A chunk ends at the first space at or after its nominal end, so words are not
                 // cut. The next chunk starts at that same space.
-                int nextSpaceIndex = docTitlePTwo.indexOf(" ", max);
+                int nextSpaceIndex = plainText.indexOf(" ", max);
                 if (nextSpaceIndex < 0)
                     nextSpaceIndex = len;
 
                 int i = 1;
                 while (i <= parts) {
-                    spaceList.add(docTitlePTwo.substring(startIndex, nextSpaceIndex));
+                    spaceList.add(plainText.substring(startIndex, nextSpaceIndex));
                     int searchFrom = nextSpaceIndex + max;
                     //make sure we dont go beyond length
-                    int followingSpaceIndex = searchFrom < len ? docTitlePTwo.indexOf(" ", searchFrom) : len;
+                    int followingSpaceIndex = searchFrom < len ? plainText.indexOf(" ", searchFrom) : len;
                     if (followingSpaceIndex < 0)
                         followingSpaceIndex = len;
 
@@ -1475,7 +1475,7 @@ public class ArticleConsumptionFragment extends BaseFragment implements View.OnC
             } else {
                 // Under 3900 characters after tag stripping, one utterance is enough. QUEUE_FLUSH
                 // drops anything still queued.
-                mTextToSpeech.speak(docTitlePTwo, TextToSpeech.QUEUE_FLUSH, null, null);
+                mTextToSpeech.speak(plainText, TextToSpeech.QUEUE_FLUSH, null, null);
 
             }
 

@@ -330,10 +330,10 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
     private void loadOfflineData(String articleId) {
         try {
             BgSyncFileUtils bgSyncFileUtils = BgSyncFileUtils.getInstance();
-            String filePath = bgSyncFileUtils.getResponse(articleId);
+            String response = bgSyncFileUtils.getResponse(articleId);
             Gson gson = new Gson();
             // The value returned by getResponse is parsed directly as the article JSON.
-            consumptionModel = gson.fromJson(filePath, ConsumptionModel.class);
+            consumptionModel = gson.fromJson(response, ConsumptionModel.class);
             showAllLayouts();
             hideProgressIndicators();
             setConsumptionData(consumptionModel);
@@ -520,7 +520,7 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
     }
 
 
-    private void createVuukleManager(String articleId) {
+    private void createVuukleManager(String vuukleUrl) {
 
         vuukleManager = new VuukleManager.Builder(this).build();
 
@@ -558,7 +558,7 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
             }
         });
 
-        vuukleManager.load(commentsView, articleId);
+        vuukleManager.load(commentsView, vuukleUrl);
 
     }
 
@@ -661,10 +661,10 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
         ((Activity) mContext).finish();
     }
 
-    private void launchVideoYoutubeConsumptionActivity(String nodeId, String oldNid, String videoDuration) {
+    private void launchVideoYoutubeConsumptionActivity(String videoId, String oldNid, String videoDuration) {
         Intent intent = new Intent(mContext, VideoConsumptionTypeYoutubeActivity.class);
         intent.putExtra("is_recommended", false);
-        intent.putExtra("video_id", nodeId);
+        intent.putExtra("video_id", videoId);
         intent.putExtra("nid", oldNid);
         intent.putExtra("duration", videoDuration);
         intent.putExtra("is_deep_link", true);
@@ -967,9 +967,9 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
                         }
                     } else if (contentType.equalsIgnoreCase("PHOTO GALLERY") || contentType.equalsIgnoreCase("Photo Gallery")) {
                         String oldNid = linkArticleResponse.getNid();
-                        String mNewsImage = linkArticleResponse.getFieldImage();
+                        String imageUrl = linkArticleResponse.getFieldImage();
                         if (!TextUtils.isEmpty(oldNid)) {
-                            launchPhotoConsumptionActivity(oldNid, mNewsImage);
+                            launchPhotoConsumptionActivity(oldNid, imageUrl);
                         }
                     }
                 } else {
@@ -1220,7 +1220,7 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
         if (consumptionModel != null && !TextUtils.isEmpty(consumptionModel.getBody())) {
             Utils.stopBackgroundMusic(getActivity());
             Spanned textToSpeech;
-            CharSequence textToSpeechTamile;
+            CharSequence speechText;
             // TextToSpeech caps one utterance at getMaxSpeechInputLength() characters, so longer
             // text goes to ttsLongText to be split. The length is measured on the raw HTML, markup
             // included.
@@ -1237,9 +1237,9 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
                 // Html.fromHtml decodes entities, which can turn escaped markup into literal
                 // "<...>" text. The regex removes that text, and the ad placeholder token is
                 // removed so neither is read aloud.
-                textToSpeechTamile = textToSpeech.toString().replaceAll("<.*?>", "").replaceAll("@@place_ad_here@@", "");
+                speechText = textToSpeech.toString().replaceAll("<.*?>", "").replaceAll("@@place_ad_here@@", "");
                 // The utterance id reaches mProgressListener.onDone when speech finishes.
-                mTextToSpeech.speak(textToSpeechTamile, TextToSpeech.QUEUE_ADD, null, "MessageId");
+                mTextToSpeech.speak(speechText, TextToSpeech.QUEUE_ADD, null, "MessageId");
             }
             if (!TextUtils.isEmpty(consumptionModel.getReadTime())) {
                 rlSpeechAudio.setVisibility(View.VISIBLE);

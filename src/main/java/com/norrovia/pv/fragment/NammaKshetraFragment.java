@@ -57,7 +57,7 @@ public class NammaKshetraFragment extends BaseFragment implements OnCalendarEven
      * Paging continues only while this is true, and it is set from the response total (see
      * onResponseListener).
      */
-    private boolean noMoreDataAvailable = false;
+    private boolean moreDataAvailable = false;
     private List<NammakshetraResp> dataList = new ArrayList<>();
     /**
      * Request code used for the calendar permission request.
@@ -200,7 +200,7 @@ public class NammaKshetraFragment extends BaseFragment implements OnCalendarEven
     private void addDataToList() {
         // Runs only with a network and while the server has more items than are loaded. mPage
         // advances before the URL is built.
-        if (NetworkUtility.getInstance().isNetworkAvailable(mContext) && noMoreDataAvailable && !isLoading) {
+        if (NetworkUtility.getInstance().isNetworkAvailable(mContext) && moreDataAvailable && !isLoading) {
             String mUrl = "";
             if (!TextUtils.isEmpty(mListUrl)) {
                 mPage += 1;
@@ -230,11 +230,11 @@ public class NammaKshetraFragment extends BaseFragment implements OnCalendarEven
                         // flag stays true after 10 and 20 items and turns false at 25.
                         nammaListModelList.addAll(mNammakshetraResp.getData());
                         // set while the server still has items beyond those loaded
-                        noMoreDataAvailable = mNammakshetraResp.getTotalCount() != nammaListModelList.size() ? true : false;
+                        moreDataAvailable = mNammakshetraResp.getTotalCount() != nammaListModelList.size() ? true : false;
                         setAdapter();
                     } else {
                         // An empty page ends paging.
-                        noMoreDataAvailable = false;
+                        moreDataAvailable = false;
                         showErrorMessage(getString(R.string.no_data_found));
                     }
                 } else {
@@ -345,7 +345,7 @@ public class NammaKshetraFragment extends BaseFragment implements OnCalendarEven
         recyclerViewAdapter = null;
         nammaListModelList.clear();
         mPage = 0;
-        noMoreDataAvailable = false;
+        moreDataAvailable = false;
         isLoading = false;
     }
 
