@@ -1712,7 +1712,7 @@ public abstract class BaseActivity extends NavigationActivity implements Network
      * returns 0 when the config is missing, the list is empty, nothing matches, or the base URL is
      * empty. Types ["x", "y", "z"] with argument "Y" give 1.
      */
-    private int getPosition(String myNews) {
+    private int getPosition(String navigationType) {
         int position = 0;
 
         if (mSharedPreferenceManager.getObject("config_response", ConfigModel.class) != null) {
@@ -1723,7 +1723,7 @@ public abstract class BaseActivity extends NavigationActivity implements Network
                 List<BottomNavigation> bottomNavigation = configModel.getBottomNavigation();
                 for (int i = 0; i < bottomNavigation.size(); i++) {
                     String type = bottomNavigation.get(i).getType();
-                    if (!TextUtils.isEmpty(type) && type.equalsIgnoreCase(myNews)
+                    if (!TextUtils.isEmpty(type) && type.equalsIgnoreCase(navigationType)
                             && !TextUtils.isEmpty(baseUrl)) {
                         position = i;
                         break;

@@ -168,9 +168,9 @@ public class BookmarkModel implements Serializable, Parcelable {
      * 2,147,483,647. The class doesn't implement Comparable, so callers must invoke this directly.
      */
     public int compareTo(BookmarkModel model) {
-        double compareage = model.getPubdate();
+        double otherPubdate = model.getPubdate();
         /* For Ascending order*/
-        return (int) (this.pubdate - compareage);
+        return (int) (this.pubdate - otherPubdate);
     }
 
     @Override

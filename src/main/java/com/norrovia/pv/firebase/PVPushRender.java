@@ -198,7 +198,7 @@ public class PVPushRender implements CustomPushRender, CustomPushRerender {
         executor.execute(new Runnable() {
             // This stays null when the download or decoding fails, and the notification is then
             // shown without an image.
-            Bitmap mIcon11 = null;
+            Bitmap imageBitmap = null;
 
             @Override
             public void run() {
@@ -219,7 +219,7 @@ public class PVPushRender implements CustomPushRender, CustomPushRerender {
                     // returns null for data it cannot decode.
                     if (mediaReponse != null && mediaReponse.isSuccessful()) {
                         try {
-                            mIcon11 = BitmapFactory.decodeStream(mediaReponse.body().byteStream());
+                            imageBitmap = BitmapFactory.decodeStream(mediaReponse.body().byteStream());
                         } catch (Exception e1) {
                             e1.printStackTrace();
                         }
@@ -240,9 +240,9 @@ public class PVPushRender implements CustomPushRender, CustomPushRerender {
                             // Any other template, including "title" and "title+thumbnail", uses
                             // the thumbnail layout.
                             if (template.equalsIgnoreCase(TEMPLATE_RICH_NOTIFICATION)) {
-                                sendRichNotification(context, title, pushNotificationData, mIcon11, type);
+                                sendRichNotification(context, title, pushNotificationData, imageBitmap, type);
                             } else {
-                                sendTitleThumbNotification(context, title, pushNotificationData, mIcon11, type);
+                                sendTitleThumbNotification(context, title, pushNotificationData, imageBitmap, type);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -258,12 +258,12 @@ public class PVPushRender implements CustomPushRender, CustomPushRerender {
      * With a bitmap, the image serves as both large icon and big picture. Without one, the title
      * is shown in BigTextStyle instead.
      */
-    private void sendRichNotification(Context context, String title, PushNotificationData pushNotificationData, Bitmap mIcon11, String type) {
+    private void sendRichNotification(Context context, String title, PushNotificationData pushNotificationData, Bitmap imageBitmap, String type) {
         PendingIntent dismissPendingIntent = PendingIntentFactory.constructPushDeletePendingIntent(context, pushNotificationData);
         PendingIntent redirectPendingIntent = PendingIntentFactory.constructPushClickPendingIntent(context, pushNotificationData, pushNotificationData.getPrimeCallToAction(), true);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, MY_CHANNEL_ID);
-        if (mIcon11 != null) {
-            notificationBuilder.setSmallIcon(getNotificationIcon()).setContentText(title).setLargeIcon(mIcon11).setContentIntent(redirectPendingIntent).setStyle(new NotificationCompat.BigPictureStyle().bigPicture(mIcon11).bigLargeIcon(mIcon11)).setDeleteIntent(dismissPendingIntent).setSound(Settings.System.DEFAULT_NOTIFICATION_URI).setColor(context.getColor(R.color.article_text_red_color));
+        if (imageBitmap != null) {
+            notificationBuilder.setSmallIcon(getNotificationIcon()).setContentText(title).setLargeIcon(imageBitmap).setContentIntent(redirectPendingIntent).setStyle(new NotificationCompat.BigPictureStyle().bigPicture(imageBitmap).bigLargeIcon(imageBitmap)).setDeleteIntent(dismissPendingIntent).setSound(Settings.System.DEFAULT_NOTIFICATION_URI).setColor(context.getColor(R.color.article_text_red_color));
         } else {
             notificationBuilder.setSmallIcon(getNotificationIcon()).setContentText(title).setContentIntent(redirectPendingIntent).setStyle(new NotificationCompat.BigTextStyle().bigText(title)).setDeleteIntent(dismissPendingIntent).setSound(Settings.System.DEFAULT_NOTIFICATION_URI).setColor(context.getColor(R.color.article_text_red_color));
         }
@@ -295,7 +295,7 @@ public class PVPushRender implements CustomPushRender, CustomPushRerender {
         notificationManager.notify(pushNotificationData.getVariationId().hashCode(), notification);
     }
 
-    private void sendTitleThumbNotification(Context context, String title, PushNotificationData pushNotificationData, Bitmap mIcon11, String type) {
+    private void sendTitleThumbNotification(Context context, String title, PushNotificationData pushNotificationData, Bitmap imageBitmap, String type) {
 
         PendingIntent dismissPendingIntent = PendingIntentFactory.constructPushDeletePendingIntent(context, pushNotificationData);
         PendingIntent redirectPendingIntent = PendingIntentFactory.constructPushClickPendingIntent(context, pushNotificationData, pushNotificationData.getPrimeCallToAction(), true);
@@ -315,7 +315,7 @@ public class PVPushRender implements CustomPushRender, CustomPushRerender {
 
 
         // A null bitmap leaves the thumbnail slot empty.
-        customView.setImageViewBitmap(R.id.img, mIcon11);
+        customView.setImageViewBitmap(R.id.img, imageBitmap);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, MY_CHANNEL_ID)
                 .setSmallIcon(getNotificationIcon())

@@ -231,12 +231,12 @@ public class CategoryFragment extends BaseFragment {
     /**
      * This method will set the adapter
      */
-    private void setAdapter(List<HomePageNode> vINewsList) {
+    private void setAdapter(List<HomePageNode> categoryNewsList) {
 
         // After the first response the adapter is reused and only its node list is swapped.
         // parentHomePageNodeDataArrayList is built only on that first response.
         if (mCategoryFragmentAdapter != null){
-            mCategoryFragmentAdapter.setCategoryNewsList(vINewsList);
+            mCategoryFragmentAdapter.setCategoryNewsList(categoryNewsList);
             mCategoryFragmentAdapter.notifyDataSetChanged();
         }
         else {
@@ -244,9 +244,9 @@ public class CategoryFragment extends BaseFragment {
             // next to the full node list.
             parentHomePageNodeDataArrayList = new ArrayList<>();
             try {
-                for (int i = 0; vINewsList.size() > i; i++) {
-                    if (vINewsList.get(i).getViewType().equalsIgnoreCase("top_stories")) {
-                        for (HomePageNodeData homePageNodeData : vINewsList.get(i).getHomePageNodeDataList()) {
+                for (int i = 0; categoryNewsList.size() > i; i++) {
+                    if (categoryNewsList.get(i).getViewType().equalsIgnoreCase("top_stories")) {
+                        for (HomePageNodeData homePageNodeData : categoryNewsList.get(i).getHomePageNodeDataList()) {
                             homePageNodeData.setSetPosition(i);
                             if (homePageNodeData.getType().equalsIgnoreCase("Liveblog")) {
 
@@ -259,7 +259,7 @@ public class CategoryFragment extends BaseFragment {
             } catch (Exception e) {
 
             }
-            mCategoryFragmentAdapter = new CategoryFragmentAdapter(getActivity(), vINewsList, parentHomePageNodeDataArrayList, mScreenName);
+            mCategoryFragmentAdapter = new CategoryFragmentAdapter(getActivity(), categoryNewsList, parentHomePageNodeDataArrayList, mScreenName);
             mCategoryRecyclerView.setAdapter(mCategoryFragmentAdapter);
             // Done once, when the adapter is created. With no item animator, notifyDataSetChanged
             // redraws without change animations, and up to 50 off-screen rows are kept cached.

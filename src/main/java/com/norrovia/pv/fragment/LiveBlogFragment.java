@@ -916,15 +916,15 @@ public class LiveBlogFragment extends BaseFragment implements View.OnClickListen
         }
     }
 
-    private String createDynamicUrl(int mPage, int mTotalCount) {
+    private String createDynamicUrl(int page, int itemsPerPage) {
         String dynamicUrl = mPaginationUrl;
         if (ValidationUtility.isEmptyOrNull(dynamicUrl)) {
             // "amp;" is stripped so that escaped "&amp;" separators become "&". Then the
             // placeholders are filled. For example, page 2 with 10 items replaces @@page@@ with 2
             // and @@items_per_page@@ with 10.
             dynamicUrl = dynamicUrl.replaceAll("amp;", "")
-                    .replaceAll("@@page@@", String.valueOf(mPage))
-                    .replaceAll("@@items_per_page@@", String.valueOf(mTotalCount));
+                    .replaceAll("@@page@@", String.valueOf(page))
+                    .replaceAll("@@items_per_page@@", String.valueOf(itemsPerPage));
         }
         return dynamicUrl;
     }

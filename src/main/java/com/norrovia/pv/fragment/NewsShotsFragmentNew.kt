@@ -276,11 +276,11 @@ class NewsShotsFragmentNew : Hilt_NewsShotsFragmentNew(), CardStackListener {
         }
     }
 
-    private fun createHomeResponseItem(stories: Story): HomeResponseItem {
+    private fun createHomeResponseItem(story: Story): HomeResponseItem {
         // A missing headline becomes an empty string.
         return HomeResponseItem(
-            name = stories.headline ?: "",
-            story = stories
+            name = story.headline ?: "",
+            story = story
         )
     }
 

@@ -3,7 +3,7 @@ package com.norrovia.pv.listener;
 public interface OnSugestClickListener {
 
     /**
-     * Receives the suggested movie name as plain text.
+     * Receives the chosen suggestion as plain text.
      */
-    void onClickSugestion(String movieName);
+    void onClickSugestion(String suggestion);
 }

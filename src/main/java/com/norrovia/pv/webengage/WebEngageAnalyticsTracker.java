@@ -350,9 +350,9 @@ public class WebEngageAnalyticsTracker {
 
     public void addAnalyticsTextToSpeechTap() {
         if (webEngageAnalytics != null) {
-            Map<String, Object> cardPosition = new HashMap<>();
-            cardPosition.put("tap_count", "tap");
-            webEngageAnalytics.track("text_to_speech_tap", cardPosition);
+            Map<String, Object> textToSpeechTap = new HashMap<>();
+            textToSpeechTap.put("tap_count", "tap");
+            webEngageAnalytics.track("text_to_speech_tap", textToSpeechTap);
         }
     }
 
@@ -522,9 +522,9 @@ public class WebEngageAnalyticsTracker {
      */
     public void addAnalyticsNotifyUpdateNotNowClicked() {
         if (webEngageAnalytics != null) {
-            Map<String, Object> forceUpdate = new HashMap<>();
-            forceUpdate.put("Not_Now", "not_now_clicked");
-            webEngageAnalytics.track("App_Notify_Update", forceUpdate);
+            Map<String, Object> notifyUpdate = new HashMap<>();
+            notifyUpdate.put("Not_Now", "not_now_clicked");
+            webEngageAnalytics.track("App_Notify_Update", notifyUpdate);
         }
     }
 
