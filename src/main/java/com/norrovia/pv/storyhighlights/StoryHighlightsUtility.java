@@ -65,7 +65,7 @@ public class StoryHighlightsUtility {
      * Passes each entry read 48 or more hours ago to removeItem.
      */
     public void checkAndRemoveArticles() {
-        List<TempStoryModel> tempModels = getAllSavedNewsShots();
+        List<TempStoryModel> tempModels = getAllSavedStoryHighlights();
         for (TempStoryModel tempModel : tempModels) {
             if (isTimeGreaterThan48Hours(tempModel.getReadTime())) {
                 removeItem(tempModel);
@@ -87,7 +87,7 @@ public class StoryHighlightsUtility {
     private void removeItem(final TempStoryModel tempModel) {
     }
 
-    public List<TempStoryModel> getAllSavedNewsShots() {
+    public List<TempStoryModel> getAllSavedStoryHighlights() {
         return mRealm.where(TempStoryModel.class).findAll().sort("id");
     }
 
