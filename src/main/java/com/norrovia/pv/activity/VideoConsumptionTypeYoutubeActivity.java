@@ -1019,7 +1019,7 @@ public class VideoConsumptionTypeYoutubeActivity extends BaseActivity implements
             formatedhtmlstr = formatedhtmlstr.replaceAll("&amp;", "&");
         }
 
-        String startingHtmlString = "<html><head><style ic_text_size_popup=\"text/css\">" +
+        String startingHtmlString = "<html><head><style type=\"text/css\">" +
                 "@font-face {font-family: MyFont;" +
                 "src: url(\"file:///android_asset/fonts/Lato/Lato-Regular.ttf\")}" +
                 "body {font-family: MyFont; line-height: 30px;}  a { color: #b30000; }" +

@@ -241,12 +241,12 @@ public class LiveBlogListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The image link is added only when an image exists and lite mode is off. The URL is
         // HTML-encoded so a quote in it cannot end the attribute early.
         if (!TextUtils.isEmpty(fieldImage) && (!SingleTonClass.getInstance().isLiteModeStatus())) {
-            liveBody = "<html><head><style ic_text_size_popup=\"text/css\">" + "@font-face {" + "font-family: MyFont;" + "src: url(\"file:///android_asset/fonts/Lato/Lato-Regular.ttf\")}" + "body {" + "font-family: MyFont;" + " line-height: 30px;} " + " a { color: #b30000; } " + "</style></head><body>"
+            liveBody = "<html><head><style type=\"text/css\">" + "@font-face {" + "font-family: MyFont;" + "src: url(\"file:///android_asset/fonts/Lato/Lato-Regular.ttf\")}" + "body {" + "font-family: MyFont;" + " line-height: 30px;} " + " a { color: #b30000; } " + "</style></head><body>"
                     + htmlStr.trim()
                     + "<br /> <a href=\"@@live_image@@" + TextUtils.htmlEncode(fieldImage) + "\"><img src=\"" + TextUtils.htmlEncode(fieldImage) + "\"></a>"
                     + "</body></html>";
         } else {
-            liveBody = "<html><head><style ic_text_size_popup=\"text/css\">" + "@font-face {" + "font-family: MyFont;" + "src: url(\"file:///android_asset/fonts/Lato/Lato-Regular.ttf\")}" + "body {" + "font-family: MyFont;" + " line-height: 30px;} " + " a { color: #b30000; } " + "</style></head><body>" + htmlStr.trim() + "</body></html>";
+            liveBody = "<html><head><style type=\"text/css\">" + "@font-face {" + "font-family: MyFont;" + "src: url(\"file:///android_asset/fonts/Lato/Lato-Regular.ttf\")}" + "body {" + "font-family: MyFont;" + " line-height: 30px;} " + " a { color: #b30000; } " + "</style></head><body>" + htmlStr.trim() + "</body></html>";
         }
         String data = (liveBody.replaceAll("(?<=\\s)width=[\"']?[0-9]+(?:px|%)?[\"']?", "width=\"100%\"")) + mContext.getResources().getString(R.string.scriptInstagram);
         // Images are forced to full row width with proportional height.

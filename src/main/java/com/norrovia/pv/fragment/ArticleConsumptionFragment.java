@@ -649,7 +649,7 @@ public class ArticleConsumptionFragment extends BaseFragment implements View.OnC
 
         // Wraps the body with the Lato font from the app assets and the link colour.
         // loadDataInWebView wraps the result again for theme colours.
-        mHtmlStringWebView = "<html><head><style ic_text_size_popup=\"text/css\">" +
+        mHtmlStringWebView = "<html><head><style type=\"text/css\">" +
                 "@font-face {" +
                 "font-family: MyFont;" +
                 "src: url(\"file:///android_asset/fonts/Lato/Lato-Regular.ttf\")" +

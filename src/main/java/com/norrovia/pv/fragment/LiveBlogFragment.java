@@ -647,7 +647,7 @@ public class LiveBlogFragment extends BaseFragment implements View.OnClickListen
         }
         // Entities are decoded by hand into characters. &quot; is removed rather than turned into
         // a quote mark. Raw newlines become <br /> tags.
-        mHtmlStringWebView = "<html><head><style ic_text_size_popup=\"text/css\">" + "@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/Lato/Lato-Regular.ttf\")}" +
+        mHtmlStringWebView = "<html><head><style type=\"text/css\">" + "@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/Lato/Lato-Regular.ttf\")}" +
                 "body {font-family: MyFont; line-height: 30px;}" + " a { color: #b30000; } " +
                 "</style></head><body>" + messageBody.replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&rdquo;", "”")
                 .replaceAll("&ldquo;", "“").replaceAll("&rsquo;", "’").replaceAll("&lsquo;", "‘").replaceAll("&nbsp;", " ")

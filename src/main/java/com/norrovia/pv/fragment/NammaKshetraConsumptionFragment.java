@@ -448,7 +448,7 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
         // than turned into a quote.
         mHtmlStringWebView = "<html>" +
                 "<head>" +
-                "<style ic_text_size_popup=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/Lato/Lato-Regular.ttf\")}body {font-family: MyFont; line-height: 30px;}  a { color: #b30000; }</style></head><body>" + htmlString.replaceAll("&lt;", "<")
+                "<style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/Lato/Lato-Regular.ttf\")}body {font-family: MyFont; line-height: 30px;}  a { color: #b30000; }</style></head><body>" + htmlString.replaceAll("&lt;", "<")
                 .replaceAll("&gt;", ">")
                 .replaceAll("&rdquo;", "”")
                 .replaceAll("&ldquo;", "“")

@@ -1248,7 +1248,7 @@ class VideoConsumptionTypeYoutubeActivityNew : Hilt_VideoConsumptionTypeYoutubeA
 
         // Build the HTML body
         htmlContent.append("<html><head>")
-            .append("<style ic_text_size_popup=\"text/css\">")
+            .append("<style type=\"text/css\">")
             .append("@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/Lato/Lato-Regular.ttf\")}")
             .append("body {font-family: MyFont; line-height: 30px;}")
             .append("  a { color: #b30000; }</style></head><body>")

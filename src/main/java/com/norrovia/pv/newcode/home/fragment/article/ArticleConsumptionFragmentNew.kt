@@ -851,7 +851,7 @@ class ArticleConsumptionFragmentNew : Hilt_ArticleConsumptionFragmentNew(), View
         // &quot; is removed, not turned into a quote character.
         detail = detail.replace("&quot;".toRegex(), "")
         val builder = StringBuilder()
-        builder.append("<html><head><style ic_text_size_popup=\"text/css\">")
+        builder.append("<html><head><style type=\"text/css\">")
             .append("@font-face {")
             .append("font-family: MyFont;")
             .append("src: url(\"file:///android_asset/fonts/Lato/Lato-Regular.ttf\")")

@@ -806,7 +806,7 @@ class LiveBlogFragmentNew : Hilt_LiveBlogFragmentNew(),View.OnClickListener,Also
         // rendering.
         details = details.replace("\n", "<br />")
         val stringBuilder = StringBuilder()
-        stringBuilder.append("<html><head><style ic_text_size_popup=\"text/css\">@font-face {font-family: MyFont;")
+        stringBuilder.append("<html><head><style type=\"text/css\">@font-face {font-family: MyFont;")
         stringBuilder.append("src: url(\"file:///android_asset/fonts/Lato/Lato-Regular.ttf\")}")
         stringBuilder.append("body {font-family: MyFont; line-height: 30px;}  a { color: #b30000; } ")
         stringBuilder.append("</style></head><body>")

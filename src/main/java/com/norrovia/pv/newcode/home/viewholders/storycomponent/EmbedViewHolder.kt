@@ -88,7 +88,7 @@ class EmbedViewHolder(
         formatedDetail = formatedDetail.replace("&quot;".toRegex(), "")
 
         val strbuf = StringBuilder()
-        strbuf.append("<html><head><style ic_text_size_popup=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/Lato/Lato-Regular.ttf\")}body {font-family: MyFont; line-height: 30px;}  a { color: #b30000; }</style></head><body>")
+        strbuf.append("<html><head><style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/Lato/Lato-Regular.ttf\")}body {font-family: MyFont; line-height: 30px;}  a { color: #b30000; }</style></head><body>")
 
         // Strip leading and trailing whitespace/control characters
         var start = 0;
