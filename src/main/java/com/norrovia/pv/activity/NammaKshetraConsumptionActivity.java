@@ -28,6 +28,7 @@ import com.norrovia.pv.basecontrols.BaseFragment;
 import com.norrovia.pv.fragment.NammaKshetraConsumptionFragment;
 import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.model.popupmodel.PopupListModel;
+import com.norrovia.pv.utils.AppConstants;
 import com.norrovia.pv.utils.Utils;
 import com.vuukle.sdk.VuukleManager;
 
@@ -501,9 +502,9 @@ public class NammaKshetraConsumptionActivity extends BaseActivity implements Vie
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         
-        // Only request code 1000 is handled here. The action is forwarded to the current page, and
+        // Only PERMISSIONS_READ_WRITE is handled here. The action is forwarded to the current page, and
         // only if the permission was granted.
-        if (requestCode == 1000) {
+        if (requestCode == AppConstants.PERMISSIONS_READ_WRITE) {
             // If request is cancelled, the result arrays are empty.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 BaseFragment mFragment = ((BaseFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + mViewPager.getId() + ":" + mViewPager.getCurrentItem()));

@@ -847,7 +847,7 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
 
 
     /**
-     * Request code 1000 is delivered to the host activity's permission callback. This method
+     * Request code PERMISSIONS_READ_WRITE is delivered to the host activity's permission callback. This method
      * always returns true, whatever the user chooses.
      */
     boolean checkCalendarPermission() {
