@@ -17,7 +17,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 class QuotesViewHolderNew(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val quoteViewPager: ViewPager = itemView.findViewById(R.id.quote_sliderviewPager)
     private val viewPagerIndicator: DotsIndicator = itemView.findViewById(R.id.view_pager_indicator)
-    val tvTQuoteitle: TextView = itemView.findViewById(R.id.tv_quotes_Title)
+    val tvQuoteTitle: TextView = itemView.findViewById(R.id.tv_quotes_Title)
     val tvViewAll: TextView = itemView.findViewById(R.id.quotesViewAll)
 
     init {

@@ -1381,7 +1381,7 @@ class HomeFragmentAdapterNew(
         val qvhn = holder as QuotesViewHolderNew
         try {
             if (!TextUtils.isEmpty(homePageNode.name)) {
-                qvhn.tvTQuoteitle.setText(homePageNode.name)
+                qvhn.tvQuoteTitle.setText(homePageNode.name)
             }
             // Only the first three items go to the carousel; a shorter list is passed whole.
             qvhn.setCarouselAdapterNew(mContext, homePageNode.items.take(3), position)
