@@ -20,7 +20,7 @@ import com.norrovia.pv.newcode.home.activity.photoconsumtion.PhotoConsumtionActi
 import com.norrovia.pv.newcode.home.model.HomeResponseItem
 import com.norrovia.pv.newcode.util.appendThumbnailImageRatio
 import com.norrovia.pv.newcode.util.displayImage
-import com.norrovia.pv.newcode.util.extractValueInBracket
+import com.norrovia.pv.newcode.util.textBeforeBracket
 import com.norrovia.pv.newcode.util.shareUrl
 import com.norrovia.pv.utils.SingleTonClass
 
@@ -46,12 +46,12 @@ class MajaaMaadiTopSliderRecyclerViewAdapterNew(
         val mData = mContentDataList[position]
         if (mData != null) {
             // The category label shows the first section's collection name after
-            // extractValueInBracket. It is set only when that name is non-empty; otherwise the
+            // textBeforeBracket. It is set only when that name is non-empty; otherwise the
             // recycled card keeps its previous text.
             if (!TextUtils.isEmpty(mData.story?.sections?.firstOrNull()?.collection?.name)) {
                 holder.tvTopSliderCategory.setText(
                     mData.story?.sections?.firstOrNull()?.collection?.name?.let {
-                        it.extractValueInBracket()
+                        it.textBeforeBracket()
                     }
                 )
             }
@@ -131,7 +131,7 @@ class MajaaMaadiTopSliderRecyclerViewAdapterNew(
                                 // name arrives as the text "null".
                                 intent.putExtra(
                                     "consumtion_title",
-                                    mData.story?.sections?.firstOrNull()?.collection?.name?.let { it.extractValueInBracket() }
+                                    mData.story?.sections?.firstOrNull()?.collection?.name?.let { it.textBeforeBracket() }
                                         .toString()
                                 )
                                 intent.putExtra("position",0)

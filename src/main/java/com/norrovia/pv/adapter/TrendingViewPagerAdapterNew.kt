@@ -25,7 +25,7 @@ import com.norrovia.pv.newcode.home.model.HomeResponseItem
 import com.norrovia.pv.newcode.util.appendHeroImagesRatio
 import com.norrovia.pv.newcode.util.displayImage
 import com.norrovia.pv.newcode.util.displayImageWithFocus
-import com.norrovia.pv.newcode.util.extractValueInBracket
+import com.norrovia.pv.newcode.util.textBeforeBracket
 import com.norrovia.pv.newcode.util.gone
 import com.norrovia.pv.utils.HomeNewsViewType
 import com.norrovia.pv.utils.SingleTonClass
@@ -82,7 +82,7 @@ class TrendingViewPagerAdapterNew(
 
         if (!TextUtils.isEmpty(trendingItem?.story?.sections?.firstOrNull()?.collection?.name))
             txtCategory.text =
-                trendingItem.story?.sections?.firstOrNull()?.collection?.name?.extractValueInBracket()
+                trendingItem.story?.sections?.firstOrNull()?.collection?.name?.textBeforeBracket()
         else txtCategory.gone()
         if (!TextUtils.isEmpty(trendingItem?.story?.headline))
             txtDescription.text = trendingItem?.story?.headline

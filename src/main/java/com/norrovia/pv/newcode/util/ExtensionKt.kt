@@ -429,11 +429,11 @@ fun Context.shareUrl(url: String) {
     startActivity(Intent.createChooser(shareIntent, "Share URL"))
 }
 
-fun String.extractValueInBracket(): String {
+fun String.textBeforeBracket(): String {
     val startIndex = indexOf('(')
     val endIndex = indexOf(')')
 
-    // Returns the text before '(', not the bracket content. Example: "Name (X)" gives "Name ".
+    // Example: "Name (X)" gives "Name ".
     // Without both brackets the input is returned as it is.
     return if (startIndex != -1 && endIndex != -1) {
         substring(0, startIndex)

@@ -43,7 +43,7 @@ import com.norrovia.pv.newcode.util.appendHeroImagesRatio
 import com.norrovia.pv.newcode.util.appendThumbnailImageRatio
 import com.norrovia.pv.newcode.util.displayImage
 import com.norrovia.pv.newcode.util.displayImageWithFocus
-import com.norrovia.pv.newcode.util.extractValueInBracket
+import com.norrovia.pv.newcode.util.textBeforeBracket
 import com.norrovia.pv.newcode.util.gone
 import com.norrovia.pv.newcode.util.removeNewLine
 import com.norrovia.pv.utils.HomeNewsViewType
@@ -1752,13 +1752,13 @@ class HomeFragmentAdapterNew(
             // Home Page collection card menu click on viewall should redirect to categoryListing page
             viewHolder.setAdapter(mContext,
                 homePageNode.items.truncate(5),position,
-                homePageNode.name.extractValueInBracket(), true, "all_news_home_tab"
+                homePageNode.name.textBeforeBracket(), true, "all_news_home_tab"
             )
             if (!TextUtils.isEmpty(homePageNode.name)) {
-                viewHolder.categoryTitle.text = homePageNode.name.extractValueInBracket()
+                viewHolder.categoryTitle.text = homePageNode.name.textBeforeBracket()
             }
             viewHolder.categoryViewAll.setOnClickListener {
-                CategoryListingActivityNew.openPage(mContext, homePageNode.slug?:"" , homePageNode.associatedMetadata?.layout ?: "", homePageNode.name.extractValueInBracket() ?: "")
+                CategoryListingActivityNew.openPage(mContext, homePageNode.slug?:"" , homePageNode.associatedMetadata?.layout ?: "", homePageNode.name.textBeforeBracket() ?: "")
             }
         }
     }
@@ -1782,7 +1782,7 @@ class HomeFragmentAdapterNew(
                 viewHolder.tvTitle.text = collections.story?.headline?.let { it.removeNewLine() }
             }
             if (!TextUtils.isEmpty(collections.story?.sections?.firstOrNull()?.collection?.name)) {
-                viewHolder.tvCategory.text = collections.story?.sections?.firstOrNull()?.collection?.name?.let { it.extractValueInBracket() }
+                viewHolder.tvCategory.text = collections.story?.sections?.firstOrNull()?.collection?.name?.let { it.textBeforeBracket() }
             }
             // The indicator is shown only for live-blog stories and hidden otherwise, so a
             // recycled holder never keeps a stale indicator.

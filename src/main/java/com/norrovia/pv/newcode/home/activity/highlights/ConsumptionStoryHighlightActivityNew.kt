@@ -20,7 +20,7 @@ import com.norrovia.pv.newcode.home.fragment.article.ArticleConsumptionFragmentN
 import com.norrovia.pv.newcode.home.model.CardsItem
 import com.norrovia.pv.newcode.home.model.HomeResponseItem
 import com.norrovia.pv.newcode.home.model.StoryElementsItem
-import com.norrovia.pv.newcode.util.extractValueInBracket
+import com.norrovia.pv.newcode.util.textBeforeBracket
 
 import com.norrovia.pv.basecontrols.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -105,7 +105,7 @@ class ConsumptionStoryHighlightActivityNew : Hilt_ConsumptionStoryHighlightActiv
                 val sectionName = response.story?.sections?.firstOrNull()?.collection?.name
                 // Uses only the first section; with no section or collection name the title is
                 // empty.
-                val categoryTitle = sectionName?.let { it.extractValueInBracket() } ?: ""
+                val categoryTitle = sectionName?.let { it.textBeforeBracket() } ?: ""
 
                 setupViewPagerDynamic(cardList, headline, subHeadline, categoryTitle)
             }

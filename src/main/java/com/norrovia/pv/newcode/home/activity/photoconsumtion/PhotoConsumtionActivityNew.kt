@@ -39,7 +39,7 @@ import com.norrovia.pv.newcode.home.model.StoryElementsItem
 import com.norrovia.pv.newcode.util.PositionBindData
 import com.norrovia.pv.newcode.util.appendHeroImagesRatio
 import com.norrovia.pv.newcode.util.displayImage
-import com.norrovia.pv.newcode.util.extractValueInBracket
+import com.norrovia.pv.newcode.util.textBeforeBracket
 import com.norrovia.pv.newcode.util.gone
 import com.norrovia.pv.newcode.util.removeHtmlTags
 import com.norrovia.pv.newcode.util.shareUrl
@@ -203,11 +203,11 @@ class PhotoConsumtionActivityNew : Hilt_PhotoConsumtionActivityNew() {
     }
     /**
      * Each header field is hidden when its source value is empty instead of showing blank text.
-     * The category name goes through extractValueInBracket.
+     * The category name goes through textBeforeBracket.
      */
     private fun setData(storyData: StoryData){
         if (!TextUtils.isEmpty(storyData.sections?.firstOrNull()?.collection?.name)) {
-            txtCategory?.text = storyData.sections?.firstOrNull()?.collection?.name?.extractValueInBracket()
+            txtCategory?.text = storyData.sections?.firstOrNull()?.collection?.name?.textBeforeBracket()
         } else {
             txtCategory?.gone()
         }

@@ -30,7 +30,7 @@ import com.norrovia.pv.newcode.home.model.Story
 import com.norrovia.pv.newcode.util.PositionBindData
 import com.norrovia.pv.newcode.util.appendThumbnailImageRatio
 import com.norrovia.pv.newcode.util.displayImage
-import com.norrovia.pv.newcode.util.extractValueInBracket
+import com.norrovia.pv.newcode.util.textBeforeBracket
 import com.norrovia.pv.newcode.util.getNextFiveItems
 import com.norrovia.pv.newcode.util.gone
 import com.norrovia.pv.newcode.util.visible
@@ -485,7 +485,7 @@ class SearchResultNewsFragmentNew : Hilt_SearchResultNewsFragmentNew() {
                         var sectiontitle: String?
                         if (!TextUtils.isEmpty(item?.sections?.firstOrNull()?.collection?.name)) {
                             val txtNewTitle = view.findViewById<TextView>(R.id.txtNewTitle)
-                            sectiontitle = item?.sections?.firstOrNull()?.collection?.name?.extractValueInBracket()
+                            sectiontitle = item?.sections?.firstOrNull()?.collection?.name?.textBeforeBracket()
                             txtNewTitle.text = sectiontitle
                         } else {
                             view.findViewById<TextView>(R.id.txtNewTitle).text = ""
@@ -528,7 +528,7 @@ class SearchResultNewsFragmentNew : Hilt_SearchResultNewsFragmentNew() {
                        var consumtionTitle: String? = null
                         if (!TextUtils.isEmpty(item?.sections?.firstOrNull()?.collection?.name)) {
                            consumtionTitle = item?.sections?.firstOrNull()?.collection?.name
-                            consumtionTitle = consumtionTitle?.extractValueInBracket()
+                            consumtionTitle = consumtionTitle?.textBeforeBracket()
 
                             nextActivity.putExtra("consumtion_title", consumtionTitle)
                         }

@@ -28,7 +28,7 @@ import com.norrovia.pv.newcode.home.model.Story
 import com.norrovia.pv.newcode.util.PositionBindData
 import com.norrovia.pv.newcode.util.appendHeroImagesRatio
 import com.norrovia.pv.newcode.util.displayImage
-import com.norrovia.pv.newcode.util.extractValueInBracket
+import com.norrovia.pv.newcode.util.textBeforeBracket
 import com.norrovia.pv.newcode.util.gone
 import com.norrovia.pv.newcode.util.visible
 import com.norrovia.pv.utils.AppConstants
@@ -340,7 +340,7 @@ class SearchResultPhotoFragmentNew : Hilt_SearchResultPhotoFragmentNew() {
                             }
                             if (!TextUtils.isEmpty(item.sections?.firstOrNull()?.collection?.name)) {
                                 (view.findViewById(R.id.tv_category_first) as TextView).text =
-                                    item.sections?.firstOrNull()?.collection?.name?.extractValueInBracket()
+                                    item.sections?.firstOrNull()?.collection?.name?.textBeforeBracket()
                             } else {
                                 (view.findViewById(R.id.tv_category_first) as TextView).text = ""
                             }

@@ -25,7 +25,7 @@ import com.norrovia.pv.newcode.home.model.Story
 import com.norrovia.pv.newcode.util.PositionBindData
 import com.norrovia.pv.newcode.util.appendHeroImagesRatio
 import com.norrovia.pv.newcode.util.displayImage
-import com.norrovia.pv.newcode.util.extractValueInBracket
+import com.norrovia.pv.newcode.util.textBeforeBracket
 import com.norrovia.pv.newcode.util.gone
 import com.norrovia.pv.newcode.util.visible
 import com.norrovia.pv.utils.RequestCode
@@ -340,10 +340,10 @@ class SearchResultVideoFragmentNew : Hilt_SearchResultVideoFragmentNew(){
                         }
 
                         // Only the first section's collection name is shown, reduced by
-                        // extractValueInBracket.
+                        // textBeforeBracket.
                         if (!TextUtils.isEmpty(item.sections?.firstOrNull()?.collection?.name)) {
                             holder.findViewById<TextView>(R.id.tv_category_first).setText(
-                                item.sections?.firstOrNull()?.collection?.name?.extractValueInBracket())
+                                item.sections?.firstOrNull()?.collection?.name?.textBeforeBracket())
                         } else {
                             holder.findViewById<TextView>(R.id.tv_category_first).setText("")
                         }
