@@ -48,7 +48,7 @@ public class MajaamaadiReviewListActivity extends BaseActivity {
             // replacement.
             mReviewNewsUrl = configModel.getMajaamaadiReviewAllPage().replace("@@category_id@@", categoryId);
         }
-        setLatestNewsFragmentData();
+        setMajaamaadiListingFragmentData();
     }
 
     private void getCategoryData() {
@@ -117,7 +117,7 @@ public class MajaamaadiReviewListActivity extends BaseActivity {
     }
 
 
-    private void setLatestNewsFragmentData() {
+    private void setMajaamaadiListingFragmentData() {
         MajaamaadiListingFragment fragNews = new MajaamaadiListingFragment();
         Bundle b = new Bundle();
         b.putString("news_list_url", mReviewNewsUrl);

@@ -50,7 +50,7 @@ public class MajaaMaadiViewPagerAdapter extends FragmentStatePagerAdapter {
 
         } else if (!TextUtils.isEmpty(allNewsTabData.getViewType()) && allNewsTabData.getViewType().equalsIgnoreCase(HomeNewsViewType.TABS_CATEGORY.getType())) {
             // Category data
-            fragment = setLatestNewsFragmentData(allNewsTabData);
+            fragment = setMajaamaadiListingFragmentData(allNewsTabData);
 
         } else {
             // Default category data
@@ -62,7 +62,7 @@ public class MajaaMaadiViewPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * Listing fragment for a category tab
      */
-    private Fragment setLatestNewsFragmentData(AllNewsTabData model) {
+    private Fragment setMajaamaadiListingFragmentData(AllNewsTabData model) {
         MajaamaadiListingFragment latestNewsTabFragment = new MajaamaadiListingFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("key_tab", model);
