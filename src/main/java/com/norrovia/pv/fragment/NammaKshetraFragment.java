@@ -32,7 +32,6 @@ import com.norrovia.pv.model.NammakshetraResp.NammakshetraResp;
 import com.norrovia.pv.model.config.ConfigModel;
 import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.utils.CalendarEvent;
-import com.norrovia.pv.utils.RequestCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,7 +139,7 @@ public class NammaKshetraFragment extends BaseFragment implements OnCalendarEven
             if (!TextUtils.isEmpty(mUrl)) {
                 showProgress();
                 // Request code 56 must match the check in onResponseListener.
-                getNammakshetraList(baseUrl + mUrl, RequestCode.GET_NAMMAKSHETRA_TABS_LIST);
+                getNammakshetraList(baseUrl + mUrl, 56);
             }
         } else
             showErrorMessage(getString(R.string.please_check_your_internet_connection));
@@ -208,7 +207,7 @@ public class NammaKshetraFragment extends BaseFragment implements OnCalendarEven
             }
             if (ValidationUtility.isEmptyOrNull(mUrl)) {
                 isLoading = true;
-                getNammakshetraList(baseUrl + mUrl, RequestCode.GET_NAMMAKSHETRA_TABS_LIST);
+                getNammakshetraList(baseUrl + mUrl, 56);
             }
         }
     }
@@ -219,7 +218,7 @@ public class NammaKshetraFragment extends BaseFragment implements OnCalendarEven
      */
     @Override
     public void onResponseListener(int requestCode, Object responseObject) {
-        if (requestCode == RequestCode.GET_NAMMAKSHETRA_TABS_LIST) {
+        if (requestCode == 56) {
             isLoading = false;
             try {
                 if (responseObject != null) {
