@@ -445,7 +445,7 @@ public class MyProfileRegistrationFormActivity extends BaseActivity implements V
                     if (responseUser.getIsPreferencesSaved()) {
                         mSharedPreferenceManager.saveBoolean("is_user_preferences_saved", true);
                         if (NetworkUtility.getInstance().isNetworkAvailable(this)) {
-                            getUserRecommendations(51);
+                            getUserRecommendations(RequestCode.USER_RECOMMENDATIONS);
                         }
                         RAPRTracker.instance().setUserPref(responseUser.getPreferences(), responseUser.getDistrict());
                         addUserPropertiesAsPreferences(responseUser.getPreferences(), responseUser.getDistrict());

@@ -318,7 +318,7 @@ public class MyProfileSignInActivity extends BaseActivity implements View.OnClic
                         if (user.getIsPreferencesSaved()) {
                             mSharedPreferenceManager.saveBoolean("is_user_preferences_saved", true);
                             if (NetworkUtility.getInstance().isNetworkAvailable(this)) {
-                                getUserRecommendations(51);
+                                getUserRecommendations(RequestCode.USER_RECOMMENDATIONS);
                             }
                             // The tracker and the analytics user properties both get the same
                             // preferences and district.

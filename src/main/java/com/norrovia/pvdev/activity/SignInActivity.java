@@ -366,7 +366,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                             if (userData.getIsPreferencesSaved()) {
                                 mSharedPreferenceManager.saveBoolean("is_user_preferences_saved", true);
                                 if (NetworkUtility.getInstance().isNetworkAvailable(SignInActivity.this)) {
-                                    getUserRecommendations(51);
+                                    getUserRecommendations(RequestCode.USER_RECOMMENDATIONS);
                                 }
                                 RAPRTracker.instance().setUserPref(userData.getPreferences(), userData.getDistrict());
                                 addUserPropertiesAsPreferences(userData.getPreferences(), userData.getDistrict());

@@ -420,7 +420,7 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
                             // Recommendations (code 51) are fetched only when online. The tracker
                             // and user properties are updated either way.
                             if (NetworkUtility.getInstance().isNetworkAvailable(this)) {
-                                getUserRecommendations(51);
+                                getUserRecommendations(RequestCode.USER_RECOMMENDATIONS);
                             }
                             RAPRTracker.instance().setUserPref(user.getPreferences(), user.getDistrict());
 
