@@ -26,7 +26,7 @@ import java.util.List;
 import sdk.utils.wd.network.NetworkUtility;
 
 /**
- * Paged list of cartoons. Pages are fetched with request code 64 and appended to one adapter each
+ * Paged list of cartoons. Pages are fetched with request code RequestCode.CARTOON_LIST and appended to one adapter each
  * time the user scrolls to the last item.
  */
 public class CartoonListingActivity extends BaseActivity {

@@ -25,7 +25,7 @@ import sdk.utils.wd.network.NetworkUtility;
 
 /**
  * Paged list for one category. The URL and the title come from the intent, and pages use request
- * code 63.
+ * code RequestCode.CATEGORY_LIST_MORE.
  */
 public class CategoryListingActivity extends BaseActivity {
 

@@ -25,7 +25,7 @@ import sdk.utils.wd.network.NetworkUtility;
 
 /**
  * Paged list of columns. The URL comes from stored config, the title from the intent, and pages
- * use request code 66.
+ * use request code RequestCode.COLUMN_LIST.
  */
 public class ColumnListingActivity extends BaseActivity {
 

@@ -137,7 +137,7 @@ public class ManageHomePageActivity extends BaseActivity implements View.OnClick
     public void onResponseListener(int request_code, Object responseObject) {
         try {
 
-            // Code 28 is the initial category list; code 53 is the all-categories fetch started by
+            // MANAGE_HOMEPAGE_LIST is the initial category list; ALL_CATEGORIES is the all-categories fetch started by
             // Done.
             if (request_code == RequestCode.MANAGE_HOMEPAGE_LIST) {
 
@@ -393,7 +393,7 @@ public class ManageHomePageActivity extends BaseActivity implements View.OnClick
                 break;
 
             // Order matters: saveInCsvFormat sets mCsv before getAllCategories, and the response
-            // to that request needs mCsv. The screen closes only after response 53. With no
+            // to that request needs mCsv. The screen closes only after response RequestCode.ALL_CATEGORIES. With no
             // network or no URL the choice is saved, but the screen stays open.
             case R.id.done_manage_hmescreen:
                 try {

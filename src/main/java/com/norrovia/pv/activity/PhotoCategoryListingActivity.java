@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows one photo category as a two-column grid. Pages are fetched under request code 73, and each
+ * Shows one photo category as a two-column grid. Pages are fetched under request code RequestCode.PHOTO_CATEGORY_LISTING, and each
  * page is appended to the same list and adapter.
  */
 public class PhotoCategoryListingActivity extends BaseActivity {

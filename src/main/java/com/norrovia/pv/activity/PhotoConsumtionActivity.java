@@ -336,7 +336,7 @@ public class PhotoConsumtionActivity extends BaseActivity {
     }
 
     /**
-     * Code 72 is the first album load and code 39 a further page. Both append to mPhotoList and
+     * PHOTO_CONSUMPTION is the first album load and NEXT_ALBUM_LIST a further page. Both append to mPhotoList and
      * refresh the adapter. Exceptions are caught and only hide the progress.
      */
     @Override
@@ -379,7 +379,7 @@ public class PhotoConsumtionActivity extends BaseActivity {
                         listSize += photoListNode.size();
                         mPhotoList.addAll(nextPageResponse.getNode());
                         // Paging stops once the items received across pages equal the reported
-                        // total, or when a page arrives empty. listSize counts only code-39 pages.
+                        // total, or when a page arrives empty. listSize counts only NEXT_ALBUM_LIST pages.
                         noMoreNewsAvailable = nextPageResponse.getTotal() == listSize;
                         setAdapter();
                     } else {
@@ -394,7 +394,7 @@ public class PhotoConsumtionActivity extends BaseActivity {
     }
     /**
      * Triggered when the last item becomes visible. Nothing is requested while offline or once
-     * noMoreNewsAvailable is true. Page requests use code 39.
+     * noMoreNewsAvailable is true. Page requests use code RequestCode.NEXT_ALBUM_LIST.
      */
     private void addDataToList() {
         if (NetworkUtility.getInstance().isNetworkAvailable(this)) {

@@ -289,7 +289,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
         return "";
     }
     /**
-     * Request codes: 17 is the search page, 23 is filters, 16 is suggestions. Any exception, such
+     * Request codes: SEARCH_PAGE_RESPONSE is the search page, SEARCH_FILTER_LIST is filters, SEARCH_TAG_LIST is suggestions. Any exception, such
      * as a failed cast, is logged and the progress indicator is hidden.
      */
     @Override

@@ -147,7 +147,7 @@ public class SelectDistrictActivity extends BaseActivity implements View.OnClick
     @Override
     public void onResponseListener(int requestCode, Object responseData) {
         try {
-            // Request codes: 15 loads the district list, 25 updates the profile district, 26 signs
+            // Request codes: DISTRICT_LIST loads the district list, UPDATE_USER_DISTRICT updates the profile district, SIGN_IN_OR_SIGN_UP signs
             // up. A response of the wrong type throws ClassCastException, which the catch below
             // absorbs.
             if (requestCode == RequestCode.DISTRICT_LIST && responseData != null) {
@@ -265,7 +265,7 @@ public class SelectDistrictActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onErrorListener(int requestCode, String error) {
-        // Failures for 25 and 26 hide the dialog. A failure for 15 hides the inline progress bar
+        // Failures for UPDATE_USER_DISTRICT and SIGN_IN_OR_SIGN_UP hide the dialog. A failure for DISTRICT_LIST hides the inline progress bar
         // instead.
         if (requestCode == RequestCode.SIGN_IN_OR_SIGN_UP) {
             showToast(this, getString(R.string.please_retry));
@@ -363,7 +363,7 @@ public class SelectDistrictActivity extends BaseActivity implements View.OnClick
             if (!TextUtils.isEmpty(url)) {
                 progressTitle.setText(getString(R.string.please_wait));
                 // The dialog is hidden again in onResponseListener or onErrorListener for request
-                // 26.
+                // RequestCode.SIGN_IN_OR_SIGN_UP.
                 dialog.setVisibility(View.VISIBLE);
                 JsonObject jsonObject = generateJsonPayload();
                 getSignInOrSignUpResponse(url, RequestCode.SIGN_IN_OR_SIGN_UP, jsonObject);

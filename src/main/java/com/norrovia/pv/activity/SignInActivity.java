@@ -250,7 +250,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
             if (!TextUtils.isEmpty(checkUserUrl)) {
                 progressTitle.setText(getString(R.string.please_wait));
                 dialog.setVisibility(View.VISIBLE);
-                // Sent with request code 11, which onResponseListener and onErrorListener match
+                // Sent with request code RequestCode.CHECK_USER, which onResponseListener and onErrorListener match
                 // on.
                 JsonObject requestObject = new JsonObject();
                 requestObject.addProperty("device_id", mDeviceId);
@@ -307,7 +307,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
 
 
     /**
-     * Request code 11 is the check-user reply and 26 is the sign-in reply. Any exception thrown
+     * Request code CHECK_USER is the check-user reply and SIGN_IN_OR_SIGN_UP is the sign-in reply. Any exception thrown
      * while handling one, a failed cast included, hides the overlay.
      */
     @Override
@@ -356,7 +356,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                         if (user.getIsPreferencesSaved()) {
                             mSharedPreferenceManager.saveBoolean("is_user_preferences_saved", true);
                             if (NetworkUtility.getInstance().isNetworkAvailable(this)) {
-                                // Recommendations, request code 51, are fetched only when online
+                                // Recommendations, request code RequestCode.USER_RECOMMENDATIONS, are fetched only when online
                                 // and are otherwise skipped without a message.
                                 getUserRecommendations(RequestCode.USER_RECOMMENDATIONS);
                             }
@@ -590,7 +590,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                 progressTitle.setText(getString(R.string.please_wait));
                 dialog.setVisibility(View.VISIBLE);
                 JsonObject jsonPayload = generateSignInMobileJsonPayload();
-                // Uses request code 26 like the social sign-in, so both replies are handled by the
+                // Uses request code RequestCode.SIGN_IN_OR_SIGN_UP like the social sign-in, so both replies are handled by the
                 // same branch of onResponseListener.
                 getSignInOrSignUpResponse(signInUrl, RequestCode.SIGN_IN_OR_SIGN_UP, jsonPayload);
             } else {

@@ -418,7 +418,7 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
     /**
      * Asks the server whether the email or mobile number is already registered. The body is
      * {device_id, type, value}, for example {"type":"mobile","value":<entered number>} on the
-     * manual path. The reply arrives in onResponseListener under request code 11.
+     * manual path. The reply arrives in onResponseListener under request code RequestCode.CHECK_USER.
      */
     private void checkUserStatus() {
         if (NetworkUtility.getInstance().isNetworkAvailable(this)) {
@@ -552,7 +552,7 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Reached only from a status reply on the social path. The reply comes back under request code
-     * 26.
+     * RequestCode.SIGN_IN_OR_SIGN_UP.
      */
     private void callSignUpApi() {
         if (NetworkUtility.getInstance().isNetworkAvailable(this)) {

@@ -67,8 +67,8 @@ import wd.rapr.lib.base.RAPRTracker;
 
 /**
  * Entry screen for launcher and deep-link intents. Replies to its requests arrive in
- * onResponseListener by request code: 0 config, 14 device registration, 58 adoption, 53 all
- * categories, 5 home news.
+ * onResponseListener by request code: GET_CONFIG config, USER_REGISTRATION device registration, MY_NEWS_ADOPTION adoption, ALL_CATEGORIES all
+ * categories, HOME_NEWS_REQUEST_CODE home news.
  */
 @AndroidEntryPoint(BaseActivity.class)
 public class SplashScreenActivity extends Hilt_SplashScreenActivity {
@@ -581,7 +581,7 @@ public class SplashScreenActivity extends Hilt_SplashScreenActivity {
                     // Config is saved first, so pool_id and sqs_id are stored before
                     // initializePersonalizationEngine reads them.
                     saveRequiredDataInPreferences(configModel);
-                    // On first launch, personalization waits for the registration reply (code 14)
+                    // On first launch, personalization waits for the registration reply (code RequestCode.USER_REGISTRATION)
                     // so that user_id exists. On later launches it starts now.
                     if (mSharedPreferenceManager.getBoolean("first_launch", true)) {
 

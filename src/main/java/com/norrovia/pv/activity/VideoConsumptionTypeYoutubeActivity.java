@@ -488,7 +488,7 @@ public class VideoConsumptionTypeYoutubeActivity extends BaseActivity implements
     @Override
     public void onResponseListener(int requestCode, Object data) {
         try{
-            // Code 40 is the video details request from getVideoResponse. Code 50 is the deep-link
+            // VIDEO_CONSUMPTION is the video details request from getVideoResponse. DEEP_LINK_DETAILS is the deep-link
             // lookup from getResponse.
             if (requestCode == RequestCode.VIDEO_CONSUMPTION) {
                 if (data != null) {

@@ -224,7 +224,7 @@ public class AllNewsFragment extends BaseFragment {
                 if (showProgressBar) {
                     showProgress();
                 }
-                // 4 is the request code that onResponseListener and onErrorListener match on.
+                // RequestCode.GET_HOME_TABS_LIST is the request code that onResponseListener and onErrorListener match on.
                 getAllNewsTabsList(mAllNewsTabsUrl, RequestCode.GET_HOME_TABS_LIST);
             }
         } else {

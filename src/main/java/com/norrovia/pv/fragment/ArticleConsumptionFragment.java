@@ -396,7 +396,7 @@ public class ArticleConsumptionFragment extends BaseFragment implements View.OnC
             String articleUrl = getArticleDetailUrl(mArticleId);
             if (!TextUtils.isEmpty(articleUrl)) {
                 showProgress();
-                // 2 is the request code matched in onResponseListener.
+                // RequestCode.CONSUMPTION_PAGE is the request code matched in onResponseListener.
                 this.getConsumptionDetails(articleUrl, RequestCode.CONSUMPTION_PAGE);
             } else
                 showErrorMessage(getString(R.string.please_retry));
@@ -827,7 +827,7 @@ public class ArticleConsumptionFragment extends BaseFragment implements View.OnC
                 deepDeepLinkUrl = deepDeepLinkUrl.replaceAll("@@old_nid@@", oldNid);
                 progressTitle.setText("Please Wait...");
                 progressDialog.setVisibility(View.VISIBLE);
-                // 50 is the request code that onResponseListener routes to the deep-link branch.
+                // RequestCode.DEEP_LINK_DETAILS is the request code that onResponseListener routes to the deep-link branch.
                 getDeepLinkDetails(deepDeepLinkUrl, RequestCode.DEEP_LINK_DETAILS);
             }
         } else {
@@ -1158,7 +1158,7 @@ public class ArticleConsumptionFragment extends BaseFragment implements View.OnC
 
     @Override
     public void onResponseListener(int requestCode, Object response) {
-        // Request code 2 is the article detail fetch from getConsumptionDetails. 50 is the
+        // Request code CONSUMPTION_PAGE is the article detail fetch from getConsumptionDetails. DEEP_LINK_DETAILS is the
         // deep-link lookup from getResponse.
         if (requestCode == RequestCode.CONSUMPTION_PAGE) {
             if (response != null) {

@@ -158,7 +158,7 @@ public class CategoryFragment extends BaseFragment {
                 if(mCategoryFragmentAdapter == null && isShowProgress){
                     showProgress();
                 }
-                // Request id 27 must match the case in onResponseListener, or the response is
+                // Request id RequestCode.CATEGORY_NEWS_REQUEST_CODE must match the case in onResponseListener, or the response is
                 // ignored.
                 getCategoryNewsData(RequestCode.CATEGORY_NEWS_REQUEST_CODE, mCategoryTabUrl);
             }

@@ -104,7 +104,7 @@ public class DistrictCategoryFragment extends BaseFragment implements OnCalendar
     private Toolbar mToolbar;
     List<HomePageNode> nodeArrayList;
     /**
-     * Index of the CATEGORY_PAGER node appended to the latest request-60 response, or 0 when it
+     * Index of the CATEGORY_PAGER node appended to the latest RequestCode.GET_DISTRICT response, or 0 when it
      * had no pager node. addCategoryPagerData appends pages to the node at this index.
      */
     int categoryWithPagerIndex = 0;
@@ -381,7 +381,7 @@ public class DistrictCategoryFragment extends BaseFragment implements OnCalendar
 
     /**
      * isApiCall controls only the spinner. If mDistrcitTabUrl is empty, nothing is requested and
-     * no error is shown. Code 60 routes the reply to the full-feed branch of onResponseListener.
+     * no error is shown. RequestCode.GET_DISTRICT routes the reply to the full-feed branch of onResponseListener.
      */
     private void getDistrictResponse(boolean isApiCall) {
         if (NetworkCheck.isNetworkAvailable(mContext)) {
@@ -469,7 +469,7 @@ public class DistrictCategoryFragment extends BaseFragment implements OnCalendar
 
 
     /**
-     * Code 60 is the full feed and code 61 is one extra page. Any exception resets loading so that
+     * GET_DISTRICT is the full feed and GET_DISTRICT_CATEGORY_LOAD_MORE is one extra page. Any exception resets loading so that
      * paging can be tried again.
      */
     @Override

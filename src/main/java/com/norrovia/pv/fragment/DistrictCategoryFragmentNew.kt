@@ -603,7 +603,7 @@ class DistrictCategoryFragmentNew : Hilt_DistrictCategoryFragmentNew(), OnCalend
                     if (loading) {
                         // Fires when the last visible row reaches the end. For example, 5 visible
                         // rows with the first at 45 and 50 items gives 45 + 5 >= 50. Clearing
-                        // loading blocks repeat requests until a refresh or a request-61 error
+                        // loading blocks repeat requests until a refresh or a RequestCode.GET_DISTRICT_CATEGORY_LOAD_MORE error
                         // sets it back.
                         if (visibleItemCount + pastVisiblesItems >= totalVisibleItemCount
                         ) {
@@ -647,7 +647,7 @@ class DistrictCategoryFragmentNew : Hilt_DistrictCategoryFragmentNew(), OnCalend
                     val re = Regex("@@page_no@@")
                     val url = re.replace(pagerUrl!!, offset.toString())
                     showProgress()
-                    // Request code 61 is what onErrorListener checks to re-enable paging after a
+                    // Request code RequestCode.GET_DISTRICT_CATEGORY_LOAD_MORE is what onErrorListener checks to re-enable paging after a
                     // failed page.
                     getCategoryPagerAPI(
                         RequestCode.GET_DISTRICT_CATEGORY_LOAD_MORE,

@@ -182,7 +182,7 @@ public class DistrictFragment extends BaseFragment {
                 if (showProgress) {
                     showProgress();
                 }
-                // Request code 59 must match the checks in onResponseListener and onErrorListener,
+                // Request code RequestCode.GET_DISTRICT_MENU must match the checks in onResponseListener and onErrorListener,
                 // otherwise the result is ignored.
                 getDistrict(districtTabsUrl, RequestCode.GET_DISTRICT_MENU);
             }

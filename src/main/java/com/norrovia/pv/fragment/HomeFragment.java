@@ -267,7 +267,7 @@ public class HomeFragment extends BaseFragment implements OnCalendarEventListene
         try {
 
             hideProgressIndicators();
-            // Request code 5 is the home page call from getHomePageResponse. Request code 58 is
+            // Request code HOME_NEWS_REQUEST_CODE is the home page call from getHomePageResponse. Request code MY_NEWS_ADOPTION is
             // the My News Adoption call from callMyNewsAdoptionResponse.
             if (requestCode == RequestCode.HOME_NEWS_REQUEST_CODE) {
                 if (response != null) {

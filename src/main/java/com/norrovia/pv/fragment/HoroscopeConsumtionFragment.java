@@ -88,7 +88,7 @@ public class HoroscopeConsumtionFragment extends BaseFragment implements View.On
                 showProgress();
                 // All four date placeholders are replaced with an empty string, so no date values
                 // are sent. The replaceAll patterns have no regex metacharacters and match
-                // literally. Request code 70 is checked in onResponseListener.
+                // literally. Request code RequestCode.HOROSCOPE_CONSUMTION is checked in onResponseListener.
                 getHoroscopeTabData(RequestCode.HOROSCOPE_CONSUMTION, consumtionUrl.replaceAll("@@date@@", "").replaceAll("@@start_date@@", "").replaceAll("@@end_date@@", "").replaceAll("@@year@@", ""));
             }
         } else {

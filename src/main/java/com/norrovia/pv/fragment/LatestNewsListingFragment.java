@@ -123,7 +123,7 @@ public class LatestNewsListingFragment extends BaseFragment {
     }
 
     /**
-     * Requests page `offset` with request code 75, which onResponseListener matches. An empty URL
+     * Requests page `offset` with request code RequestCode.LATEST_NEWS, which onResponseListener matches. An empty URL
      * sends nothing and shows no progress. No network shows the connection message instead.
      */
     private void getNewsList(boolean isLoadProgress) {

@@ -116,7 +116,7 @@ public class LatestTrendingListingFragment extends BaseFragment {
     }
 
     /**
-     * Request code 78 matches onResponseListener. An empty URL sends nothing and shows no
+     * Request code RequestCode.LATEST_TRENDING matches onResponseListener. An empty URL sends nothing and shows no
      * progress. No network shows the connection message.
      */
     private void getTrendingNewsList(boolean isLoadProgress) {

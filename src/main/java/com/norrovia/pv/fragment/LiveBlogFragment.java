@@ -360,7 +360,7 @@ public class LiveBlogFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onResponseListener(int requestCode, Object object) {
         try {
-            // Request codes: 33 is the blog itself, 49 is a page of posts, and 55 is an auto
+            // Request codes: LIVE_BLOG_LIST is the blog itself, LIVE_BLOG_POST is a page of posts, and LIVE_BLOG_AUTO_REFRESH is an auto
             // refresh of posts.
             if (requestCode == RequestCode.LIVE_BLOG_LIST) {
                 if (object != null) {

@@ -256,7 +256,7 @@ public class MajaaMaadiCategoryFragment extends BaseFragment implements OnCalend
                 if (isShowProgress) {
                     showProgress();
                 }
-                // Request code 58 must match the case in onResponseListener, or the result is
+                // Request code RequestCode.GET_MAJAA_MANDI must match the case in onResponseListener, or the result is
                 // ignored.
                 getMajaaMaadiData(RequestCode.GET_MAJAA_MANDI, mMajaaMaadiTabUrl);
             }

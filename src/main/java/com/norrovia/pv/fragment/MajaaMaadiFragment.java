@@ -35,7 +35,7 @@ import sdk.utils.wd.network.NetworkUtility;
 
 /**
  * Hosts one pager of category tabs. The tab list's address comes from the config's bottom
- * navigation entry of type MAJAA_MAADI. The list is fetched with request code 57, and the pager is
+ * navigation entry of type MAJAA_MAADI. The list is fetched with request code RequestCode.GET_MAJAA_MANDI_MENU, and the pager is
  * built from the first non-empty response.
  */
 public class MajaaMaadiFragment extends BaseFragment {

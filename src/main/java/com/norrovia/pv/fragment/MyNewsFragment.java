@@ -145,7 +145,7 @@ public class MyNewsFragment extends BaseFragment {
                 // user_id falls back to -1 when it was never stored, and that value goes into the
                 // URL as is.
                 String userId = String.valueOf(mSharedPreferenceManager.getInt("user_id", -1));
-                // Request code 6 must match the check in onResponseListener, or the response is
+                // Request code RequestCode.GET_MY_NEWS must match the check in onResponseListener, or the response is
                 // ignored. offset fills the page-number placeholder, starting at 0.
                 getMyNewsData(RequestCode.GET_MY_NEWS, mMyNewsTabsUrl.replaceAll("@@page_no@@", String.valueOf(offset)).replaceAll("@@user_id@@", userId));
             }

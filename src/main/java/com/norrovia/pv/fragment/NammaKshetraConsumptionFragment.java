@@ -596,7 +596,7 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
                 consumptionUrl = consumptionUrl.replaceAll("@@old_nid@@", oldNid);
                 progressTitle.setText("Please Wait...");
                 progressDialog.setVisibility(View.VISIBLE);
-                // apiId 50 sends the reply to the deep-link branch of onResponseListener. apiId 2
+                // apiId DEEP_LINK_DETAILS sends the reply to the deep-link branch of onResponseListener. apiId CONSUMPTION_PAGE
                 // is used for the article detail request.
                 getDeepLinkDetails(consumptionUrl, RequestCode.DEEP_LINK_DETAILS);
             }
@@ -915,7 +915,7 @@ public class NammaKshetraConsumptionFragment extends BaseFragment implements Vie
 
     @Override
     public void onResponseListener(int apiId, Object responseData) {
-        // apiId 2 carries the article detail, and 50 carries the deep-link lookup started from a
+        // apiId CONSUMPTION_PAGE carries the article detail, and DEEP_LINK_DETAILS carries the deep-link lookup started from a
         // comments click.
         if (apiId == RequestCode.CONSUMPTION_PAGE && responseData != null) {
             ((NammaKshetraConsumptionActivity) getActivity()).getGuideState();

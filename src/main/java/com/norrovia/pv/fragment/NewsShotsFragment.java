@@ -241,7 +241,7 @@ public class NewsShotsFragment extends BaseFragment implements CardStackListener
             if (!TextUtils.isEmpty(mNewsShotsUrl)) {
                 if (showProgresBar)
                     showProgress();
-                // Request code 1 must match the check in onResponseListener.
+                // Request code RequestCode.GET_NEWS_SHOTS_LIST must match the check in onResponseListener.
                 getNewsShotsList(mNewsShotsUrl, RequestCode.GET_NEWS_SHOTS_LIST);
             }
 

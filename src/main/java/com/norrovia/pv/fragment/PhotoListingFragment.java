@@ -142,7 +142,7 @@ public class PhotoListingFragment extends BaseFragment {
                 if (photoListFragmentAdapter == null && showProgress) {
                     showProgress();
                 }
-                // Request code 71 must match the check in onResponseListener.
+                // Request code RequestCode.PHOTO_LISTING must match the check in onResponseListener.
                 getPhotoList(RequestCode.PHOTO_LISTING, mPhotoTabUrl);
             }
         } else {

@@ -36,7 +36,7 @@ import sdk.utils.wd.utils.ValidationUtility;
 
 /**
  * Shows one search tab's news results and pages through them as the list scrolls. Requests are
- * tagged with response type 19, and only responses with that type are handled here.
+ * tagged with response type RequestCode.SEARCH_NEWS_LIST, and only responses with that type are handled here.
  */
 public class SearchResultNewsFragment extends BaseFragment {
     private RecyclerView mRecyclerView;

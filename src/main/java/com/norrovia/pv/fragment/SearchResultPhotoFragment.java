@@ -33,7 +33,7 @@ import sdk.utils.wd.utils.ValidationUtility;
 
 /**
  * Shows one search tab's photo results in a two-column grid and pages them in as the last item
- * appears. Its requests use response type 21.
+ * appears. Its requests use response type RequestCode.SEARCH_PHOTO_LIST.
  */
 public class SearchResultPhotoFragment extends BaseFragment {
     private SearchPhotoListAdapter searchPhotoListAdapter;

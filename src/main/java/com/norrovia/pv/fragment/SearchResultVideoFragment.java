@@ -84,7 +84,7 @@ public class SearchResultVideoFragment extends BaseFragment {
 
     @Override
     public void onResponseListener(int requestCode, Object data) {
-        // 20 is the request code sent with every search request here. Responses with any other
+        // RequestCode.SEARCH_VIDEO_LIST is the request code sent with every search request here. Responses with any other
         // code are ignored.
         if (requestCode == RequestCode.SEARCH_VIDEO_LIST ) {
             try {

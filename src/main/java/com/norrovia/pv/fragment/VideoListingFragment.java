@@ -38,7 +38,7 @@ import java.util.List;
 import sdk.utils.wd.log.CustomLogUtility;
 
 /**
- * Lists videos for one category URL. Request code 68 tags this fragment's list request, and only
+ * Lists videos for one category URL. Request code RequestCode.VIDEO_LIST tags this fragment's list request, and only
  * replies carrying that code are bound.
  */
 public class VideoListingFragment extends BaseFragment {
@@ -159,7 +159,7 @@ public class VideoListingFragment extends BaseFragment {
                     }
                 }
 
-                // 68 must match the request code checked in onResponseListener.
+                // RequestCode.VIDEO_LIST must match the request code checked in onResponseListener.
                 getVideoListAPI(mVideoTabUrl, RequestCode.VIDEO_LIST);
             }
         } else {

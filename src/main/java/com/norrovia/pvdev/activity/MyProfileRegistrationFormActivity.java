@@ -377,8 +377,8 @@ public class MyProfileRegistrationFormActivity extends BaseActivity implements V
     }
 
     /**
-     * Responses are routed by request tag: 11 is check-user, 36 is sign-up (social or phone), and
-     * 35 is sign-in. A null response is ignored for every tag.
+     * Responses are routed by request tag: CHECK_USER is check-user, MY_PROFILE_SIGN_UP is sign-up (social or phone), and
+     * MY_PROFILE_SIGN_IN is sign-in. A null response is ignored for every tag.
      */
     @Override
     public void onResponseListener(int resumeTag, Object Response) {
@@ -440,7 +440,7 @@ public class MyProfileRegistrationFormActivity extends BaseActivity implements V
                     mSharedPreferenceManager.saveInt("user_id", signInResponseModel.getUid());
                     // Only a user with saved preferences goes to the complete-profile screen. On
                     // that path the preferences flag is stored, recommendations are requested as
-                    // tag 51 when online, and preferences are pushed to the tracker and analytics
+                    // tag RequestCode.USER_RECOMMENDATIONS when online, and preferences are pushed to the tracker and analytics
                     // before navigating. Everyone else goes to the benefits screen.
                     if (responseUser.getIsPreferencesSaved()) {
                         mSharedPreferenceManager.saveBoolean("is_user_preferences_saved", true);

@@ -254,7 +254,7 @@ public class MyProfileSignInActivity extends BaseActivity implements View.OnClic
     @Override
     public void onResponseListener(int requestCode, Object object) {
         try {
-            // Request code 11 is the check-user call, 35 is sign-in and 36 is sign-up. Each branch
+            // Request code CHECK_USER is the check-user call, MY_PROFILE_SIGN_IN is sign-in and MY_PROFILE_SIGN_UP is sign-up. Each branch
             // casts to the model that its request returns, and any exception from a cast lands in
             // the catch below, which dismisses the dialog.
             if (requestCode == RequestCode.CHECK_USER && object != null) {
@@ -313,7 +313,7 @@ public class MyProfileSignInActivity extends BaseActivity implements View.OnClic
                         mSharedPreferenceManager.putObject("user_data", user);
                         mSharedPreferenceManager.saveInt("user_id", signInResponseModel.getUid());
                         // Only a user whose preferences are already saved has recommendations
-                        // fetched (request 51, network permitting) and is sent to the
+                        // fetched (request RequestCode.USER_RECOMMENDATIONS, network permitting) and is sent to the
                         // complete-profile screen. Everyone else goes to the benefits screen.
                         if (user.getIsPreferencesSaved()) {
                             mSharedPreferenceManager.saveBoolean("is_user_preferences_saved", true);
@@ -523,7 +523,7 @@ public class MyProfileSignInActivity extends BaseActivity implements View.OnClic
             public void onVerificationCompleted(PhoneAuthCredential credential) {
                 dialog.dismiss();
                 // If Firebase verifies the number before any code was sent, the user signs in
-                // directly with request code 35. Once a code has gone out, the OTP screen handles
+                // directly with request code RequestCode.MY_PROFILE_SIGN_IN. Once a code has gone out, the OTP screen handles
                 // verification and this path does nothing.
                 if (!isCodeSent)
                     skipOTPVerificationAndLogInUser();

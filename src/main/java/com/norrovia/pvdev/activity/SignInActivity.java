@@ -308,7 +308,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onResponseListener(int requestCode, Object obj) {
         try {
-            // Request code 11 is the check-user call and 26 is the sign-in call. They must match
+            // Request code CHECK_USER is the check-user call and SIGN_IN_OR_SIGN_UP is the sign-in call. They must match
             // the codes passed to getCheckUserStatusResponse and getSignInOrSignUpResponse, and
             // the ones handled in onErrorListener. The cast assumes obj matches the code; a
             // ClassCastException lands in the catch below, which dismisses the dialog.
@@ -345,7 +345,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                     }
                 }
             }
-            // Codes 11 and 26 are exclusive, so at most one block runs per response.
+            // CHECK_USER and SIGN_IN_OR_SIGN_UP are exclusive, so at most one block runs per response.
             if (requestCode == RequestCode.SIGN_IN_OR_SIGN_UP) {
                 if (obj != null) {
                     SignInResponseModel signInResponseModel = (SignInResponseModel) obj;

@@ -65,8 +65,8 @@ import wd.rapr.lib.base.RAPRTracker;
 /**
  * Sign-up screen that collects a mobile number, date of birth and gender, or takes the profile
  * from a Facebook or Google login. Both paths first ask the server whether the user is registered
- * (request code 11). An unregistered form user goes on to the verification screen, and an
- * unregistered social user is signed up directly (request code 26).
+ * (request code RequestCode.CHECK_USER). An unregistered form user goes on to the verification screen, and an
+ * unregistered social user is signed up directly (request code RequestCode.SIGN_IN_OR_SIGN_UP).
  */
 public class SignUpFormActivity extends BaseActivity implements View.OnClickListener,
         DateSelectorListener, View.OnTouchListener {
@@ -335,7 +335,7 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
 
     /**
      * The loader is shown only when a request is actually sent. The answer comes back in
-     * onResponseListener with code 11.
+     * onResponseListener with code RequestCode.CHECK_USER.
      */
     private void checkUserStatus() {
         //show loader
@@ -365,7 +365,7 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Code 11 is the check-user answer and code 26 is the sign-up answer. Any exception, including
+     * CHECK_USER is the check-user answer and SIGN_IN_OR_SIGN_UP is the sign-up answer. Any exception, including
      * a failed cast, dismisses the loader.
      */
     @Override
@@ -417,7 +417,7 @@ public class SignUpFormActivity extends BaseActivity implements View.OnClickList
                         if (user.getIsPreferencesSaved()) {
                             //save preference boolean flag in pref manager
                             mSharedPreferenceManager.saveBoolean("is_user_preferences_saved", true);
-                            // Recommendations (code 51) are fetched only when online. The tracker
+                            // Recommendations (code RequestCode.USER_RECOMMENDATIONS) are fetched only when online. The tracker
                             // and user properties are updated either way.
                             if (NetworkUtility.getInstance().isNetworkAvailable(this)) {
                                 getUserRecommendations(RequestCode.USER_RECOMMENDATIONS);

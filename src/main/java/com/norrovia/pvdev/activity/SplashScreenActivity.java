@@ -384,7 +384,7 @@ public class SplashScreenActivity extends BaseActivity {
     @Override
     public void onResponseListener(int responseCode, final Object response) {
         // One handler serves every request. responseCode is the code given when the call was made:
-        // 0 config, 14 registration, 58 my-news adoption, 53 categories, 5 home news. Any
+        // GET_CONFIG config, USER_REGISTRATION registration, MY_NEWS_ADOPTION my-news adoption, ALL_CATEGORIES categories, HOME_NEWS_REQUEST_CODE home news. Any
         // exception, including a failed cast, is only logged.
         try {
             if (responseCode == RequestCode.GET_CONFIG) {
