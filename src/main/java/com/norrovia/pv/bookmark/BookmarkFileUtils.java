@@ -206,15 +206,15 @@ public class BookmarkFileUtils {
         });
 
 
-        // One unreadable file ends the loop. Data read before it is kept and the rest is dropped.
-        try {
-            for (File bookmarkFile : files
-            ) {
+        // An unreadable file, such as a topic subdirectory, is skipped and the rest are still read.
+        for (File bookmarkFile : files
+        ) {
+            try {
                 String data = getStringFromFile(bookmarkFile);
                 response.add(data);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-        } catch (Exception e) {
-            e.printStackTrace();
         }
         return response;
     }
