@@ -125,7 +125,7 @@ class MajaaMaadiFragmentNew : Hilt_MajaaMaadiFragmentNew() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.menuGroup2.observe(viewLifecycleOwner, Observer {
+        if (!viewModel.menuGroup2.hasObservers()) viewModel.menuGroup2.observe(viewLifecycleOwner, Observer {
             // The first emission builds the pager. Later emissions reuse the adapter and only
             // refresh pages and tab titles.
             if (majaaMaadiViewPagerAdapter == null) createViewPager(it)
