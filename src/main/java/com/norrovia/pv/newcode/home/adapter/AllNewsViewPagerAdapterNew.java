@@ -154,6 +154,10 @@ public class AllNewsViewPagerAdapterNew extends FragmentStateAdapter {
         }
     }
 
+    public void setMenuList(List<ItemsItem> allNewsTabDataList) {
+        this.mAllNewsTabDataList = allNewsTabDataList;
+    }
+
     @Override
     public int getItemCount() {
         // This count must stay in step with the list read in createFragment, or positions go out

@@ -90,6 +90,10 @@ final  String TABS_MAJAAMAADI = "app-district";
 
     }
 
+    public void setMenuList(List<ItemsItem> menuList) {
+        majaaMandiMenuList = menuList;
+    }
+
     @Override
     public int getItemCount() {
         return majaaMandiMenuList.size();

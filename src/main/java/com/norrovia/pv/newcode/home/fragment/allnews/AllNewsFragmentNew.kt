@@ -127,6 +127,8 @@ class AllNewsFragmentNew : Hilt_AllNewsFragmentNew() {
             if (allNewsViewPagerAdapter == null) {
                 createViewPager(menuGroupResponse!!)
             } else {
+                mAllNewsTabDataList = menuGroupResponse.menuGroups?.appHome?.items
+                allNewsViewPagerAdapter?.setMenuList(mAllNewsTabDataList)
                 allNewsViewPagerAdapter?.notifyDataSetChanged()
                 createTabs()
 

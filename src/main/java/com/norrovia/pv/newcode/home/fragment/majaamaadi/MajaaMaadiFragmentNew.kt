@@ -130,6 +130,8 @@ class MajaaMaadiFragmentNew : Hilt_MajaaMaadiFragmentNew() {
             // refresh pages and tab titles.
             if (majaaMaadiViewPagerAdapter == null) createViewPager(it)
             else {
+                mAllNewsTabDataList = it.menuGroups?.appManoranjane?.items
+                majaaMaadiViewPagerAdapter!!.setMenuList(mAllNewsTabDataList)
                 majaaMaadiViewPagerAdapter!!.notifyDataSetChanged()
                 createTabs()
 
