@@ -75,6 +75,8 @@ class DistrictFragmentNew : Hilt_DistrictFragmentNew() {
             if (districtViewPagerAdapterNew == null) {
                 createViewPager(menuGroupResponse)
             } else {
+                mAllNewsTabDataList = menuGroupResponse.menuGroups?.appDistrict?.items
+                districtViewPagerAdapterNew!!.setDistrictMenuList(mAllNewsTabDataList)
                 districtViewPagerAdapterNew!!.notifyDataSetChanged()
                 createTabs()
                 val tab = binding.tabs.getTabAt(selectedTabPosition)

@@ -82,6 +82,9 @@ public class DistrictViewPagerAdapterNew extends FragmentStateAdapter {
         return districCat;
     }
 
+    public void setDistrictMenuList(List<ItemsItem> districtMenuList) {
+        this.districtMenuList = districtMenuList;
+    }
 
     @Override
     public int getItemCount() {
