@@ -87,8 +87,9 @@ class SelectCategoryActivityNew : Hilt_SelectCategoryActivityNew(), View.OnClick
         viewModel.menuGroup_2.observe(this) {
             hideProgress()
             // Only items whose itemType is "section" become tags. A null item yields a null
-            // itemType, and equals on it returns false, so that item is dropped.
-            mItemViewCategory!!.setTagList(it.menuGroups?.appUserPrefSection?.items?.filter { it?.itemType.equals("section") } as List<ItemsItem>)
+            // itemType, and equals on it returns false, so that item is dropped. A response without
+            // the section or its items gives an empty tag list.
+            mItemViewCategory!!.setTagList(it.menuGroups?.appUserPrefSection?.items?.filter { it?.itemType.equals("section") }.orEmpty() as List<ItemsItem>)
         }
         viewModelSignupViewModel.sucessMetadata.observe(this) { response ->
             if (response) {
