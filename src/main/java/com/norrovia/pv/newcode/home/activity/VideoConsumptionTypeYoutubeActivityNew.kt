@@ -239,6 +239,9 @@ class VideoConsumptionTypeYoutubeActivityNew : Hilt_VideoConsumptionTypeYoutubeA
         addAnalyticsAllNewsVideoViews()
         checkBookmark()
         manageProgressBar()
+        // The model kept by the bookmark comes from its saved file when bookmarked, else from the
+        // video details response.
+        if (isBookmarked) loadBookmarkedData(nid!!) else getVideoResponse()
 
         viewModel!!.getStory(videoStoryId)
         viewModel!!.storyModal.observe(this) {
@@ -575,6 +578,7 @@ class VideoConsumptionTypeYoutubeActivityNew : Hilt_VideoConsumptionTypeYoutubeA
     }
 
     private fun getIntentData() {
+        nid = videoStoryId
     }
 
     private var isPlayerFullscreen: Boolean = false
@@ -852,6 +856,10 @@ class VideoConsumptionTypeYoutubeActivityNew : Hilt_VideoConsumptionTypeYoutubeA
 
     override fun onResponseListener(requestCode: Int, responseModel: Any) {
         if (requestCode == RequestCode.DEEP_LINK_DETAILS) progressDialog?.visibility = View.GONE
+        if (requestCode == RequestCode.VIDEO_CONSUMPTION) {
+            hideProgress()
+            mVideoConsumptionResponseModel = responseModel as VideoConsumptionResponseModel
+        }
     }
 
     private fun setVideoData(videoConsumptionResponseModel: VideoConsumptionResponseModel) {}
