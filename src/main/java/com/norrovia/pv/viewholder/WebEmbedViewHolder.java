@@ -49,7 +49,7 @@ public class WebEmbedViewHolder extends RecyclerView.ViewHolder {
             htmlString = htmlString.replaceAll("&amp;", "&");
         }
         String html = "<html><head><style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/Lato/Lato-Regular.ttf\")}body {font-family: MyFont; line-height: 30px;}  a { color: #b30000; }</style></head><body>" + htmlString.replaceAll("&lt;", "<").replaceAll("&gt;", ">")
-                .replaceAll("&rdquo;", "”").replaceAll("&ldquo;", "“").replaceAll("&rsquo;", "’").replaceAll("&lsquo;", "‘").replaceAll("&nbsp;"," ").replaceAll("&mdash;","—").replaceAll("</p><br />", "").replaceAll("&quot;", "").replaceAll("\n", "<br />").trim() + "</body></html>";
+                .replaceAll("&rdquo;", "”").replaceAll("&ldquo;", "“").replaceAll("&rsquo;", "’").replaceAll("&lsquo;", "‘").replaceAll("&nbsp;"," ").replaceAll("&mdash;","—").replaceAll("</p><br />", "").replaceAll("&quot;", "\"").replaceAll("\n", "<br />").trim() + "</body></html>";
         mWebSettings.setJavaScriptEnabled(true);
         html = html.replaceAll("(?<=\\s)width=[\"']?[0-9]+(?:px|%)?[\"']?", "width=\"100%\"");
         html = html + "" + mContext.getString(R.string.scriptInstagram);

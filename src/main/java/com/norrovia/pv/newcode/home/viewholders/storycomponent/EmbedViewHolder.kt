@@ -85,7 +85,7 @@ class EmbedViewHolder(
         formatedDetail = formatedDetail.replace("&mdash;".toRegex(), "—")
         formatedDetail = formatedDetail.replace("</p><br />".toRegex(), "")
 
-        formatedDetail = formatedDetail.replace("&quot;".toRegex(), "")
+        formatedDetail = formatedDetail.replace("&quot;".toRegex(), "\"")
 
         val strbuf = StringBuilder()
         strbuf.append("<html><head><style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/Lato/Lato-Regular.ttf\")}body {font-family: MyFont; line-height: 30px;}  a { color: #b30000; }</style></head><body>")
