@@ -16,8 +16,8 @@ class BigFactViewHolder(
         val attribution = data?.metadata?.attribution
 
         // Content and attribution are separated by a blank line, e.g. "Fact" and "Source" give
-        // "Fact\n\nSource".
-        binding.textStory.text = "$content\n\n$attribution"
+        // "Fact\n\nSource". A missing part is left out, e.g. "Fact" alone gives "Fact".
+        binding.textStory.text = listOfNotNull(content, attribution).joinToString("\n\n")
 
         binding.textStory.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize.toString().toFloat())
     }
