@@ -33,8 +33,8 @@ import com.norrovia.pv.utils.SingleTonClass
 class TopStoriesAdapterNew(private val mContext: Context,private val mContentDataList: List<HomeResponseItem>, private val mHomeNewsList: List<HomeResponseItem>?, private val mParentPosition: Int, private val mViewName: String?, private val isTrackAnalytics: Boolean, private val fromScreen: String?, private val title: String) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Has no home news list, parent position 0, no view name and no analytics tracking. With a
-     * null view name, the video and photo taps throw inside their try blocks and open nothing.
+     * Has no home news list, parent position 0, no view name and no analytics tracking. With no
+     * view name, the video and photo taps pass the title as the display name.
      */
     constructor(
         context: Context,
@@ -210,16 +210,17 @@ class TopStoriesAdapterNew(private val mContext: Context,private val mContentDat
 
                             } else if (contentType.equals("VIDEO", true)) {
                                 try {
-                                    // Item id and view name must be non-null. Otherwise the
-                                    // exception is caught and printed and no screen opens.
-                                    VideoConsumptionTypeYoutubeActivityNew.openPage(mContext,mContentDataList[position].id!!,mViewName!!)
+                                    // Item id must be non-null. Otherwise the exception is caught
+                                    // and printed and no screen opens. A null view name falls back
+                                    // to the title.
+                                    VideoConsumptionTypeYoutubeActivityNew.openPage(mContext,mContentDataList[position].id!!,mViewName ?: this@TopStoriesAdapterNew.title)
 
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
                             } else if (contentType.equals("PHOTO", true)) {
                                 try {
-                                    PhotoConsumtionActivityNew.openPage(mContext,mContentDataList[position].id!!,mViewName!!)
+                                    PhotoConsumtionActivityNew.openPage(mContext,mContentDataList[position].id!!,mViewName ?: this@TopStoriesAdapterNew.title)
 
                                 } catch (e: java.lang.Exception) {
                                     e.printStackTrace()
