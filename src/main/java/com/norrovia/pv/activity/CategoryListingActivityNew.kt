@@ -50,6 +50,8 @@ import com.norrovia.pv.newcode.util.visible
 import com.norrovia.pv.utils.ImageLoaderUtils
 import com.norrovia.pv.utils.SingleTonClass
 import com.norrovia.pv.utils.Utils
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -602,8 +604,8 @@ class CategoryListingActivityNew: Hilt_CategoryListingActivityNew() {
     }
 
     /**
-     * Inflates the share card with no parent, draws it into a bitmap, and shares the bitmap
-     * together with the cartoon share URL.
+     * Inflates the share card with no parent, draws it into a bitmap once the image has loaded (or
+     * failed to), and shares the bitmap together with the cartoon share URL.
      */
     private fun setCartoonDataAndShare(imageUrl: String) {
         val layoutInflater: LayoutInflater = LayoutInflater.from(this)
@@ -613,9 +615,17 @@ class CategoryListingActivityNew: Hilt_CategoryListingActivityNew() {
         cardview.setCardElevation(5f)
         cardview.setUseCompatPadding(true)
         val cartoonImage = cartoonView.findViewById<ImageView>(R.id.iv_cartoon)
-        ImageLoaderUtils.getInstance().loadCartoonImage(this, imageUrl, cartoonImage)
-        val bitmap = Utils.loadBitmapFromView(cartoonView)
-        saveBitmapAndShare(bitmap, Utils.getCartoonShareUrl(this))
+        // No fade, so the image is drawn in full when the card is captured.
+        Picasso.get().load(imageUrl).placeholder(R.color.placeholder_color).noFade().into(cartoonImage, object : Callback {
+            override fun onSuccess() {
+                val bitmap = Utils.loadBitmapFromView(cartoonView)
+                saveBitmapAndShare(bitmap, Utils.getCartoonShareUrl(this@CategoryListingActivityNew))
+            }
+
+            override fun onError(e: Exception) {
+                onSuccess()
+            }
+        })
     }
 
     /**

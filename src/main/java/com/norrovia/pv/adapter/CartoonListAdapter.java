@@ -19,6 +19,8 @@ import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.utils.ImageLoaderUtils;
 import com.norrovia.pv.utils.SingleTonClass;
 import com.norrovia.pv.utils.Utils;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -74,17 +76,28 @@ public class CartoonListAdapter extends RecyclerView.Adapter<CartoonListAdapter.
     private void setDataAndShare(String url) {
         // The share view is inflated without a parent and never attached. The bitmap is taken from
         // this detached view, and its card radius and elevation are set here in code.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.shareitem_cartoon_view, null);
+        final View view = LayoutInflater.from(mContext).inflate(R.layout.shareitem_cartoon_view, null);
         CardView cartoonCardview = view.findViewById(R.id.cartoonCardview);
         cartoonCardview.setRadius(15f);
         cartoonCardview.setCardElevation(5f);
         cartoonCardview.setUseCompatPadding(true);
         ImageView ivCartoon = view.findViewById(R.id.iv_cartoon);
-        ImageLoaderUtils.getInstance().loadCartoonImage(mContext, url, ivCartoon);
-        // The context must be a BaseActivity because the share goes through it. Any other context
-        // makes this cast throw ClassCastException.
-        Bitmap bitmap = Utils.loadBitmapFromView(view);
-        ((BaseActivity) mContext).saveBitmapAndShare(bitmap, Utils.getCartoonShareUrl(mContext));
+        // The card is drawn only once the image has loaded (without a fade, so it is drawn in
+        // full); a failed load still shares the card, with the placeholder colour.
+        Picasso.get().load(url).placeholder(R.color.placeholder_color).noFade().into(ivCartoon, new Callback() {
+            @Override
+            public void onSuccess() {
+                // The context must be a BaseActivity because the share goes through it. Any other
+                // context makes this cast throw ClassCastException.
+                Bitmap bitmap = Utils.loadBitmapFromView(view);
+                ((BaseActivity) mContext).saveBitmapAndShare(bitmap, Utils.getCartoonShareUrl(mContext));
+            }
+
+            @Override
+            public void onError(Exception e) {
+                onSuccess();
+            }
+        });
 
     }
 

@@ -57,6 +57,8 @@ import com.norrovia.pv.utils.cardstackview.Direction
 import com.norrovia.pv.utils.cardstackview.StackFrom
 import com.norrovia.pv.utils.cardstackview.SwipeableMethod
 import com.norrovia.pv.utils.truncate
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
 import com.norrovia.pv.viewholder.CartoonTypeViewHolderNew
 import com.norrovia.pv.viewholder.ColumnTypeViewHolderNew
 import com.norrovia.pv.viewholder.HighImpactViewHolderNew
@@ -1369,11 +1371,19 @@ class HomeFragmentAdapterNew(
         cartoonCardView.useCompatPadding = true
 
         val cartoonImageView = cartoonView.findViewById<ImageView>(R.id.iv_cartoon);
-        ImageLoaderUtils.getInstance().loadCartoonImage(mContext, imageUrl, cartoonImageView)
-        // The bitmap is drawn straight from the freshly inflated view. The cast that follows
-        // requires the host to be a BaseActivity, or it throws ClassCastException.
-        val bitmap: Bitmap = Utils.loadBitmapFromView(cartoonView)
-        (mContext as BaseActivity).saveBitmapAndShare(bitmap, Utils.getCartoonShareUrl(mContext))
+        // The bitmap is drawn from the freshly inflated view once the image has loaded (without a
+        // fade, so it is drawn in full); a failed load still shares the card, with the placeholder
+        // colour. The cast requires the host to be a BaseActivity, or it throws ClassCastException.
+        Picasso.get().load(imageUrl).placeholder(R.color.placeholder_color).noFade().into(cartoonImageView, object : Callback {
+            override fun onSuccess() {
+                val bitmap: Bitmap = Utils.loadBitmapFromView(cartoonView)
+                (mContext as BaseActivity).saveBitmapAndShare(bitmap, Utils.getCartoonShareUrl(mContext))
+            }
+
+            override fun onError(e: Exception) {
+                onSuccess()
+            }
+        })
 
     }
 
