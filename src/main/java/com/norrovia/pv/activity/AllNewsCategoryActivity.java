@@ -197,39 +197,38 @@ public class AllNewsCategoryActivity extends BaseActivity {
 
     private void setAdapter(List<HomePageNode> mCategoryNewsList) {
         parentHomePageNodeDataArrayList = new ArrayList<HomePageNodeData>();
-        // Later responses only swap the node list. The flattened story list below is passed only
-        // when the adapter is first created.
+        // An exception stops the collection early, but the adapter still gets the items gathered
+        // so far.
+        try {
+            for (int i = 0; mCategoryNewsList.size() > i; i++) {
+                if (mCategoryNewsList.get(i).getViewType().equalsIgnoreCase("top_stories") ||
+                        mCategoryNewsList.get(i).getViewType().equalsIgnoreCase(HomeNewsViewType.TOP_SLIDER.getType())
+                        || mCategoryNewsList.get(i).getViewType().equalsIgnoreCase(HomeNewsViewType.HIGH_IMPACT.getType())) {
+                    if (mCategoryNewsList.get(i).getHomePageNodeDataList().size() > i) {
+                        mCategoryNewsList.get(i).getHomePageNodeDataList().get(i).setSetPosition(i);
+                    }
+
+
+                    // Collects Article and Liveblog items from the top-story, slider and
+                    // high-impact nodes, in feed order, into one list for the adapter.
+                    for (HomePageNodeData homePageNodeData : mCategoryNewsList.get(i).getHomePageNodeDataList()) {
+                        if (homePageNodeData.getType().equalsIgnoreCase("Article")
+                                || homePageNodeData.getType().equalsIgnoreCase("Liveblog")) {
+                            parentHomePageNodeDataArrayList.add(homePageNodeData);
+                        }
+                    }
+
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Later responses reuse the adapter and hand it the new node list and the new story list.
         if (mCategoryFragmentAdapter != null) {
             mCategoryFragmentAdapter.setCategoryNewsList(mCategoryNewsList);
+            mCategoryFragmentAdapter.setParentTopStoriesList(parentHomePageNodeDataArrayList);
             mCategoryFragmentAdapter.notifyDataSetChanged();
         } else {
-
-            // An exception stops the collection early, but the adapter is still created with the
-            // items gathered so far.
-            try {
-                for (int i = 0; mCategoryNewsList.size() > i; i++) {
-                    if (mCategoryNewsList.get(i).getViewType().equalsIgnoreCase("top_stories") ||
-                            mCategoryNewsList.get(i).getViewType().equalsIgnoreCase(HomeNewsViewType.TOP_SLIDER.getType())
-                            || mCategoryNewsList.get(i).getViewType().equalsIgnoreCase(HomeNewsViewType.HIGH_IMPACT.getType())) {
-                        if (mCategoryNewsList.get(i).getHomePageNodeDataList().size() > i) {
-                            mCategoryNewsList.get(i).getHomePageNodeDataList().get(i).setSetPosition(i);
-                        }
-
-
-                        // Collects Article and Liveblog items from the top-story, slider and
-                        // high-impact nodes, in feed order, into one list for the adapter.
-                        for (HomePageNodeData homePageNodeData : mCategoryNewsList.get(i).getHomePageNodeDataList()) {
-                            if (homePageNodeData.getType().equalsIgnoreCase("Article")
-                                    || homePageNodeData.getType().equalsIgnoreCase("Liveblog")) {
-                                parentHomePageNodeDataArrayList.add(homePageNodeData);
-                            }
-                        }
-
-                    }
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
             mCategoryFragmentAdapter = new CategoryFragmentAdapter(this, mCategoryNewsList,
                     parentHomePageNodeDataArrayList, mScreenName);
             mCategoryRecyclerView.setAdapter(mCategoryFragmentAdapter);

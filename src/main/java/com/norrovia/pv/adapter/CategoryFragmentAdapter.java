@@ -127,6 +127,10 @@ public class CategoryFragmentAdapter extends RecyclerView.Adapter<RecyclerView.V
         loadedItems.clear();
     }
 
+    public void setParentTopStoriesList(ArrayList<HomePageNodeData> parentTopStoriesList) {
+        this.parentTopStoriesList = parentTopStoriesList;
+    }
+
     public List<HomePageNode> getHomeNewsList() {
         return mHomeNewsList;
     }

@@ -233,32 +233,33 @@ public class CategoryFragment extends BaseFragment {
      */
     private void setAdapter(List<HomePageNode> categoryNewsList) {
 
-        // After the first response the adapter is reused and only its node list is swapped.
-        // parentHomePageNodeDataArrayList is built only on that first response.
-        if (mCategoryFragmentAdapter != null){
-            mCategoryFragmentAdapter.setCategoryNewsList(categoryNewsList);
-            mCategoryFragmentAdapter.notifyDataSetChanged();
-        }
-        else {
-            // Collects items from "top_stories" nodes into one flat list that the adapter receives
-            // next to the full node list.
-            parentHomePageNodeDataArrayList = new ArrayList<>();
-            try {
-                for (int i = 0; categoryNewsList.size() > i; i++) {
-                    if (categoryNewsList.get(i).getViewType().equalsIgnoreCase("top_stories")) {
-                        for (HomePageNodeData homePageNodeData : categoryNewsList.get(i).getHomePageNodeDataList()) {
-                            homePageNodeData.setSetPosition(i);
-                            if (homePageNodeData.getType().equalsIgnoreCase("Liveblog")) {
+        // Collects items from "top_stories" nodes into one flat list that the adapter receives
+        // next to the full node list.
+        parentHomePageNodeDataArrayList = new ArrayList<>();
+        try {
+            for (int i = 0; categoryNewsList.size() > i; i++) {
+                if (categoryNewsList.get(i).getViewType().equalsIgnoreCase("top_stories")) {
+                    for (HomePageNodeData homePageNodeData : categoryNewsList.get(i).getHomePageNodeDataList()) {
+                        homePageNodeData.setSetPosition(i);
+                        if (homePageNodeData.getType().equalsIgnoreCase("Liveblog")) {
 
-                            } else if (homePageNodeData.getType().equalsIgnoreCase("Article") || homePageNodeData.getType().equalsIgnoreCase("Liveblog")) {
-                                parentHomePageNodeDataArrayList.add(homePageNodeData);
-                            }
+                        } else if (homePageNodeData.getType().equalsIgnoreCase("Article") || homePageNodeData.getType().equalsIgnoreCase("Liveblog")) {
+                            parentHomePageNodeDataArrayList.add(homePageNodeData);
                         }
                     }
                 }
-            } catch (Exception e) {
-
             }
+        } catch (Exception e) {
+
+        }
+        // After the first response the adapter is reused and handed the new node list and the new
+        // story list.
+        if (mCategoryFragmentAdapter != null){
+            mCategoryFragmentAdapter.setCategoryNewsList(categoryNewsList);
+            mCategoryFragmentAdapter.setParentTopStoriesList(parentHomePageNodeDataArrayList);
+            mCategoryFragmentAdapter.notifyDataSetChanged();
+        }
+        else {
             mCategoryFragmentAdapter = new CategoryFragmentAdapter(getActivity(), categoryNewsList, parentHomePageNodeDataArrayList, mScreenName);
             mCategoryRecyclerView.setAdapter(mCategoryFragmentAdapter);
             // Done once, when the adapter is created. With no item animator, notifyDataSetChanged

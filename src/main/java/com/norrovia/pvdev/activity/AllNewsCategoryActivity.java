@@ -186,46 +186,45 @@ public class AllNewsCategoryActivity extends BaseActivity {
 
     /**
      * The first response builds the adapter together with the list of Article and Liveblog
-     * stories. Later responses only replace the node list, so the story list is gathered only on
-     * that first build.
+     * stories. Later responses hand the existing adapter the new node list and the new story list.
      */
     private void setAdapter(List<HomePageNode> homePageResponseList) {
 
         parentHomePageNodeDataArrayList=new ArrayList<>();
-        if (mCategoryFragmentAdapter != null) {
-            mCategoryFragmentAdapter.setCategoryNewsList(homePageResponseList);
-            mCategoryFragmentAdapter.notifyDataSetChanged();
-        } else {
-            try {
+        try {
 
-                for (int i = 0; homePageResponseList.size() > i; i++) {
-                    // Only top stories, top slider and high impact sections feed the story list. A
-                    // null view type throws here, and the catch below stops the loop, leaving the
-                    // list partly filled.
-                    if (homePageResponseList.get(i).getViewType().equalsIgnoreCase("top_stories") || homePageResponseList.get(i).getViewType().equalsIgnoreCase(HomeNewsViewType.TOP_SLIDER.getType())
-                            || homePageResponseList.get(i).getViewType().equalsIgnoreCase(HomeNewsViewType.HIGH_IMPACT.getType())) {
+            for (int i = 0; homePageResponseList.size() > i; i++) {
+                // Only top stories, top slider and high impact sections feed the story list. A
+                // null view type throws here, and the catch below stops the loop, leaving the
+                // list partly filled.
+                if (homePageResponseList.get(i).getViewType().equalsIgnoreCase("top_stories") || homePageResponseList.get(i).getViewType().equalsIgnoreCase(HomeNewsViewType.TOP_SLIDER.getType())
+                        || homePageResponseList.get(i).getViewType().equalsIgnoreCase(HomeNewsViewType.HIGH_IMPACT.getType())) {
 
-                        if (homePageResponseList.get(i).getHomePageNodeDataList().size() > i) {
-                            HomePageNodeData node=homePageResponseList.get(i).getHomePageNodeDataList().get(i);
-                            node.setSetPosition(i);
-                        }
-
-                        for(HomePageNodeData childnode: homePageResponseList.get(i).getHomePageNodeDataList()){
-
-                            // Only Article and Liveblog children are collected; other types appear
-                            // only within their own section.
-                            if(childnode.getType().equalsIgnoreCase("Article") || childnode.getType().equalsIgnoreCase("Liveblog")) {
-
-                                parentHomePageNodeDataArrayList.add(childnode);
-                            }
-                        }
+                    if (homePageResponseList.get(i).getHomePageNodeDataList().size() > i) {
+                        HomePageNodeData node=homePageResponseList.get(i).getHomePageNodeDataList().get(i);
+                        node.setSetPosition(i);
                     }
 
-                }
-            }catch (Exception e){
-                e.printStackTrace();
-            }
+                    for(HomePageNodeData childnode: homePageResponseList.get(i).getHomePageNodeDataList()){
 
+                        // Only Article and Liveblog children are collected; other types appear
+                        // only within their own section.
+                        if(childnode.getType().equalsIgnoreCase("Article") || childnode.getType().equalsIgnoreCase("Liveblog")) {
+
+                            parentHomePageNodeDataArrayList.add(childnode);
+                        }
+                    }
+                }
+
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        if (mCategoryFragmentAdapter != null) {
+            mCategoryFragmentAdapter.setCategoryNewsList(homePageResponseList);
+            mCategoryFragmentAdapter.setParentTopStoriesList(parentHomePageNodeDataArrayList);
+            mCategoryFragmentAdapter.notifyDataSetChanged();
+        } else {
             mCategoryFragmentAdapter = new CategoryFragmentAdapter(this, homePageResponseList,parentHomePageNodeDataArrayList,
                     mScreenName);
             mCategoryRecyclerView.setAdapter(mCategoryFragmentAdapter);
