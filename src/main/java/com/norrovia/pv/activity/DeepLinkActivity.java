@@ -139,16 +139,22 @@ public class DeepLinkActivity extends BaseActivity {
                             nid = nodeData.getNid();
                             if (!TextUtils.isEmpty(nid)) {
                                 launchArticleConsumption(nid, nodeDataList);
+                            } else {
+                                launchWebView(actualUrl);
                             }
                         } else if (type.equalsIgnoreCase("Namma Kshetra")) {
                             nid = nodeData.getNid();
                             if (!TextUtils.isEmpty(nid)) {
                                 launchNammaKshetraConsumption(nid, nodeDataList);
+                            } else {
+                                launchWebView(actualUrl);
                             }
                         } else if (type.equalsIgnoreCase("LIVEBLOG")) {
                             nid = nodeData.getNid();
                             if (!TextUtils.isEmpty(nid)) {
                                 launchLiveArticleConsumption(nid, nodeDataList);
+                            } else {
+                                launchWebView(actualUrl);
                             }
                         } else if (type.equalsIgnoreCase("VIDEO")) {
                             nid = nodeData.getNid();
@@ -158,13 +164,19 @@ public class DeepLinkActivity extends BaseActivity {
                                 final String videoType = nodeData.getVideoType();
                                 if (videoType.equalsIgnoreCase(VideosListingViewType.VIDEO_TYPE_YOUTUBE.getType())) {
                                     launchVideoYoutubeConsumptionActivity(videoId, nid, duration);
+                                } else {
+                                    launchWebView(actualUrl);
                                 }
+                            } else {
+                                launchWebView(actualUrl);
                             }
                         } else if (type.equalsIgnoreCase("PHOTO GALLERY") || type.equalsIgnoreCase("Photo Gallery")) {
                             nid = nodeData.getNid();
                             final String imageUrl = nodeData.getFieldImage();
                             if (!TextUtils.isEmpty(nid)) {
                                 launchPhotoConsumptionActivity(nid, imageUrl);
+                            } else {
+                                launchWebView(actualUrl);
                             }
                         } else if (type.equalsIgnoreCase("SUBHASHITA")) {
                             launchQuotesListingActivity();
@@ -172,6 +184,8 @@ public class DeepLinkActivity extends BaseActivity {
                             launchHoroscopeListingActivity();
                         } else if (type.equalsIgnoreCase("PANCHANGAM")) {
                             launchPanchangamListingActivity();
+                        } else {
+                            launchWebView(actualUrl);
                         }
                     } else {
                         launchWebView(actualUrl);
@@ -182,6 +196,7 @@ public class DeepLinkActivity extends BaseActivity {
             } catch (Exception e) {
                 hideProgress();
                 e.printStackTrace();
+                launchWebView(actualUrl);
             }
         }
     }
