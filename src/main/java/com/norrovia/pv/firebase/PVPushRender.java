@@ -59,8 +59,8 @@ public class PVPushRender implements CustomPushRender, CustomPushRerender {
     private final String TEMPLATE_RICH_NOTIFICATION = "banner";
 
     /**
-     * Returns true only when sendPush was called. That can still end with nothing shown, for
-     * example with no custom data, no image URL or no POST_NOTIFICATIONS permission.
+     * Returns true only when sendPush was called with custom data. That can still end with nothing
+     * shown, for example with no image URL or no POST_NOTIFICATIONS permission.
      */
     @Override
     public boolean onRender(Context context, PushNotificationData pushNotificationData) {
@@ -73,7 +73,7 @@ public class PVPushRender implements CustomPushRender, CustomPushRerender {
         }
         // The in-app notification setting is checked after the channel is created, so the channel
         // exists even when pushes are switched off.
-        if (NotificationStatusUtility.getInstance().isNotificationStatusEnabled(context)) {
+        if (NotificationStatusUtility.getInstance().isNotificationStatusEnabled(context) && pushNotificationData.getCustomData() != null) {
             sendPush(context, pushNotificationData);
             return true;
         }

@@ -38,8 +38,8 @@ import okhttp3.Response;
 
 /**
  * Posts WebEngage pushes with the app's own layouts. onRender returns true only when this class
- * went on to build the notification, false when the push is null or the app setting turns
- * notifications off.
+ * went on to build the notification, false when the push is null or has no custom data, or the
+ * app setting turns notifications off.
  */
 public class PVPushRender implements CustomPushRender, CustomPushRerender {
 
@@ -71,7 +71,7 @@ public class PVPushRender implements CustomPushRender, CustomPushRerender {
 
         // The channel is created before this check, so it exists even when the app's own
         // notification setting is off.
-        if(NotificationStatusUtility.getInstance().isNotificationStatusEnabled(context)) {
+        if(NotificationStatusUtility.getInstance().isNotificationStatusEnabled(context) && notification.getCustomData() != null) {
             sendPush(context, notification);
         }else {
             return false;
