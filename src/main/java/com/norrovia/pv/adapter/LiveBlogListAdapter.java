@@ -43,8 +43,8 @@ public class LiveBlogListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private int selectedTextSize;
 
     /**
-     * Size of the list given to the constructor. setNewList compares against this value to decide
-     * whether to notify.
+     * Size of the list as last given to the list view: set by the constructor and by each new
+     * list. setNewList compares against this value to tell appended rows from a replaced list.
      */
     private int previousCount = 0;
     /*to store unique ids of loaded webviews and avoid reloading*/
@@ -61,14 +61,17 @@ public class LiveBlogListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     /**
-     * The new list replaces the data either way. A change is notified only when it is longer than
-     * the constructor-time list, so an equal or shorter list triggers no notification.
+     * The new list replaces the data either way. A longer list is notified as rows appended after
+     * the previous size; an equal or shorter list is notified as a whole new data set.
      */
     public void setNewList(List<LivePostData> list) {
         mLiveBlogListData = list;
         if (mLiveBlogListData.size() > previousCount) {
-            notifyItemRangeChanged(previousCount, mLiveBlogListData.size() - 1);
+            notifyItemRangeInserted(previousCount, mLiveBlogListData.size() - previousCount);
+        } else {
+            notifyDataSetChanged();
         }
+        previousCount = mLiveBlogListData.size();
     }
 
     /**
@@ -77,6 +80,7 @@ public class LiveBlogListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public void setNewListAutoRefresh(List<LivePostData> list) {
         mLiveBlogListData = list;
+        previousCount = list.size();
         notifyItemRangeChanged(0, getItemCount());
     }
 
