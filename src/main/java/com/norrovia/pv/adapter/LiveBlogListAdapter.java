@@ -34,8 +34,8 @@ import sdk.utils.wd.log.CustomLogUtility;
 import sdk.utils.wd.utils.SharedPreferenceManager;
 
 /**
- * Shows live blog posts and banner ads in one list. It remembers which rows have already loaded
- * content, so rebinding a recycled holder skips reloading the WebView or the ad.
+ * Shows live blog posts and banner ads in one list. A WebView remembers which row it has loaded,
+ * so rebinding it to that same row skips reloading it; the adapter remembers ads already loaded.
  */
 public class LiveBlogListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context mContext;
@@ -47,7 +47,7 @@ public class LiveBlogListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * list. setNewList compares against this value to tell appended rows from a replaced list.
      */
     private int previousCount = 0;
-    /*to store unique ids of loaded webviews and avoid reloading*/
+    /*to store unique ids of loaded ads and opened sticky posts and avoid reloading*/
     private Set<String> loadedItems = new HashSet<>();
 
     public LiveBlogListAdapter(Context context, List<LivePostData> mLiveBlogList) {
@@ -75,7 +75,7 @@ public class LiveBlogListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Every row of the new list is marked changed. Rows whose keys are already in loadedItems keep
+     * Every row of the new list is marked changed. Rows whose WebView already holds their key keep
      * their loaded WebView content, because configureLive skips loading them again.
      */
     public void setNewListAutoRefresh(List<LivePostData> list) {
@@ -155,13 +155,14 @@ public class LiveBlogListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         if (!TextUtils.isEmpty(liveBlogItem.getBody())) {
             // This key includes the position. For example, "10:05" + "Update" + 3 gives
-            // "10:05Update3", so the same post moved to another position loads again.
+            // "10:05Update3", so the same post moved to another position loads again. The key is
+            // kept on the WebView, so only the holder that loaded this row skips the load.
             String id = liveBlogItem.getAuthoredOn() + liveBlogItem.getTitle() + position;
-            if (loadedItems.contains(id)) {
+            if (id.equals(holder.webViewLiveBlog.getTag())) {
                 CustomLogUtility.logD("liveblog", "this item is already loaded");
             } else {
                 initializeWebView(holder.webViewLiveBlog, liveBlogItem.getBody(), liveBlogItem.getFieldImage());
-                loadedItems.add(id);
+                holder.webViewLiveBlog.setTag(id);
             }
         } else {
             // With no body there is nothing to expand, so Read more is hidden.
