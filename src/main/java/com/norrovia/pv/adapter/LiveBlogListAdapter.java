@@ -34,8 +34,8 @@ import sdk.utils.wd.log.CustomLogUtility;
 import sdk.utils.wd.utils.SharedPreferenceManager;
 
 /**
- * Shows live blog posts and banner ads in one list. A WebView remembers which row it has loaded,
- * so rebinding it to that same row skips reloading it; the adapter remembers ads already loaded.
+ * Shows live blog posts and banner ads in one list. A WebView or ad holder remembers which row it
+ * has loaded, so rebinding it to that same row skips reloading the WebView or the ad.
  */
 public class LiveBlogListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context mContext;
@@ -47,7 +47,7 @@ public class LiveBlogListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * list. setNewList compares against this value to tell appended rows from a replaced list.
      */
     private int previousCount = 0;
-    /*to store unique ids of loaded ads and opened sticky posts and avoid reloading*/
+    /*to store unique ids of opened sticky posts and keep them open*/
     private Set<String> loadedItems = new HashSet<>();
 
     public LiveBlogListAdapter(Context context, List<LivePostData> mLiveBlogList) {
@@ -288,12 +288,13 @@ public class LiveBlogListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private void configureBannerAd(RecyclerView.ViewHolder holder, LivePostData postData, final int position) {
         BannerAdViewHolder adHolder = (BannerAdViewHolder) holder;
         if (postData != null && !TextUtils.isEmpty(postData.getAdsId())) {
-            // The key is ad id plus position. Each position loads its ad once for the adapter's
-            // lifetime, and the same ad id at two positions loads twice.
+            // The key is ad id plus position, kept on the holder's view. A holder loads the ad of
+            // its position once and keeps it while bound to that position again, and the same ad
+            // id at two positions loads twice.
             String id = postData.getAdsId() + position;
-            if (!loadedItems.contains(id)) {
+            if (!id.equals(adHolder.itemView.getTag())) {
                 adHolder.loadAd(mContext, postData.getAdsId());
-                loadedItems.add(id);
+                adHolder.itemView.setTag(id);
             }
         }
     }
