@@ -30,9 +30,7 @@ import com.norrovia.pv.viewholder.RelatedViewHolder;
 import com.norrovia.pv.viewholder.TrendingViewHolder;
 import com.norrovia.pv.viewholder.UnknownViewHolder;
 
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import sdk.utils.wd.network.NetworkUtility;
 import sdk.utils.wd.utils.SharedPreferenceManager;
@@ -49,8 +47,6 @@ public class LiveBlogConsumptionAdapter extends RecyclerView.Adapter<RecyclerVie
     private String mArticleId;
     SharedPreferenceManager sharedPreferenceManager;
     private boolean isUserLoggedIn, isUserPreferencesSaved;
-    // Ad ids (suffixed with position) that have already been requested
-    private Set<String> loadedItems = new HashSet<>();
 
 
     public LiveBlogConsumptionAdapter(Context mContext, List<HomePageNode> homePageNodeList, boolean mLiteModeStatus, String articleId) {
@@ -304,14 +300,14 @@ public class LiveBlogConsumptionAdapter extends RecyclerView.Adapter<RecyclerVie
         // further entries are ignored.
         if (adsList != null && adsList.size() > 0 && adsList.get(0) != null && !TextUtils.isEmpty(adsList.get(0).getAdsId())) {
             // The ad id and adapter position are concatenated into the key (id "abc" at position 3
-            // gives "abc3"). A recycled holder rebound at the same position does not request the
-            // ad again.
+            // gives "abc3"). A holder rebound at the position it already loaded does not request
+            // the ad again.
             String uniqueKey = adsList.get(0).getAdsId() + position;
-            // The ad is requested only the first time its key is seen, and the key is recorded
-            // after the request is made.
-            if (!TextUtils.isEmpty(adsList.get(0).getAdsId()) && !loadedItems.contains(uniqueKey)) {
+            // The ad is requested only when the holder does not already hold this key, and the key
+            // is recorded on the holder's view after the request is made.
+            if (!TextUtils.isEmpty(adsList.get(0).getAdsId()) && !uniqueKey.equals(viewHolder.itemView.getTag())) {
                 viewHolder.loadAd(mContext, adsList.get(0).getAdsId());
-                loadedItems.add(uniqueKey);
+                viewHolder.itemView.setTag(uniqueKey);
             }
         }
     }
