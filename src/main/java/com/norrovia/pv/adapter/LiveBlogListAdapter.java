@@ -120,8 +120,8 @@ public class LiveBlogListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         final LiveViewHolder holder = (LiveViewHolder) baseHolder;
         // The sticky flag is a Boolean. Null counts as not sticky.
         if (liveBlogItem.getFieldStickyPost() != null && liveBlogItem.getFieldStickyPost()) {
-            // This key has no position. The Read more tap adds it, and after that this block is
-            // skipped, leaving the holder as the tap left it.
+            // This key has no position. The Read more tap adds it, and after that the post is
+            // bound opened, as the tap left it: title and body shown, Read more hidden.
             String id = liveBlogItem.getAuthoredOn() + liveBlogItem.getTitle();
             if (!loadedItems.contains(id)) {
                 // A sticky post with a title shows only the title and Read more until tapped.
@@ -132,13 +132,19 @@ public class LiveBlogListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     holder.webViewLiveBlog.setVisibility(View.GONE);
                     holder.mTitle.setText(liveBlogItem.getTitle());
                 } else {
+                    holder.mTitle.setVisibility(View.GONE);
                     holder.mReadMore.setVisibility(View.GONE);
                     holder.webViewLiveBlog.setVisibility(View.VISIBLE);
                 }
-
-                holder.icSticky.setVisibility(View.VISIBLE);
-                holder.rootLayout.setBackground(ContextCompat.getDrawable(mContext, R.drawable.border_line_sticky_content));
+            } else {
+                holder.mTitle.setVisibility(View.VISIBLE);
+                holder.mReadMore.setVisibility(View.GONE);
+                holder.webViewLiveBlog.setVisibility(View.VISIBLE);
+                holder.mTitle.setText(liveBlogItem.getTitle());
             }
+
+            holder.icSticky.setVisibility(View.VISIBLE);
+            holder.rootLayout.setBackground(ContextCompat.getDrawable(mContext, R.drawable.border_line_sticky_content));
 
         } else {
             if (!TextUtils.isEmpty(liveBlogItem.getTitle())) {
