@@ -150,7 +150,11 @@ public class LiveBlogListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (!TextUtils.isEmpty(liveBlogItem.getTitle())) {
                 holder.mTitle.setVisibility(View.VISIBLE);
                 holder.mTitle.setText(liveBlogItem.getTitle());
+            } else {
+                holder.mTitle.setVisibility(View.GONE);
             }
+            holder.mReadMore.setVisibility(View.GONE);
+            holder.webViewLiveBlog.setVisibility(View.VISIBLE);
             holder.icSticky.setVisibility(View.GONE);
             holder.rootLayout.setBackground(ContextCompat.getDrawable(mContext, R.drawable.border_line_live_block));
 
@@ -171,8 +175,10 @@ public class LiveBlogListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.webViewLiveBlog.setTag(id);
             }
         } else {
-            // With no body there is nothing to expand, so Read more is hidden.
+            // With no body there is nothing to expand or show, so Read more and the WebView, which
+            // may still hold another row's body, are hidden.
             holder.mReadMore.setVisibility(View.GONE);
+            holder.webViewLiveBlog.setVisibility(View.GONE);
         }
         holder.mReadMore.setOnClickListener(new View.OnClickListener() {
             @Override
