@@ -635,15 +635,18 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private void configureBannerAd(RecyclerView.ViewHolder holder, HomePageNode homePageNode, int position) {
         BannerAdViewHolder bannerAdViewHolder = ((BannerAdViewHolder) holder);
         List<HomePageNodeData> contentDataList = homePageNode.getHomePageNodeDataList();
-        // An ad loads once per ad id and row position. The key is the ad id followed by the
-        // position as a string, so id "abc" at position 5 gives "abc5". Rebinding the same row
-        // after scrolling therefore skips loadAd. A null or empty list, a null first item or an
+        // An ad loads once per ad id and row position in each holder. The key is the ad id
+        // followed by the position as a string, so id "abc" at position 5 gives "abc5". Rebinding
+        // the same row to the holder that already shows it therefore skips loadAd, while a
+        // different, recycled holder loads it. A null or empty list, a null first item or an
         // empty ad id loads nothing.
-        if (contentDataList != null && contentDataList.size() > 0 && contentDataList.get(0) != null && !TextUtils.isEmpty(contentDataList.get(0).getAdsId()) && !loadedItems.contains(contentDataList.get(0).getAdsId()+position)) {
+        if (contentDataList != null && contentDataList.size() > 0 && contentDataList.get(0) != null && !TextUtils.isEmpty(contentDataList.get(0).getAdsId()) && (!loadedItems.contains(contentDataList.get(0).getAdsId()+position) || !(contentDataList.get(0).getAdsId()+position).equals(bannerAdViewHolder.itemView.getTag()))) {
             bannerAdViewHolder.loadAd(mContext, contentDataList.get(0).getAdsId());
-            // Records the key only after loadAd is called. Whether the ad later succeeds or fails,
-            // this row will not retry until setHomeNewsList clears the set.
+            // Records the key, on the holder's view and in the set, only after loadAd is called.
+            // Whether the ad later succeeds or fails, this holder will not retry this row until
+            // setHomeNewsList clears the set.
             loadedItems.add(contentDataList.get(0).getAdsId()+position);
+            bannerAdViewHolder.itemView.setTag(contentDataList.get(0).getAdsId()+position);
         }
     }
 
