@@ -1,6 +1,7 @@
 package com.norrovia.pv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +94,7 @@ public class LegacyScreensTest extends AppTest {
         device.scrollTo("Trending");
         tap("View all", LatestTrendingListingActivity.class, "Live: Assembly budget session updates");
         tap("Live: Karnataka vs Mumbai, day two", ConsumptionActivity.class, "Sports Desk");
+        assertNotNull(device.find("webview_live_blog")); // a post's text is shown
         device.scrollTo("Related stories");
         tap("View all", SubCategoryListingActivity.class, "Karnataka win the Ranji Trophy quarter-final");
         for (int i = 0; i < 4 && !(device.current() instanceof BookmarkActivity); i++) device.back();

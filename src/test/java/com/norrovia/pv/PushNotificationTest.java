@@ -1,6 +1,7 @@
 package com.norrovia.pv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,8 +17,10 @@ import com.norrovia.pv.activity.ShareActivity;
 import com.norrovia.pv.bookmark.BookmarkArticleType;
 import com.norrovia.pv.bookmark.BookmarkModel;
 import com.norrovia.pv.bookmark.BookmarkUtils;
+import com.norrovia.pv.firebase.PVPushRender;
 import com.norrovia.pv.newcode.home.activity.ConsumptionActivityNew;
 import com.webengage.sdk.android.WebEngage;
+import com.webengage.sdk.android.actions.render.PushNotificationData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -93,6 +96,8 @@ public class PushNotificationTest extends AppTest {
         WebEngage.get().receive(noImage);
         device.waitFor(1500);
         assertNull(find("v-none"));
+        // a push without custom data is not drawn, and the SDK is told so
+        assertFalse(new PVPushRender().onRender(app, new PushNotificationData("v-empty", null, null, new ArrayList<>())));
     }
 
     private static Map<String, String> push(String id, String template) {
