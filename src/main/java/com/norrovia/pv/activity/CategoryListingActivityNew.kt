@@ -50,8 +50,6 @@ import com.norrovia.pv.newcode.util.visible
 import com.norrovia.pv.utils.ImageLoaderUtils
 import com.norrovia.pv.utils.SingleTonClass
 import com.norrovia.pv.utils.Utils
-import com.squareup.picasso.Callback
-import com.squareup.picasso.Picasso
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -615,17 +613,7 @@ class CategoryListingActivityNew: Hilt_CategoryListingActivityNew() {
         cardview.setCardElevation(5f)
         cardview.setUseCompatPadding(true)
         val cartoonImage = cartoonView.findViewById<ImageView>(R.id.iv_cartoon)
-        // No fade, so the image is drawn in full when the card is captured.
-        Picasso.get().load(imageUrl).placeholder(R.color.placeholder_color).noFade().into(cartoonImage, object : Callback {
-            override fun onSuccess() {
-                val bitmap = Utils.loadBitmapFromView(cartoonView)
-                saveBitmapAndShare(bitmap, Utils.getCartoonShareUrl(this@CategoryListingActivityNew))
-            }
-
-            override fun onError(e: Exception) {
-                onSuccess()
-            }
-        })
+        shareCartoonCard(cartoonView, cartoonImage, imageUrl)
     }
 
     /**

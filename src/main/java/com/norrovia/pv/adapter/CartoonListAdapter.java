@@ -1,7 +1,6 @@
 package com.norrovia.pv.adapter;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,9 +17,6 @@ import com.norrovia.pv.listener.OnCartoonClickListener;
 import com.norrovia.pv.model.home.allnews.HomePageNodeData;
 import com.norrovia.pv.utils.ImageLoaderUtils;
 import com.norrovia.pv.utils.SingleTonClass;
-import com.norrovia.pv.utils.Utils;
-import com.squareup.picasso.Callback;
-import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -76,28 +72,15 @@ public class CartoonListAdapter extends RecyclerView.Adapter<CartoonListAdapter.
     private void setDataAndShare(String url) {
         // The share view is inflated without a parent and never attached. The bitmap is taken from
         // this detached view, and its card radius and elevation are set here in code.
-        final View view = LayoutInflater.from(mContext).inflate(R.layout.shareitem_cartoon_view, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.shareitem_cartoon_view, null);
         CardView cartoonCardview = view.findViewById(R.id.cartoonCardview);
         cartoonCardview.setRadius(15f);
         cartoonCardview.setCardElevation(5f);
         cartoonCardview.setUseCompatPadding(true);
         ImageView ivCartoon = view.findViewById(R.id.iv_cartoon);
-        // The card is drawn only once the image has loaded (without a fade, so it is drawn in
-        // full); a failed load still shares the card, with the placeholder colour.
-        Picasso.get().load(url).placeholder(R.color.placeholder_color).noFade().into(ivCartoon, new Callback() {
-            @Override
-            public void onSuccess() {
-                // The context must be a BaseActivity because the share goes through it. Any other
-                // context makes this cast throw ClassCastException.
-                Bitmap bitmap = Utils.loadBitmapFromView(view);
-                ((BaseActivity) mContext).saveBitmapAndShare(bitmap, Utils.getCartoonShareUrl(mContext));
-            }
-
-            @Override
-            public void onError(Exception e) {
-                onSuccess();
-            }
-        });
+        // The context must be a BaseActivity because the share goes through it. Any other context
+        // makes this cast throw ClassCastException.
+        ((BaseActivity) mContext).shareCartoonCard(view, ivCartoon, url);
 
     }
 

@@ -2,7 +2,6 @@ package com.norrovia.pv.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -68,8 +67,6 @@ import com.norrovia.pv.utils.cardstackview.CardStackView;
 import com.norrovia.pv.utils.cardstackview.Direction;
 import com.norrovia.pv.utils.cardstackview.StackFrom;
 import com.norrovia.pv.utils.cardstackview.SwipeableMethod;
-import com.squareup.picasso.Callback;
-import com.squareup.picasso.Picasso;
 import com.norrovia.pv.viewholder.BannerAdViewHolder;
 import com.norrovia.pv.viewholder.CartoonTypeViewHolder;
 import com.norrovia.pv.viewholder.CategoryViewHolder;
@@ -1555,26 +1552,13 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         LayoutInflater inflater = LayoutInflater.from(mContext);
         // Inflated with a null parent, so the layout is not attached to any window.
-        final View view = inflater.inflate(R.layout.shareitem_cartoon_view, null);
+        View view = inflater.inflate(R.layout.shareitem_cartoon_view, null);
         CardView cardView = (CardView) view.findViewById(R.id.cartoonCardview);
         cardView.setRadius(15f);
         cardView.setCardElevation(5f);
         cardView.setUseCompatPadding(true);
         ImageView ivCartoon = (ImageView) view.findViewById(R.id.iv_cartoon);
-        // The card is drawn only once the image has loaded (without a fade, so it is drawn in
-        // full); a failed load still shares the card, with the placeholder colour.
-        Picasso.get().load(image).placeholder(R.color.placeholder_color).noFade().into(ivCartoon, new Callback() {
-            @Override
-            public void onSuccess() {
-                Bitmap bitmap = Utils.loadBitmapFromView(view);
-                ((BaseActivity) mContext).saveBitmapAndShare(bitmap, Utils.getCartoonShareUrl(mContext));
-            }
-
-            @Override
-            public void onError(Exception e) {
-                onSuccess();
-            }
-        });
+        ((BaseActivity) mContext).shareCartoonCard(view, ivCartoon, image);
     }
 
     private void configureCartoon(RecyclerView.ViewHolder holder, HomePageNode homePageNode, int position) {

@@ -124,6 +124,7 @@ import com.norrovia.pv.utils.BottomNavigationViewType;
 import com.norrovia.pv.utils.SingleTonClass;
 import com.norrovia.pv.utils.Utils;
 import com.norrovia.pv.webengage.WebEngageAnalyticsTracker;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -2442,6 +2443,24 @@ public abstract class BaseActivity extends NavigationActivity implements Network
 
         finalUrl = finalUrl.replaceAll("@@node_id@@", nodeId);
         return finalUrl;
+    }
+
+    /**
+     * Shares the cartoon card once its image has loaded, drawn without a fade so the image is in
+     * full; a failed load still shares the card, with the placeholder colour.
+     */
+    public void shareCartoonCard(final View card, ImageView cartoonImage, String imageUrl) {
+        Picasso.get().load(imageUrl).placeholder(R.color.placeholder_color).noFade().into(cartoonImage, new com.squareup.picasso.Callback() {
+            @Override
+            public void onSuccess() {
+                saveBitmapAndShare(Utils.loadBitmapFromView(card), Utils.getCartoonShareUrl(BaseActivity.this));
+            }
+
+            @Override
+            public void onError(Exception e) {
+                onSuccess();
+            }
+        });
     }
 
     public void saveBitmapAndShare(Bitmap bitmap, String message) {

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -49,7 +48,6 @@ import com.norrovia.pv.newcode.util.removeNewLine
 import com.norrovia.pv.utils.HomeNewsViewType
 import com.norrovia.pv.utils.ImageLoaderUtils
 import com.norrovia.pv.utils.SingleTonClass
-import com.norrovia.pv.utils.Utils
 import com.norrovia.pv.utils.cardstackview.CardStackLayoutManager
 import com.norrovia.pv.utils.cardstackview.CardStackListener
 import com.norrovia.pv.utils.cardstackview.CardStackView
@@ -57,8 +55,6 @@ import com.norrovia.pv.utils.cardstackview.Direction
 import com.norrovia.pv.utils.cardstackview.StackFrom
 import com.norrovia.pv.utils.cardstackview.SwipeableMethod
 import com.norrovia.pv.utils.truncate
-import com.squareup.picasso.Callback
-import com.squareup.picasso.Picasso
 import com.norrovia.pv.viewholder.CartoonTypeViewHolderNew
 import com.norrovia.pv.viewholder.ColumnTypeViewHolderNew
 import com.norrovia.pv.viewholder.HighImpactViewHolderNew
@@ -1371,19 +1367,9 @@ class HomeFragmentAdapterNew(
         cartoonCardView.useCompatPadding = true
 
         val cartoonImageView = cartoonView.findViewById<ImageView>(R.id.iv_cartoon);
-        // The bitmap is drawn from the freshly inflated view once the image has loaded (without a
-        // fade, so it is drawn in full); a failed load still shares the card, with the placeholder
-        // colour. The cast requires the host to be a BaseActivity, or it throws ClassCastException.
-        Picasso.get().load(imageUrl).placeholder(R.color.placeholder_color).noFade().into(cartoonImageView, object : Callback {
-            override fun onSuccess() {
-                val bitmap: Bitmap = Utils.loadBitmapFromView(cartoonView)
-                (mContext as BaseActivity).saveBitmapAndShare(bitmap, Utils.getCartoonShareUrl(mContext))
-            }
-
-            override fun onError(e: Exception) {
-                onSuccess()
-            }
-        })
+        // The bitmap is drawn from the freshly inflated view once the image has loaded. The cast
+        // requires the host to be a BaseActivity, or it throws ClassCastException.
+        (mContext as BaseActivity).shareCartoonCard(cartoonView, cartoonImageView, imageUrl)
 
     }
 
