@@ -83,6 +83,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -107,6 +113,7 @@ public final class PVApplication_HiltComponents {
    * fragment-level bindings, which ViewC cannot.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     @Subcomponent.Builder
     abstract interface Builder extends ViewWithFragmentComponentBuilder {
@@ -121,6 +128,7 @@ public final class PVApplication_HiltComponents {
   @Subcomponent(
       modules = PVApplication_HiltComponents.ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements DistrictCategoryFragmentNew_GeneratedInjector, DistrictFragmentNew_GeneratedInjector, HoroscopeConsumtionFragmentNew_GeneratedInjector, NewsShotsFragmentNew_GeneratedInjector, PhotoCategoryListingFragment_GeneratedInjector, VideoCategoryListingFragment_GeneratedInjector, SearchResultNewsFragmentNew_GeneratedInjector, SearchResultPhotoFragmentNew_GeneratedInjector, SearchResultVideoFragmentNew_GeneratedInjector, BottomsheetHelpAndSupport_GeneratedInjector, NewslettersFragment_GeneratedInjector, OtpFragment_GeneratedInjector, SignupFragment_GeneratedInjector, otpSucessfulFragment_GeneratedInjector, MyNewsFragmentNew_GeneratedInjector, AllNewsFragmentNew_GeneratedInjector, ArticleConsumptionFragmentNew_GeneratedInjector, HomeFragmentNew_GeneratedInjector, LiveBlogFragmentNew_GeneratedInjector, MajaaMaadiCategoryFragmentNew_GeneratedInjector, MajaaMaadiFragmentNew_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     abstract interface Builder extends FragmentComponentBuilder {
@@ -131,6 +139,7 @@ public final class PVApplication_HiltComponents {
    * Component for views tied only to an activity. Fragment bindings are out of reach from here.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
     abstract interface Builder extends ViewComponentBuilder {
@@ -155,6 +164,7 @@ public final class PVApplication_HiltComponents {
           SignupViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     abstract interface Builder extends ViewModelComponentBuilder {
@@ -173,6 +183,7 @@ public final class PVApplication_HiltComponents {
           PVApplication_HiltComponents.ViewCBuilderModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements CategoryListingActivityNew_GeneratedInjector, HoroscopeConsumtionActivityNew_GeneratedInjector, NotificationHubActivity_GeneratedInjector, SplashScreenActivity_GeneratedInjector, AllNewsCategoryActivityNew_GeneratedInjector, ConsumptionActivityNew_GeneratedInjector, HomeActivityNew_GeneratedInjector, VideoConsumptionTypeYoutubeActivityNew_GeneratedInjector, ConsumptionStoryHighlightActivityNew_GeneratedInjector, MoreMenuActivityNew_GeneratedInjector, PhotoConsumtionActivityNew_GeneratedInjector, MediaCategoryListingActivity_GeneratedInjector, SearchResultActivityNew_GeneratedInjector, MyProfileActivity_GeneratedInjector, SignupActivity_GeneratedInjector, SelectCategoryActivityNew_GeneratedInjector, SelectDistrictActivityNew_GeneratedInjector, UserOnBoardActivityNew_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     abstract interface Builder extends ActivityComponentBuilder {
@@ -199,6 +210,7 @@ public final class PVApplication_HiltComponents {
           SignupViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     abstract interface Builder extends ActivityRetainedComponentBuilder {
@@ -210,6 +222,7 @@ public final class PVApplication_HiltComponents {
    * bindings only.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     @Subcomponent.Builder
     abstract interface Builder extends ServiceComponentBuilder {
