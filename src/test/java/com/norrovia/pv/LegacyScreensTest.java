@@ -11,9 +11,12 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.norrovia.pv.activity.BookmarkActivity;
 import com.norrovia.pv.activity.ConsumptionActivity;
 import com.norrovia.pv.activity.HomeActivity;
@@ -27,10 +30,13 @@ import com.norrovia.pv.activity.SubhashitaListingActivity;
 import com.norrovia.pv.activity.UserOnBoardActivity;
 import com.norrovia.pv.activity.VideoCategoryListingActivity;
 import com.norrovia.pv.activity.VideoConsumptionTypeYoutubeActivity;
+import com.norrovia.pv.adapter.HomeFragmentAdapter;
 import com.norrovia.pv.bookmark.BookmarkUtils;
+import com.norrovia.pv.model.home.allnews.HomePageNode;
 import com.norrovia.pv.newcode.home.activity.ConsumptionActivityNew;
 import com.norrovia.pv.network.NetworkClient;
 import com.norrovia.pv.network.NetworkInterface;
+import com.norrovia.pv.viewholder.CartoonTypeViewHolder;
 import com.webengage.sdk.android.WebEngage;
 
 import org.junit.Before;
@@ -39,7 +45,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Jobs 35 and 36: the old screens that live code still opens, with the server's legacy data, and the old home behind them. */
@@ -71,6 +79,16 @@ public class LegacyScreensTest extends AppTest {
         }
         device.click("State"); // a CATEGORY tab: the section's page
         assertTrue(device.texts().toString(), device.texts().contains("Heavy rain floods low-lying areas of Bengaluru"));
+    }
+
+    /** The old home hides a cartoon row that comes without items. */
+    @Test
+    public void oldHomeHidesACartoonRowWithoutItems() {
+        HomePageNode cartoon = new Gson().fromJson("{\"view_type\": \"CARTOON\", \"view_name\": \"Cartoons\", \"data\": []}", HomePageNode.class);
+        HomeFragmentAdapter adapter = new HomeFragmentAdapter(device.current(), new ArrayList<>(List.of(cartoon)), new ArrayList<>(), null, "");
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(device.current()), adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        assertEquals(View.GONE, ((CartoonTypeViewHolder) holder).rootView.getVisibility());
     }
 
     /** Job 36: bookmarks open the old article, album and video screens, and a push's Bookmark button the old quotes and panchangam. */

@@ -1565,14 +1565,13 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         final CartoonTypeViewHolder cartoonTypeViewHolder = ((CartoonTypeViewHolder) holder);
 
-        if (!mLiteModeStatus) {
+        if (!mLiteModeStatus && homePageNode.getHomePageNodeDataList() != null && homePageNode.getHomePageNodeDataList().size() > 0) {
             cartoonTypeViewHolder.rootView.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(homePageNode.getViewName())) {
                 cartoonTypeViewHolder.tvCartoonTitle.setText(homePageNode.getViewName());
 
             }
 
-            // Outside lite mode, this row expects at least one item. get(0) is not guarded here.
             final HomePageNodeData contentData = homePageNode.getHomePageNodeDataList().get(0);
             ImageLoaderUtils.getInstance().loadCartoonImage(mContext, contentData.getFieldImage(), cartoonTypeViewHolder.ivCartoon);
 
@@ -1599,7 +1598,7 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             });
 
         } else {
-            // In lite mode, the whole cartoon row is hidden instead of bound.
+            // In lite mode, or with no item, the whole cartoon row is hidden instead of bound.
             cartoonTypeViewHolder.rootView.setVisibility(View.GONE);
 
         }

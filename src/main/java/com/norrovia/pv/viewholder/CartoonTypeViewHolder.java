@@ -1,8 +1,8 @@
 package com.norrovia.pv.viewholder;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -17,7 +17,7 @@ import com.norrovia.pv.R;
 public class CartoonTypeViewHolder extends RecyclerView.ViewHolder {
     public ImageView ivCartoon,ivTitle,ivShare;
     public TextView tvCartoonTitle,tvViewAll;
-    public RelativeLayout rootView;
+    public FrameLayout rootView;
     public CardView cvCartoon;
 
     public CartoonTypeViewHolder(View itemView) {
